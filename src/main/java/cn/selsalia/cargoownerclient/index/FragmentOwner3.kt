@@ -1,0 +1,13 @@
+package cn.selsalia.cargoownerclient.index
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Returns the fragment it was built with on every call.
+ */
+class FragmentOwner3(private val fragment: Fragment) : () -> Fragment  {
+    override fun invoke(): Fragment {
+        return  fragment
+    }
+
+}

@@ -1,0 +1,15 @@
+package cn.selsalia.cargoownerclient.login
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+
+/**
+ * Returns the activity's default ViewModel factory each time it is invoked.
+ */
+private class DefaultFactoryProducer(
+  private val activity: ComponentActivity,
+) : () -> ViewModelProvider.Factory {
+  override fun invoke(): ViewModelProvider.Factory {
+    return activity.defaultViewModelProviderFactory
+  }
+}

@@ -1,0 +1,7 @@
+package cn.selsalia.cargoownerclient.login.bean;
+
+/**
+ * @class: LoginResponseSupport
+ */
+public class LoginResponseSupport {
+}

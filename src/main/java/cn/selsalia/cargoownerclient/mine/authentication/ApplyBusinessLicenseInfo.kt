@@ -1,0 +1,43 @@
+package cn.selsalia.cargoownerclient.mine.authentication
+
+import cn.selsalia.cargoownerclient.base.ApiResult
+import cn.selsalia.cargoownerclient.mine.authentication.bean.BusinessLicenseInfo
+
+/**
+ * OCR识别营业执照的回调
+ */
+class ApplyBusinessLicenseInfo(
+    private val apiResult: ApiResult<BusinessLicenseInfo>,
+    private val activity: EntAuthenticationActivity
+) : () -> Unit {
+
+    /**
+     * Does nothing when the OCR result has no data, so fields already shown and in mEnterpriseInfo
+     * stay unchanged.
+     */
+    override fun invoke() {
+        apiResult.data?.let { data ->
+            activity.binding.let {
+                //显示营业执照照片
+                it.cpvBusinessLicense.loadImage(
+                    activity.mPhotoUrl,
+                    activity.isEditable
+                )
+
+                it.itemEntName.setContent(data.name)
+                it.itemCreditNumber.setContent(data.registration_number)
+                it.itemEntAddress.setContent(data.address)//企业注册地址
+                it.itemEndDate.setContent(data.business_term)
+                it.editBusinessNature.setText(data.business_scope)//经营范围
+
+                //更新entInfo
+                activity.mEnterpriseInfo.setBusinessLicense(activity.mPhotoUrl)
+                activity.mEnterpriseInfo.setEnterpriseName(data.name)
+                activity.mEnterpriseInfo.setSocialCreditCode(data.registration_number)
+                activity.mEnterpriseInfo.setAdderss(data.address)
+                activity.mEnterpriseInfo.setBusinessLicenseValidDate(data.business_term)
+                activity.mEnterpriseInfo.setBusinessNature(data.business_scope)
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package cn.selsalia.cargoownerclient.mine.authentication
+
+import cn.selsalia.cargoownerclient.bean.UserInfo
+import com.tencent.mmkv.MMKV
+
+/** mUserInfo 的 lazy 初始化 lambda */
+internal object UserInfoLoader : () -> UserInfo? {
+    override fun invoke(): UserInfo? {
+        // Returns null when nothing is stored under "key_user_info".
+        return MMKV.defaultMMKV().decodeParcelable("key_user_info", UserInfo::class.java)
+    }
+}

@@ -1,0 +1,7 @@
+package cn.selsalia.cargoownerclient.mine.data;
+
+/**
+ * @class: PayAmountDataSupport
+ */
+public class PayAmountDataSupport {
+}

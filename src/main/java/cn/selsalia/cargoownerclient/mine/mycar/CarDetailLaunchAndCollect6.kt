@@ -1,0 +1,19 @@
+package cn.selsalia.cargoownerclient.mine.mycar
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.flowWithLifecycle
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableSharedFlow
+
+class CarDetailLaunchAndCollect6(
+    private val flow: MutableSharedFlow<Any?>,
+    private val fragment: Fragment,
+    private val minActiveState: Lifecycle.State,
+    private val carDetailFragment: CarDetailFragment
+) {
+    suspend fun collectIn(scope: CoroutineScope) {
+        flow.flowWithLifecycle(fragment.viewLifecycleOwner.lifecycle, minActiveState)
+            .collect(CarDetailLaunchAndCollectCollector6(flow, scope, carDetailFragment))
+    }
+}

@@ -1,0 +1,12 @@
+package cn.selsalia.cargoownerclient.mine.mycar
+
+import androidx.fragment.app.Fragment
+
+class FragmentOwnerProvider(
+    private val fragment: Fragment
+) : () -> Fragment {
+    /**
+     * Returns the same fragment instance on every call.
+     */
+    override fun invoke(): Fragment = fragment
+}

@@ -1,0 +1,13 @@
+package cn.selsalia.cargoownerclient.mine.mycar
+
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+
+class ViewModelStoreProvider(
+    private val ownerProducer: () -> Any
+) : () -> ViewModelStore {
+    /**
+     * Throws ClassCastException if the produced owner is not a ViewModelStoreOwner.
+     */
+    override fun invoke(): ViewModelStore = (ownerProducer() as ViewModelStoreOwner).viewModelStore
+}

@@ -1,0 +1,10 @@
+package cn.selsalia.cargoownerclient.net
+
+/**
+ * Shared reply envelope; T is the payload type and may be nullable.
+ */
+data class BaseResponse<T>(
+    val code: Int,
+    val data: T,
+    val msg: String
+)

@@ -1,0 +1,7 @@
+package cn.selsalia.cargoownerclient.net
+
+import cn.selsalia.cargoownerclient.order.bean.TransferBody
+
+// 订单转单
+suspend fun transferOrder(body: TransferBody) =
+        RemoteDataSource.apiService.transferOrder(body)

@@ -1,0 +1,5 @@
+package cn.selsalia.cargoownerclient.net
+
+// 解除绑定
+suspend fun unbindJPushId(userId: Int) =
+        RemoteDataSource.apiService.unbindJPushId(userId)

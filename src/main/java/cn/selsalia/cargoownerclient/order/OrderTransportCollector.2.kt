@@ -1,0 +1,13 @@
+package cn.selsalia.cargoownerclient.order
+
+import cn.selsalia.cargoownerclient.base.ApiResult
+import cn.selsalia.cargoownerclient.order.bean.TransportDriverInfo
+import kotlinx.coroutines.flow.FlowCollector
+
+@Suppress("unused")
+class OrderTransportCollector(private val model: SendGoodsViewModel) :
+    FlowCollector<ApiResult<MutableList<TransportDriverInfo>>> {
+    override suspend fun emit(value: ApiResult<MutableList<TransportDriverInfo>>) {
+
+    }
+}

@@ -1,0 +1,9 @@
+package cn.selsalia.cargoownerclient.order.bean
+
+/**
+ * Both fields are nullable but have no defaults, so callers must pass them explicitly.
+ */
+data class TrunkOnlineInfo(
+    val status: Int?,
+    val lastTime: String?
+)

@@ -1,0 +1,12 @@
+package cn.selsalia.cargoownerclient.waybill
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+
+class ActivityFactoryProviderB(private val activity: ComponentActivity) : () -> ViewModelProvider.Factory {
+	override fun invoke(): ViewModelProvider.Factory {
+		 // Reads the factory on each call, not when this provider is built.
+		 return activity.defaultViewModelProviderFactory
+	}
+
+}

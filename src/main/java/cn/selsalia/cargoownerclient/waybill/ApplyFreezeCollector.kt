@@ -1,0 +1,18 @@
+package cn.selsalia.cargoownerclient.waybill
+
+import cn.selsalia.cargoownerclient.base.ApiResult
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * 货主申请冻结
+ */
+internal class ApplyFreezeCollector(private val viewModel: WayBillViewModel) :
+    FlowCollector<ApiResult<Boolean>> {
+    /**
+     * Passes each result on unchanged, whether the request succeeded or failed.
+     */
+    override suspend fun emit(value: ApiResult<Boolean>) {
+        viewModel.applyFreezeResult.emit(value)
+    }
+}

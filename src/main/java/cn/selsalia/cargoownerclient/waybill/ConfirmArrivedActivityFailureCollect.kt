@@ -1,0 +1,26 @@
+package cn.selsalia.cargoownerclient.waybill
+
+import cn.selsalia.cargoownerclient.base.ApiResult
+import cn.selsalia.cargoownerclient.base.handleResult
+import kotlinx.coroutines.flow.MutableSharedFlow
+
+internal class ConfirmArrivedActivityFailureCollect (
+  private val flow: MutableSharedFlow<ApiResult>,
+  private val activity: ConfirmArrivedActivity
+) {
+  suspend operator fun invoke(){
+    // Not tied to a lifecycle: collection runs until the calling coroutine is cancelled, since a
+    // shared flow never completes.
+    flow.collect {
+      // a replayed value wins over the emitted one and is cleared once handled
+      val cached = flow.replayCache.isNotEmpty()
+      if (cached){flow.replayCache.last()}else{it}
+        .apply {
+          activity.hideLoading()
+          // Unlike the result path, retry also receives the handled result.
+          handleResult(this, ConfirmArrivedActivityFailureRetry(this, activity))
+          if (cached) flow.resetReplayCache()
+        }
+    }
+  }
+}

@@ -1,0 +1,15 @@
+package cn.selsalia.cargoownerclient.waybill
+
+import cn.selsalia.cargoownerclient.base.ApiResult
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Relays each ApiResult unchanged to uploadQualificationResponse; the remote flow waits per emit.
+ */
+internal class UploadQualificationInfoCollector(private val viewModel: WayBillViewModel) :
+    FlowCollector<ApiResult<Boolean>> {
+    override suspend fun emit(value: ApiResult<Boolean>) {
+        viewModel.uploadQualificationResponse.emit(value)
+    }
+}

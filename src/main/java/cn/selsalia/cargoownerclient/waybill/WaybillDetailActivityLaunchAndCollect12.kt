@@ -1,0 +1,21 @@
+package cn.selsalia.cargoownerclient.waybill
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.flow.MutableSharedFlow
+
+/**
+ * Restarts collection whenever owner reaches minActiveState and cancels it below that state.
+ * Suspends until owner is destroyed.
+ */
+suspend fun <T> WaybillDetailActivity.launchAndCollect12(
+    owner: LifecycleOwner,
+    minActiveState: Lifecycle.State,
+    flow: MutableSharedFlow<T>
+) {
+
+    owner.repeatOnLifecycle(minActiveState) {
+        flow.collect(WaybillDetailActivityLaunchAndCollect12Collector(flow, this, this@launchAndCollect12))
+    }
+}
