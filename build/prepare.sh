@@ -4,14 +4,17 @@
 set -euo pipefail
 base=$1; target=$2
 fw=/usr/share/android-framework-res/framework-res.apk
+rm -rf "$target/src"  # the copy of the sources is made anew after this step
 aar=$target/aar; mkdir -p "$aar" "$target/classes" "$target/test-classes/com/android/tools" "$target/generated-sources/r"
-stamp=$aar/.unpacked
-if [ ! -f "$stamp" ]; then
-  for kind in aars test-aars; do
+for d in "$aar"/*/; do  # drop AARs that are no longer dependencies
+  n=$(basename "$d"); [ -f "$target/aars/$n.aar" ] || [ -f "$target/test-aars/$n.aar" ] || rm -rf "$d"
+done
+for kind in aars test-aars; do
     [ -d "$target/$kind" ] || continue
     dest=$target/classes; [ $kind = test-aars ] && dest=$target/test-classes
     for f in "$target/$kind"/*.aar; do
-      d=$aar/$(basename "$f" .aar); rm -rf "$d"; mkdir -p "$d"; unzip -qo "$f" -d "$d"
+      d=$aar/$(basename "$f" .aar); [ -d "$d" ] && continue
+      mkdir -p "$d"; unzip -qo "$f" -d "$d"
       for j in "$d/classes.jar" "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d "$dest"; done
       if [ -d "$d/res" ]; then
         # aapt v1 does not read some aapt2 syntax
@@ -20,9 +23,8 @@ if [ ! -f "$stamp" ]; then
         find "$d/res" -name '*.xml' -path '*layout*' -exec sed -i 's#"@id/#"@+id/#g' {} +
       fi
     done
-  done
-  touch "$stamp"
-fi
+done
+rm -rf "$target/aars" "$target/test-aars"  # copied anew by each build, so the set above is always current
 if [ -n "${FAKE_R:-}" ]; then cp -r "$FAKE_R"/. "$target/generated-sources/r/"; exit 0; fi  # compile-only runs before res exist
 pkgs=()
 # aapt v1 has no navigation type: graphs go in as xml, R.navigation is added below

@@ -109,7 +109,7 @@ class HomePageActivity : BaseActivity<ActivityHomepageBinding>() {
 
     private val mViewModel: HomePageViewModel by viewModels()
 
-    override val isInitImmersionBar: Boolean = true
+    override fun isInitImmersionBar(): Boolean = true
 
     override fun initView(savedInstanceState: Bundle?) {
         // Push is only set up for a logged-in user.

@@ -16,6 +16,8 @@ import cn.selsalia.cargoownerclient.utils.ReflectUtil
 import cn.selsalia.cargoownerclient.view.dialog.ProgressDialog
 import com.blankj.utilcode.util.KeyboardUtils
 import com.gyf.immersionbar.ImmersionBar
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
  * The ViewBinding class that ReflectUtil.analysisClassInfo finds for the subclass must have a
@@ -24,6 +26,9 @@ import com.gyf.immersionbar.ImmersionBar
 abstract class BaseActivity<T: ViewBinding> : AppCompatActivity() {
 
     lateinit var binding: T
+
+    @JvmName("requireBinding")
+    fun getBinding(): T = binding
     var editText: EditText? = null
     abstract fun initView(savedInstanceState: Bundle?)
 
@@ -131,6 +136,11 @@ abstract class BaseActivity<T: ViewBinding> : AppCompatActivity() {
 
         mProgressDialog?.dismiss()
     }
+
+    fun dismissLoading() = hideLoading()
+
+    fun <R> launchAndCollectIn(flow: MutableSharedFlow<R>, action: suspend CoroutineScope.(R) -> Unit) =
+        flow.launchAndCollectIn(this, action = action)
 
     open fun initImmersionBar() {
         ImmersionBar.with(this, false).init()

@@ -79,7 +79,9 @@ class BaseApplication : Application(), CameraXConfig.Provider {
         /**
          * Lateinit: getApplication throws if it is called before attachBaseContext has run.
          */
-        private lateinit var application: BaseApplication
+        @get:JvmName("application")
+        lateinit var application: BaseApplication
+            private set
 
         @JvmStatic
         fun getApplication(): BaseApplication {

@@ -15,24 +15,36 @@ import cn.selsalia.cargoownerclient.utils.ReflectUtil
 
 import com.gyf.immersionbar.ImmersionBar
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableSharedFlow
+
 import java.lang.reflect.Method
 
 abstract class BaseFragment<T : ViewBinding> : Fragment() {
 
 
     //当前页面Tag
-    open val TAG: String = javaClass.simpleName
+    @JvmField
+    val TAG: String = javaClass.simpleName
+
+    open fun getTAG(): String = TAG
 
     /**
      * Assigned only when reflective inflation succeeds; if it fails, reading binding throws.
      */
     lateinit var binding: T
 
+    @JvmName("requireBinding")
+    fun getBinding(): T = binding
+
     /**
      * 是否首次加载
      */
     protected var isFirstLoad = true
         private set
+
+    @JvmName("isFirstLoadNow")
+    protected fun isFirstLoad(): Boolean = isFirstLoad
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -109,6 +121,12 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
             tClass
         ) as T
     }
+
+    fun <R> launchAndCollectIn(flow: MutableSharedFlow<R>, action: suspend CoroutineScope.(R) -> Unit) =
+        flow.launchAndCollectIn(this, action = action)
+
+    fun <R> launchAndCollectInFragment(flow: MutableSharedFlow<R>, action: suspend CoroutineScope.(R) -> Unit) =
+        flow.launchAndCollectInFragment(this, action = action)
 
     open fun requestData(){}
     abstract fun initView()

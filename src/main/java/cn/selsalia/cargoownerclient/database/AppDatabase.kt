@@ -1,6 +1,7 @@
 package cn.selsalia.cargoownerclient.database
 
 import android.content.Context
+import androidx.room.AutoMigration
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
@@ -8,10 +9,11 @@ import androidx.room.RoomDatabase
 const val DATABASE_NAME = "cargo_owner_client.db"
 
 /**
- * With version 1 and no migrations, changing any entity needs a version bump and a migration, or
- * Room refuses to open the file.
+ * Version 2 added the address tables through the auto-migration from 1. Changing any entity needs
+ * another version bump and a migration, or Room refuses to open the file.
  */
-@Database(entities = [DictInfo::class, RegionBean::class, City::class, Area::class], version = 1, exportSchema = false)
+@Database(entities = [DictInfo::class, RegionBean::class, City::class, Area::class], version = 2,
+    autoMigrations = [AutoMigration(from = 1, to = 2)])
 abstract class AppDatabase : RoomDatabase() {
 
     abstract fun dictDao(): DictDao

@@ -1,5 +1,6 @@
 package cn.selsalia.cargoownerclient.help
 
+import cn.selsalia.cargoownerclient.BuildConfig
 import cn.selsalia.cargoownerclient.net.H5Api
 import cn.selsalia.cargoownerclient.net.HostConfig
 
@@ -39,6 +40,10 @@ object EnvHelper {
                 HostConfig.API_HOST = "https://api.cargo.example/prod-api/"
                 H5Api.H5_ROOT = H5Api.PROD_H5_ROOT
             }
+        }
+        BuildConfig.APP_HOST?.let {
+            HostConfig.API_HOST = "http://$it:${BuildConfig.APP_API_PORT}/"
+            H5Api.H5_ROOT = HostConfig.API_HOST + "h5/"
         }
     }
 }

@@ -24,6 +24,7 @@ import cn.selsalia.cargoownerclient.order.SendGoodsViewModel
 import cn.selsalia.cargoownerclient.order.bean.WaybillValidInfo
 import cn.selsalia.cargoownerclient.pay.ApplyPayActivity
 import cn.selsalia.cargoownerclient.pay.InvoiceActivity
+import cn.selsalia.cargoownerclient.utils.showShortToast
 import cn.selsalia.cargoownerclient.webview.CommonWebViewActivity
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.TimeUtils
@@ -41,14 +42,14 @@ import me.jessyan.autosize.utils.AutoSizeUtils
 
 class IndexFragment : BaseFragment<FragmentIndexBinding>(), OnItemClickListener {
 
-    private lateinit var mActivity: HomePageActivity
+    internal lateinit var mActivity: HomePageActivity
     private val mViewModel: IndexViewModel by viewModels()
     private val mSendViewModel: SendGoodsViewModel by viewModels()
     private val mCommonViewModel: CommonViewModel by viewModels()
     private val mSettingsViewModel: SettingsViewModel by viewModels()
 
     //获取网络数据请求
-    private val mCenterViewModel: CenterViewModel by viewModels()
+    internal val mCenterViewModel: CenterViewModel by viewModels()
 
     /**
      * Read once when the fragment is created, so an address saved later in this fragment's life
@@ -79,7 +80,7 @@ class IndexFragment : BaseFragment<FragmentIndexBinding>(), OnItemClickListener 
      * Built lazily because requireContext() needs the fragment to be attached. First use is in
      * initView.
      */
-    private val mIndexAdapter: IndexAdapter by lazy {
+    internal val mIndexAdapter: IndexAdapter by lazy {
         IndexAdapter().apply {
             setOnItemClickListener(this@IndexFragment)
             val footerView = ImageView(requireContext())
@@ -130,15 +131,15 @@ class IndexFragment : BaseFragment<FragmentIndexBinding>(), OnItemClickListener 
             block = {
                 if (it == null) return@launchAndCollectInFragment
                 val currentAppVersionCode = AppUtils.getAppVersionCode()
-                if (it.versionNo > currentAppVersionCode) {
-                    VersionUpdateDialog(it).show(childFragmentManager)
+                if (it.version.toInt() > currentAppVersionCode) {
+                    AppUpdateDialog.newInstance(it).show(childFragmentManager)
                 }
             }
         )
         // A null list is turned into an empty list, which clears the banner.
         mViewModel.bannerList.launchAndCollectInFragment(this@IndexFragment,
             block = {
-                binding.banner.setDatas(it ?: emptyList())
+                binding.banner.setDatas(it.orEmpty())
             }
         )
         // With no records, a single empty string is passed, so the text banner always gets at
@@ -146,7 +147,7 @@ class IndexFragment : BaseFragment<FragmentIndexBinding>(), OnItemClickListener 
         mViewModel.noticeList.launchAndCollectInFragment(this@IndexFragment,
             block = {
                 val textContent =
-                    if (it?.records.isNullOrEmpty()) mutableListOf("") else it!!.records
+                    if (it.isNullOrEmpty()) mutableListOf("") else it
 
                 binding.tvBanner.setContents(textContent)
             }
@@ -182,11 +183,9 @@ class IndexFragment : BaseFragment<FragmentIndexBinding>(), OnItemClickListener 
         )
 
 
-        // Every enterprise emission requests the waybill QR code. The password check runs only
-        // when authStatus is 4.
+        // The password check runs only when authStatus is 4.
         mSendViewModel.enterpriseInfo.launchAndCollectInFragment(this@IndexFragment,
             block = {
-                mSendViewModel.getWaybillQrCode()
                 if (it != null && it.authStatus == 4) {
                     checkHasPassword()
                 }
@@ -245,7 +244,7 @@ class IndexFragment : BaseFragment<FragmentIndexBinding>(), OnItemClickListener 
 
     }
 
-    private fun showSetAddress() {
+    internal fun showSetAddress() {
         //如果登录的用户，没有常用地址，显示需要弹出地区选择框
         if (userInfo?.frequentPlaceName.isNullOrEmpty()) {
             // Only the address and regionId are sent. lat and lon are not used here.
@@ -256,7 +255,7 @@ class IndexFragment : BaseFragment<FragmentIndexBinding>(), OnItemClickListener 
     }
 
     //设置支付密码
-    private fun checkHasPassword() {
+    internal fun checkHasPassword() {
         // MMKV returns false for a missing key, so the password check runs until this flag is
         // stored as true.
         val isCheck = MMKV.defaultMMKV().decodeBool("key_already_show_password")
@@ -357,7 +356,7 @@ class IndexFragment : BaseFragment<FragmentIndexBinding>(), OnItemClickListener 
     /**
      * Every call here passes no info, so key_waybill_valid_info is always put as null.
      */
-    private fun startOrderActivity(info: WaybillValidInfo? = null) {
+    internal fun startOrderActivity(info: WaybillValidInfo? = null) {
         val intent = Intent(requireContext(), OrderActivity::class.java)
 
         intent.putExtra("key_ent_prise_info", mActivity.enterpriseInfo)
@@ -365,6 +364,10 @@ class IndexFragment : BaseFragment<FragmentIndexBinding>(), OnItemClickListener 
         intent.putExtra("key_waybill_valid_info", info)
 
         startActivity(intent)
+    }
+
+    fun showToastMsg(msg: String) {
+        showShortToast(msg)
     }
 
     private fun enterCommonWebActivity(url: String) {

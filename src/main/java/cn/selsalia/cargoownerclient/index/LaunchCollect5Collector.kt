@@ -17,12 +17,12 @@ class LaunchCollect5Collector(
   override suspend fun emit(value: Any?) {
     // A replayed value takes precedence over the emitted one and is consumed once
     if (flow.replayCache.isNotEmpty()) {
-      val result = flow.replayCache.last() as ApiResult
+      val result = flow.replayCache.last() as ApiResult<*>
       handleResult(result, LaunchCollect5Handler(result, indexFragment))
       // Cleared only after handling, so a throwing handler leaves the value to be replayed.
       flow.resetReplayCache()
     } else {
-      val it = value as ApiResult
+      val it = value as ApiResult<*>
       handleResult(it, LaunchCollect5Handler(it, indexFragment))
     }
   }

@@ -18,7 +18,7 @@ class LaunchCollect6Collector(
   override suspend fun emit(value: Any?) {
         // A replayed value takes precedence over the emitted one and is consumed once
         if (flow.replayCache.isNotEmpty()) {
-            val result = flow.replayCache.last() as ApiResult
+            val result = flow.replayCache.last() as ApiResult<*>
           // Hidden before handling in both branches, so the indicator goes away even if
           // handleResult throws.
           indexFragment.mActivity.hideLoading()
@@ -28,7 +28,7 @@ class LaunchCollect6Collector(
             flow.resetReplayCache()
         } else {
           indexFragment.mActivity.hideLoading()
-            handleResult(value as ApiResult,
+            handleResult(value as ApiResult<*>,
                     LaunchCollect6Handler(value, indexFragment))
         }
     }

@@ -18,14 +18,14 @@ class LaunchCollect8Collector(
   override suspend fun emit(value: Any?) {
     // A replayed value takes precedence over the emitted one and is consumed once
     if (flow.replayCache.isNotEmpty()) {
-      val result = flow.replayCache.last() as ApiResult
+      val result = flow.replayCache.last() as ApiResult<*>
       indexFragment.mActivity.hideLoading()
       handleResult(result, LaunchCollect8Handler(indexFragment))
       // Reset after handling, so a throwing handler keeps the result for replay.
       flow.resetReplayCache()
     } else {
       indexFragment.mActivity.hideLoading()
-      handleResult(value as ApiResult, LaunchCollect8Handler(indexFragment))
+      handleResult(value as ApiResult<*>, LaunchCollect8Handler(indexFragment))
     }
   }
 }

@@ -6,7 +6,7 @@ import cn.selsalia.cargoownerclient.login.bean.LoginResponse
 /**
  * Callback handing the login result's data to handleLoginResult on the activity.
  */
-private class HandleLoginResultAction(
+internal class HandleLoginResultAction(
   private val activity: LoginActivity,
   private val result: ApiResult<LoginResponse>,
 ) : (() -> Unit) {

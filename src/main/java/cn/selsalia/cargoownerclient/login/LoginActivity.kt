@@ -20,7 +20,9 @@ import androidx.lifecycle.lifecycleScope
 import cn.selsalia.cargoownerclient.BuildConfig
 import cn.selsalia.cargoownerclient.HomePageActivity
 import cn.selsalia.cargoownerclient.R
+import cn.selsalia.cargoownerclient.base.ApiResult
 import cn.selsalia.cargoownerclient.base.BaseActivity
+import cn.selsalia.cargoownerclient.bean.UserInfo
 import cn.selsalia.cargoownerclient.databinding.ActivityLoginBinding
 import cn.selsalia.cargoownerclient.login.bean.LoginBody
 import cn.selsalia.cargoownerclient.login.bean.LoginResponse
@@ -31,7 +33,6 @@ import cn.selsalia.cargoownerclient.net.H5Api
 import cn.selsalia.cargoownerclient.utils.ClickSpan
 import cn.selsalia.cargoownerclient.utils.countDownCoroutines
 import cn.selsalia.cargoownerclient.utils.doClick
-import cn.selsalia.cargoownerclient.utils.launchAndCollectIn
 import cn.selsalia.cargoownerclient.utils.registerActivityResult
 import cn.selsalia.cargoownerclient.utils.setGone
 import cn.selsalia.cargoownerclient.utils.setVisible
@@ -55,15 +56,15 @@ import kotlinx.coroutines.Job
  * the token stored and user info fetched.
  */
 class LoginActivity : BaseActivity<ActivityLoginBinding>() {
-    private val mViewModel by viewModels<LoginViewModel>()
+    internal val mViewModel by viewModels<LoginViewModel>()
     private val mCenterViewModel by viewModels<CenterViewModel>()
 
     private var mSmsCode = ""
-    private var mAccount = ""
+    internal var mAccount = ""
     private var mPassword = ""
     private var mCaptchaVerification = ""
 
-    private var isAgree = false
+    internal var isAgree = false
     private var isVerifyCodeLogin = true
     override fun isInitImmersionBar(): Boolean {
         return true
@@ -72,7 +73,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
     //创建countdown实例
     private var mCountdownJob: Job? = null
 
-    private var isCodeSendSuccess = false
+    internal var isCodeSendSuccess = false
 
     private var isAuthSuc: Boolean = false
 
@@ -437,6 +438,18 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         mCenterViewModel.getUserInfo()
     }
 
+    private fun saveUserInfo(info: UserInfo) {
+        MMKV.defaultMMKV().encode("key_user_info", info)
+    }
+
+    internal fun onCollectSuccess(): () -> Unit = SendCodeSuccessAction(this)
+
+    internal fun onCollectError(res: ApiResult<LoginResponse>): () -> Unit = SendCodeFailureAction(this, res)
+
+    internal fun onCollectResult2(res: ApiResult<LoginResponse>): () -> Unit = HandleLoginResultAction(this, res)
+
+    internal fun onCollectResult3(res: ApiResult<LoginResponse>): () -> Unit = LoginSuccessAction(this, res)
+
     fun jumpToHome() {
         startActivity(Intent(this, HomePageActivity::class.java))
         finish()
@@ -484,7 +497,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         })
 
         CIMPushManager.connect(
-            this, "203.0.113.10", BuildConfig.CIM_SERVER_PORT
+            this, BuildConfig.CIM_SERVER_HOST, BuildConfig.CIM_SERVER_PORT
         )
     }
 
@@ -594,7 +607,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
      * Any result other than RESULT_OK leaves the user on the login screen with the entered values
      * still in place.
      */
-    private val mLauncher = registerActivityResult(this) { result ->
+    internal val mLauncher = registerActivityResult(this) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
             finish()
         }

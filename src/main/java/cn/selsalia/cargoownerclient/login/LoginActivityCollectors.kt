@@ -5,6 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
 import cn.selsalia.cargoownerclient.base.ApiResult
 import cn.selsalia.cargoownerclient.base.handleResult
+import cn.selsalia.cargoownerclient.login.bean.LoginResponse
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 /** collects the flow while the lifecycle is at least in the given state; a replayed value is handled first and the replay cache is then cleared */

@@ -6,7 +6,7 @@ import cn.selsalia.cargoownerclient.login.bean.LoginResponse
 /**
  * Callback handing the login result's data to loginSuc on the activity.
  */
-private class LoginSuccessAction(
+internal class LoginSuccessAction(
   private val activity: LoginActivity,
   private val result: ApiResult<LoginResponse>,
 ) : (() -> Unit) {

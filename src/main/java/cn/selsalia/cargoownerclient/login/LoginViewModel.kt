@@ -51,6 +51,10 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
         }
     }
 
+    fun getSmsCode(account: String, captchaVerification: String) {
+        getSmsCode(SmsCodeRequestBody(captchaVerification, account, 1))
+    }
+
     val loginResponseFLow = MutableSharedFlow<ApiResult<LoginResponse>>(1)
 
     val smsLoginResponseFLow = MutableSharedFlow<ApiResult<LoginResponse>>(1)

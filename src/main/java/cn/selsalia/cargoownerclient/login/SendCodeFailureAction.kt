@@ -6,9 +6,9 @@ import cn.selsalia.cargoownerclient.utils.showShortToast
 /**
  * Callback that clears the sent flag and shows the result's message briefly.
  */
-private class SendCodeFailureAction(
+internal class SendCodeFailureAction(
   private val activity: LoginActivity,
-  private val result: ApiResult<Boolean>,
+  private val result: ApiResult<*>,
 ) : (() -> Unit) {
   override operator fun invoke() {
     activity.isCodeSendSuccess = false

@@ -473,7 +473,7 @@ class SplashScreenActivity : BaseActivity<ActivitySplashBinding>() {
             }
         })
         // The port comes from the build configuration.
-        CIMPushManager.connect(this@SplashScreenActivity, "203.0.113.10", BuildConfig.CIM_SERVER_PORT)
+        CIMPushManager.connect(this@SplashScreenActivity, BuildConfig.CIM_SERVER_HOST, BuildConfig.CIM_SERVER_PORT)
     }
 
     override fun isInitImmersionBar(): Boolean {

@@ -109,14 +109,14 @@ class CenterFragment : BaseFragment<FragmentCenterBinding>(), OnItemClickListene
                     val fromCache = userInfoFlow.replayCache.isNotEmpty()
                     val result = if (fromCache) userInfoFlow.replayCache.last() else it
                     handleResult(result, onSuccess = {
-                        mActivity.setUserInfo(result.data)
+                        mActivity.userInfo = result.data
                         result.data?.run {
                             // The user info is persisted and the push ID is bound only when the
                             // result carries data. A success with null data only updates the
                             // activity.
                             MMKV.defaultMMKV().encode("key_user_info", result.data)
                             binding.tvCenterPhone.text = result.data?.mobile
-                            bindJPushId(id)
+                            id?.let { bindJPushId(it) }
                         }
                     })
                     // Clearing after handling stops the next STARTED re-collection from applying
@@ -187,7 +187,7 @@ class CenterFragment : BaseFragment<FragmentCenterBinding>(), OnItemClickListene
                     val result = if (fromCache) enterpriseInfoFlow.replayCache.last() else it
                     handleResult(result, onSuccess = {
                         MMKV.defaultMMKV().encode("key_ent_prise_id", result.data?.id)
-                        mActivity.setEnterpriseInfo(result.data)
+                        mActivity.enterpriseInfo = result.data
                         mActivity.showEntAuthView(result.data?.authStatus != 4)
                     })
                     if (fromCache) enterpriseInfoFlow.resetReplayCache()
@@ -206,7 +206,7 @@ class CenterFragment : BaseFragment<FragmentCenterBinding>(), OnItemClickListene
         val color: Int
         // Enterprise status maps 1 and 2 to "in review", 3 to failed and 4 to passed. Null or any
         // other value shows "not certified".
-        when (mActivity.getEnterpriseInfo()?.authStatus) {
+        when (mActivity.enterpriseInfo?.authStatus) {
             1, 2 -> {
                 title = "认证中"
                 color = R.color.colorPrimary
@@ -255,7 +255,7 @@ class CenterFragment : BaseFragment<FragmentCenterBinding>(), OnItemClickListene
         val item = adapter.getItem(position) as CenterItem
         if (item.title == "企业认证") {
             Intent(requireContext(), EntAuthenticationActivity::class.java).run {
-                putExtra("key_ent_prise_info", mActivity.getEnterpriseInfo())
+                putExtra("key_ent_prise_info", mActivity.enterpriseInfo)
                 startActivity(this)
             }
         } else if (item.title == "实名认证") {
@@ -267,7 +267,7 @@ class CenterFragment : BaseFragment<FragmentCenterBinding>(), OnItemClickListene
         } else {
             // Every item other than enterprise auth, real-name auth and settings opens only when
             // enterprise authStatus is 4. Otherwise the auth dialog is shown instead.
-            if (mActivity.getEnterpriseInfo()?.authStatus == 4) {
+            if (mActivity.enterpriseInfo?.authStatus == 4) {
                 if (item.title == "数据看板") {
                     Intent(requireContext(), DataCenterActivity::class.java).run {
                         startActivity(this)
@@ -293,7 +293,7 @@ class CenterFragment : BaseFragment<FragmentCenterBinding>(), OnItemClickListene
                 } else if (item.title == "开票信息") {
                     Intent(requireContext(), InvoiceInfoActivity::class.java).run {
                         putExtra("key_ent_invoice_info", mEntInvoiceInfo)
-                        putExtra("key_ent_prise_info", mActivity.getEnterpriseInfo())
+                        putExtra("key_ent_prise_info", mActivity.enterpriseInfo)
                         startActivity(this)
                     }
                 } else if (item.title == "投诉建议") {

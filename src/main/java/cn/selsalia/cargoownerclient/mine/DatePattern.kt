@@ -50,7 +50,7 @@ infix fun String?.beforeDate(dateStr: String?): Boolean {
 /**
  * 日期转中文
  */
-fun String?.date2Zh(): String? {
+fun String?.date2Zh(): String {
     // Inverse of zh2Date: 2999-12-31 and "长期" map to each other.
     return if (isNullOrEmpty()) ""
     else if (this == "2999-12-31") "长期"
@@ -60,8 +60,23 @@ fun String?.date2Zh(): String? {
 /**
  * 中文转日期
  */
-fun String?.zh2Date(): String? {
+fun String?.zh2Date(): String {
     return if (this.isNullOrEmpty()) ""
     else if (this == "长期") "2999-12-31"
     else this
 }
+
+@JvmName("datePatternMatchesOf")
+fun datePatternMatches(date: String?): Boolean = date.datePatternMatches()
+
+@JvmName("beforeNowDateOf")
+fun beforeNowDate(date: String): Boolean = date.beforeNowDate()
+
+@JvmName("beforeDateOf")
+fun beforeDate(date: String?, dateStr: String?): Boolean = date.beforeDate(dateStr)
+
+@JvmName("date2ZhOf")
+fun date2Zh(date: String?): String = date.date2Zh()
+
+@JvmName("zh2DateOf")
+fun zh2Date(date: String?): String = date.zh2Date()

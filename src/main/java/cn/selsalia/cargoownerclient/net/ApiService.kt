@@ -212,7 +212,7 @@ interface ApiService {
 
     //业务地设置(修改账户设置的常跑地)
     @GET("fp-system/admin-api/system/user/update/frequentPlaceCode")
-    suspend fun updateAccountAddress(@Query("code") code: String, @Query("frequentPlaceCode") frequentPlaceCode: String, @Query("frequentPlaceName") frequentPlaceName: String, @Query("scene") scene: Int): BaseResponse<Boolean>
+    suspend fun updateAccountAddress(@Query("code") code: String?, @Query("frequentPlaceCode") frequentPlaceCode: String?, @Query("frequentPlaceName") frequentPlaceName: String?, @Query("scene") scene: Int): BaseResponse<Boolean>
 
     //获取账户设置的常跑地
     @GET("fp-system/admin-api/system/user/frequentPlaceCode")
@@ -480,7 +480,7 @@ interface ApiService {
     suspend fun getOrderPage(
         @Query("pageNo") pageNo: Int,
         @Query("pageSize") pageSize: Int,
-        @Query("content") content: String,
+        @Query("content") content: String?,
         @Query("status") status: Int?,
         @Query("isExSync") isExSync: Boolean? = null,
         @Query("convert") convert: Boolean? = null,
@@ -788,7 +788,7 @@ interface ApiService {
      * can never be left out. A caller that omits it sends true.
      */
     @DELETE("fp-business/waybill/{id}/{mark}")
-    suspend fun deleteWaybill(@Path("id") id: Int, @Path("mark") mark: Boolean = true): BaseResponse<Boolean>
+    suspend fun deleteWaybill(@Path("id") id: Int, @Path("mark") mark: Boolean? = true): BaseResponse<Boolean>
 
     /**
      * This fetches a single waybill by its Int id.

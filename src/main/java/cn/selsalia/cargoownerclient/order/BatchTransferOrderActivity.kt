@@ -84,7 +84,7 @@ class BatchTransferOrderActivity: BaseActivity<ActivityBatchTransferOrderBinding
         binding.run {
             this.titleView.setTitleName("选择订单")
             this.rvBatchApply.adapter = mAdapter
-            mAdapter.setShowSelect(true)
+            mAdapter.showSelect = true
             this.rvBatchApply.avoidFlashing()
             this.btnNext.text = "完善信息"
         }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 private fun SelectCarFragment.repeatBlock(
-    flow: MutableSharedFlow<ApiResult>,
+    flow: MutableSharedFlow<ApiResult<*>>,
     selectCarFragment: SelectCarFragment
 ): suspend CoroutineScope.() -> Unit = {
     if (flow.replayCache.isNotEmpty()) {
@@ -25,7 +25,7 @@ private fun SelectCarFragment.repeatBlock(
  */
 suspend fun LifecycleOwner.collectOnLifecycle(
     minActiveState: Lifecycle.State,
-    flow: MutableSharedFlow<ApiResult>,
+    flow: MutableSharedFlow<ApiResult<*>>,
     selectCarFragment: SelectCarFragment,
 ) {
     // The block reruns each time minActiveState is reached again.

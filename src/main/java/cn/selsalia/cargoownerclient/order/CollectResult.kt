@@ -9,7 +9,7 @@ import cn.selsalia.cargoownerclient.base.handleResult
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
 
-fun resultAction(selectCarFragment: SelectCarFragment, reginResult: ApiResult): ApiResult {
+fun resultAction(selectCarFragment: SelectCarFragment, reginResult: ApiResult<*>): ApiResult<*> {
     selectCarFragment.apply {
         findNavController().previousBackStackEntry
     }
@@ -17,14 +17,14 @@ fun resultAction(selectCarFragment: SelectCarFragment, reginResult: ApiResult): 
 }
 
 suspend fun collectResult(
-    flow: MutableSharedFlow<ApiResult>,
+    flow: MutableSharedFlow<ApiResult<*>>,
     fragment: Fragment,
     minActiveState: Lifecycle.State,
     selectCarFragment: SelectCarFragment
 ) {
     flow.flowWithLifecycle(fragment.viewLifecycleOwner.lifecycle, minActiveState)
-        .collect(object : FlowCollector<ApiResult> {
-            override suspend fun emit(value: ApiResult) {
+        .collect(object : FlowCollector<ApiResult<*>> {
+            override suspend fun emit(value: ApiResult<*>) {
                 // The newest cached result is handled in place of value, then the cache is cleared
                 // so a restart at minActiveState does not handle it twice.
                 if (flow.replayCache.isNotEmpty()) {

@@ -24,14 +24,14 @@ internal suspend fun collectResults5(
                 /*
                 * replayCache 有缓存时处理其中最后一条结果，处理后清空缓存
                 * */
-                val result = flow.replayCache.last() as ApiResult
+                val result = flow.replayCache.last() as ApiResult<*>
                 fragment.mActivity.hideLoading()
                 result.handleResult(resultCallback5(result, fragment))
                 // Clearing after handling stops a later restart from delivering this same result a
                 // second time.
                 flow.resetReplayCache()
             } else {
-                val result = it as ApiResult
+                val result = it as ApiResult<*>
                 fragment.mActivity.hideLoading()
                 result.handleResult(resultCallback5(result, fragment))
             }

@@ -21,14 +21,14 @@ internal suspend fun collectResults6(
             if (flow.replayCache.isNotEmpty()) {
                 // Takes the newest cached result rather than the emitted value, which may be an
                 // older replayed entry.
-                val result = flow.replayCache.last() as ApiResult
+                val result = flow.replayCache.last() as ApiResult<*>
                 // Loading is hidden before handling, so it closes for every result whatever
                 // handleResult does.
                 fragment.mActivity.hideLoading()
                 result.handleResult(resultCallback6(result, fragment))
                 flow.resetReplayCache()
             } else {
-                val result = it as ApiResult
+                val result = it as ApiResult<*>
                 fragment.mActivity.hideLoading()
                 result.handleResult(resultCallback6(result, fragment))
             }

@@ -19,14 +19,14 @@ internal suspend fun collectResults7(
     owner.repeatOnLifecycle(state) {
         flow.collect {
             if (flow.replayCache.isNotEmpty()) {
-                val result = flow.replayCache.last() as ApiResult
+                val result = flow.replayCache.last() as ApiResult<*>
                 fragment.mActivity.hideLoading()
                 result.handleResult(resultCallback7(result, fragment))
                 flow.resetReplayCache()
             } else {
                 // An empty cache means no replay or an already-reset cache, so the emitted value
                 // is used directly. A non-ApiResult emission throws ClassCastException here.
-                val result = it as ApiResult
+                val result = it as ApiResult<*>
                 fragment.mActivity.hideLoading()
                 result.handleResult(resultCallback7(result, fragment))
             }

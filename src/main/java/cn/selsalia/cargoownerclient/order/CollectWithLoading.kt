@@ -14,14 +14,14 @@ import kotlinx.coroutines.flow.MutableSharedFlow
  * 重放缓存不为空时处理其中最后一个结果并清空缓存，避免再次收集时收到旧数据
  */
 suspend fun collectWithLoading(
-    flow: MutableSharedFlow<ApiResult>,
+    flow: MutableSharedFlow<ApiResult<*>>,
     fragment: Fragment,
     minActiveState: Lifecycle.State,
     selectCarFragment: SelectCarFragment
 ) {
     flow.flowWithLifecycle(fragment.viewLifecycleOwner.lifecycle, minActiveState)
-        .collect(object : FlowCollector<ApiResult> {
-            override suspend fun emit(value: ApiResult) {
+        .collect(object : FlowCollector<ApiResult<*>> {
+            override suspend fun emit(value: ApiResult<*>) {
                 // The newest cached result wins over value and the cache is cleared, so restarting
                 // collection at minActiveState does not replay it again.
                 if (flow.replayCache.isNotEmpty()) {

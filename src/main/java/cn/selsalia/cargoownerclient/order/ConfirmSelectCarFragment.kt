@@ -37,7 +37,7 @@ class ConfirmSelectCarFragment : BaseFragment<FragmentConfirmSelectCarBinding>()
     override fun initView() {
         // This throws ClassCastException if the fragment is hosted by any other activity.
         mActivity = requireActivity() as SelectCarActivity
-        mSelectDriverList = mSelectViewModel.getSelectDriverList()
+        mSelectDriverList = mSelectViewModel.selectDriverList
 
         binding.run {
             ImmersionBar.setTitleBar(this@ConfirmSelectCarFragment, titleView)
@@ -48,8 +48,8 @@ class ConfirmSelectCarFragment : BaseFragment<FragmentConfirmSelectCarBinding>()
             rvCar.adapter = mAdapter
 
             //初始化数据
-            mAdapter.setDisplayState(MMKV.defaultMMKV().decodeBool("key_is_display_state"))
-            mAdapter.setShowCaptain(MMKV.defaultMMKV().decodeBool("key_is_show_captain"))
+            mAdapter.isDisplayState = MMKV.defaultMMKV().decodeBool("key_is_display_state")
+            mAdapter.isShowCaptain = MMKV.defaultMMKV().decodeBool("key_is_show_captain")
             mAdapter.setList(mSelectDriverList)
 
             //更新选择数量
@@ -71,16 +71,16 @@ class ConfirmSelectCarFragment : BaseFragment<FragmentConfirmSelectCarBinding>()
                     // Trunk and trailer fields become null when the driver has no selectTrunk or
                     // no selectTrailer.
                     val sendCar = SendCarBody(
-                        trunkId = it.selectTrunk?.trunkId,
-                        trunkNo = it.selectTrunk?.number,
-                        trunkColor = it.selectTrunk?.color,
-                        trunkType = it.selectTrunk?.type,
+                        carId = it.selectTrunk?.trunkId,
+                        carNumberPlate = it.selectTrunk?.number,
+                        carPlateColor = it.selectTrunk?.color,
+                        carType = it.selectTrunk?.type,
                         driverId = it.id,
                         driverMobile = it.mobile,
                         driverName = it.name,
                         driverUserId = it.userId,
-                        trailerId = it.selectTrunk?.selectTrailer?.trailerId,
-                        trailerNo = it.selectTrunk?.selectTrailer?.number
+                        trailerCarId = it.selectTrunk?.selectTrailer?.trailerId,
+                        trailerCarNumberPlate = it.selectTrunk?.selectTrailer?.number
                     )
                     //设置了押车员
                     if (it.isSelectCaptain == true) {
@@ -95,7 +95,7 @@ class ConfirmSelectCarFragment : BaseFragment<FragmentConfirmSelectCarBinding>()
                 }
                 mActivity.showLoading()
                 // An order with no id is sent as -1 rather than skipping the request.
-                mViewModel.sendCar(mActivity.getOrderInfo().id ?: -1, carList)
+                mViewModel.sendCar(mActivity.orderInfo.id ?: -1, carList)
             }
         }
     }
@@ -148,7 +148,7 @@ class ConfirmSelectCarFragment : BaseFragment<FragmentConfirmSelectCarBinding>()
     private fun updateBottomView() {
         binding.run {
             tvSelectNum.text = "已选 %s 辆".addColorSpanBuilder(
-                spanColor = R.color.colorPrimary,
+                R.color.colorPrimary,
                 mSelectDriverList.size.toString()
             )
             // With no drivers the button is disabled, so sendCar is never sent with an empty list

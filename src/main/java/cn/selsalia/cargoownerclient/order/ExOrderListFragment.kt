@@ -131,7 +131,7 @@ class ExOrderListFragment : BaseFragment<FragmentWaybillListBinding>(), OnItemCl
         mViewModel.getOrderPage(
             mCurrentPage,
             mPageSize,
-            mActivity.getSearchContent(),
+            mActivity.searchContent,
             if (mOrderType == 1) null else mOrderType,
             true,
             if (mOrderType == 31) null else true

@@ -17,7 +17,7 @@ import cn.selsalia.cargoownerclient.mine.authentication.EntAuthenticationActivit
 import cn.selsalia.cargoownerclient.order.bean.WaybillValidInfo
 import cn.selsalia.cargoownerclient.pay.AbnormalWaybillActivity
 import cn.selsalia.cargoownerclient.utils.getClickSpanBuilder
-import cn.selsalia.cargoownerclient.utils.launchAndCollectIn
+import cn.selsalia.cargoownerclient.base.launchAndCollectIn
 import cn.selsalia.cargoownerclient.utils.registerActivityResult
 import cn.selsalia.cargoownerclient.utils.setGone
 import cn.selsalia.cargoownerclient.utils.setVisible
@@ -44,7 +44,7 @@ class NoPermissionsFragment : BaseFragment<FragmentNoPermissionsBinding>() {
 
     lateinit var mActivity: OrderActivity
     private val mViewModel: SendGoodsViewModel by viewModels()
-    private val mUserInfo: UserInfo? by lazy { loadUserInfo() }
+    private val mUserInfo: UserInfo? by lazy { UserInfoProvider() }
 
     //契约签署的结构体
     var mContractSignStatus: ContractSignStatus? = null
@@ -142,19 +142,19 @@ class NoPermissionsFragment : BaseFragment<FragmentNoPermissionsBinding>() {
 
     private fun launchAndCollect() {
         //合同允许状态,来获取合同的详情
-        mViewModel.contractSignStatus.launchAndCollectIn(this) {
+        mViewModel.contractSignStatus.launchAndCollectIn(this, block = {
             mActivity.hideLoading()
             //如果需要点击签署才能执行下面操作
             if (isClickSign) {
                 isClickSign = false
                 mContractSignStatus = it
-                if (mContractSignStatus?.hasAutoSign == true) {
+                if (mContractSignStatus?.autoSign == true) {
                     showAutoSignDialog()
                 } else {
                     showSignDialog()
                 }
             }
-        }
+        })
         //点击自动签署回调的结果
         mViewModel.autoSignUrl.launchAndCollectIn(this) {
             // The auto-sign authorization result is ignored. Whatever it holds, the next step is
@@ -162,9 +162,9 @@ class NoPermissionsFragment : BaseFragment<FragmentNoPermissionsBinding>() {
             manualSignContract()//去手动签署
         }
         //点击手动签署回调签署的结果
-        mViewModel.manualSignUrl.launchAndCollectIn(this) {
+        mViewModel.manualSignUrl.launchAndCollectIn(this, block = {
             mActivity.hideLoading()
-            val webUrl = it.url.orEmpty()
+            val webUrl = it.orEmpty()
             // An empty URL shows a toast and leaves isReloadContractStatus unset, so nothing is
             // re-queried.
             if (webUrl.isNotEmpty()){
@@ -173,7 +173,7 @@ class NoPermissionsFragment : BaseFragment<FragmentNoPermissionsBinding>() {
             }else{
                 "url为空".toast()
             }
-        }
+        })
         //自动签署的结果
         mViewModel.autoSignResult.launchAndCollectIn(this) {
             // The flag is set again so the status re-query after auto signing goes back through
@@ -181,13 +181,13 @@ class NoPermissionsFragment : BaseFragment<FragmentNoPermissionsBinding>() {
             isClickSign = true
             getContractSignStatus()
         }
-        mViewModel.waybillValidInfo.launchAndCollectIn(this) { validInfo ->
-            if (validInfo.entAuth == false || validInfo.identityAuth == false || validInfo.overdueUnsettledWaybill == true || validInfo.contractStatus != 1) {
+        mViewModel.waybillValidInfo.launchAndCollectIn(this, block = { validInfo ->
+            if (validInfo?.entAuth == false || validInfo?.identityAuth == false || validInfo?.overdueUnsettledWaybill == true || validInfo?.contractStatus != 1) {
 
             } else {
                 navigateCreateOrderFragment()
             }
-        }
+        })
     }
 
     private fun showSignDialog() {

@@ -16,10 +16,10 @@ import kotlinx.coroutines.flow.MutableSharedFlow
  * @param flow MutableSharedFlow<ApiResult>
  */
 suspend fun NoPermissionsFragment.`launchAndCollectIn3`(
-    block: (ApiResult) -> Unit,
+    block: (ApiResult<*>) -> Unit,
     owner: LifecycleOwner,
     minActiveState: Lifecycle.State,
-    flow: MutableSharedFlow<ApiResult>
+    flow: MutableSharedFlow<ApiResult<*>>
 ) {
 
     // Suspends until owner is destroyed; collection restarts each time minActiveState is reached

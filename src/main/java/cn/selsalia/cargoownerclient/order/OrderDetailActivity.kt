@@ -7,13 +7,13 @@ import android.os.Looper
 import androidx.activity.viewModels
 import androidx.lifecycle.Lifecycle
 import cn.selsalia.cargoownerclient.R
+import cn.selsalia.cargoownerclient.base.ApiResult
 import cn.selsalia.cargoownerclient.base.BaseActivity
 import cn.selsalia.cargoownerclient.common.CommonViewModel
 import cn.selsalia.cargoownerclient.common.getCalculationMode
 import cn.selsalia.cargoownerclient.common.getGoodsWeightUnit
 import cn.selsalia.cargoownerclient.common.getPricingMethod
 import cn.selsalia.cargoownerclient.databinding.ActivityOrderDetailBinding
-import cn.selsalia.cargoownerclient.net.ResultState
 import cn.selsalia.cargoownerclient.order.bean.OrderInfo
 import cn.selsalia.cargoownerclient.utils.TimeUtil
 import cn.selsalia.cargoownerclient.utils.combineString
@@ -113,7 +113,7 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>() {
 
     fun getSystemDate() {
         showLoading()
-        mViewModel.getSystemDate_2()
+        mViewModel.getSystemDate()
     }
 
     /**
@@ -154,11 +154,11 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>() {
         mViewModel.systemDate.launchAndCollectIn(this, Lifecycle.State.STARTED) {
             hideLoading()
             when (it) {
-                is ResultState.Success -> {
+                is ApiResult.Success -> {
                     updateTimerState()
                 }
 
-                is ResultState.Failure -> {
+                is ApiResult.Failure -> {
                     showShortToast(it.msg)
                 }
             }
@@ -166,19 +166,19 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>() {
         mSendViewModel.orderInfoResult.launchAndCollectIn(this, Lifecycle.State.STARTED) {
             hideLoading()
             when (it) {
-                is ResultState.Success -> {
-                    val data = it.data.data
+                is ApiResult.Success -> {
+                    val data = it.data
                     // The view is updated only when the call succeeded and returned data;
                     // otherwise mOrderInfo keeps its earlier value.
-                    if (it.data.isSuccess() && data != null) {
+                    if (it.isSuccess && data != null) {
                         mOrderInfo = data
                         updateView()
                     } else {
-                        showShortToast(it.data.getErrorMsg())
+                        showShortToast(it.msg)
                     }
                 }
 
-                is ResultState.Failure -> {
+                is ApiResult.Failure -> {
                     showShortToast(it.msg)
                 }
             }

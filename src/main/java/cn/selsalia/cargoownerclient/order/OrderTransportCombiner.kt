@@ -10,8 +10,8 @@ class OrderTransportCombiner(private val model: SendGoodsViewModel) {
      * price entry whose boardLength matches, else 0.0.
      */
     suspend operator fun invoke(
-        result: ApiResult<MutableList<TransportDriverInfo>>,
-        result1: ApiResult<MutableList<CarPriceInfo>>
+        result: ApiResult<List<TransportDriverInfo>>,
+        result1: ApiResult<List<CarPriceInfo>>
     ) {
         if (result.data != null) {
             for (driverInfo in result.data!!) {

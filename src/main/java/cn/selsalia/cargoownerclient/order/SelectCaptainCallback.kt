@@ -16,7 +16,7 @@ class SelectCaptainCallback(
      * itself is not stored.
      */
     override fun invoke(info: TransportDriverInfo?) {
-        item.selectCaptain = info != null
+        item.isSelectCaptain = info != null
         adapter.notifyItemChanged(position)
     }
 }

@@ -11,7 +11,7 @@ class SelectCarActivity : BaseActivity<ActivitySelectCarBinding>() {
      */
     val orderInfo by lazy { intent.getSerializableExtra("key_order_info") as OrderInfo }
 
-    override val isInitImmersionBar = true
+    override fun isInitImmersionBar() = true
 
     override fun initView(savedInstanceState: Bundle?) {
     }

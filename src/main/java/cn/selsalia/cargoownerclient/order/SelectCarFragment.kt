@@ -13,6 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import cn.selsalia.cargoownerclient.R
 import cn.selsalia.cargoownerclient.base.BaseFragment
+import cn.selsalia.cargoownerclient.base.handleResult
 import cn.selsalia.cargoownerclient.databinding.FragmentSelectCarBinding
 import cn.selsalia.cargoownerclient.order.adapter.SelectCarAdapter
 import cn.selsalia.cargoownerclient.order.adapter.SelectDetailAdapter
@@ -36,32 +37,32 @@ import com.gyf.immersionbar.ImmersionBar
 import kotlinx.coroutines.launch
 
 class SelectCarFragment : BaseFragment<FragmentSelectCarBinding>(), OnItemChildClickListener {
-    private lateinit var mActivity: SelectCarActivity
+    internal lateinit var mActivity: SelectCarActivity
     private val mViewModel: SendGoodsViewModel by viewModels()
-    private val mSelectViewModel: SelectCarViewModel by activityViewModels()
+    internal val mSelectViewModel: SelectCarViewModel by activityViewModels()
     private val mWaybillViewModel: WayBillViewModel by viewModels()
 
-    private lateinit var mSelectDriverList : MutableList<TransportDriverInfo>
+    internal lateinit var mSelectDriverList : MutableList<TransportDriverInfo>
     private var orderPiecePrice: Double = 0.0
-    private var mSelectDriver: TransportDriverInfo? = null
-    private var carPricelist: List<CarPriceInfo>? = null
+    internal var mSelectDriver: TransportDriverInfo? = null
+    internal var carPricelist: List<CarPriceInfo>? = null
     private var isOutOfLimitOrderPrice = true
-    private var mSelectPosition = -1
-    private var mSelectDriverPosition = -1
-    private var mCurDriver:TransportDriverInfo? = null
+    internal var mSelectPosition = -1
+    internal var mSelectDriverPosition = -1
+    internal var mCurDriver:TransportDriverInfo? = null
 
-    private val mAdapter by lazy {
+    internal val mAdapter by lazy {
         SelectCarAdapter().apply {
             setOnItemChildClickListener(this@SelectCarFragment)
         }
     }
-    private val mDetailAdapter by lazy {
+    internal val mDetailAdapter by lazy {
         SelectDetailAdapter().apply {
             setOnItemChildClickListener(this@SelectCarFragment)
         }
     }
 
-    private lateinit var mBottomBehavior: BottomSheetBehavior<View>
+    internal lateinit var mBottomBehavior: BottomSheetBehavior<View>
 
     override fun initView() {
         mActivity = requireActivity() as SelectCarActivity
@@ -88,7 +89,7 @@ class SelectCarFragment : BaseFragment<FragmentSelectCarBinding>(), OnItemChildC
         loadData("")
     }
 
-    private fun checkVehicleExist(carNumber: String?, carColor: Int?) {
+    internal fun checkVehicleExist(carNumber: String?, carColor: Int?) {
         mWaybillViewModel.checkVehicleExist(
             TransportTrunkInfo(
                 color = carColor, number = carNumber
@@ -102,49 +103,22 @@ class SelectCarFragment : BaseFragment<FragmentSelectCarBinding>(), OnItemChildC
                 .collect {
                     // This hides the loading indicator shown in loadData once results arrive.
                     mActivity.hideLoading()
-                    mAdapter.setList(it)
+                    mAdapter.setList(it.data)
                     // Next is enabled only while at least one row is selected. An empty list
                     // disables it.
-                    binding.btnNext.isEnabled = it.any { it.selected == true }
+                    binding.btnNext.isEnabled = it.data?.any { it.selected == true } == true
                 }
         }
         viewLifecycleOwner.lifecycleScope.launch {
             mViewModel.getCarPrice.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                 .collect {
-                    carPricelist = it
+                    carPricelist = it.data
                 }
         }
         viewLifecycleOwner.lifecycleScope.launch {
             mWaybillViewModel.trunkOnlineInfo.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                 .collect {
-                    // A main-list row takes the status of the first entry whose vno equals any of
-                    // its capacity truck numbers. A row with no match is reset to null, so stale
-                    // statuses are cleared.
-                    mAdapter.data.forEach { item ->
-                        val trunkStatus = it.firstOrNull { status ->
-                            item.capacityTrunks?.any { it.number == status.vno } == true
-                        }
-                        if (trunkStatus != null) {
-                            item.selectTrunk?.onlineStatus = trunkStatus.isOnline
-                        } else {
-                            item.selectTrunk?.onlineStatus = null
-                        }
-                    }
-                    // Selected drivers are matched only by their chosen truck's number. The list
-                    // is mutated in place, then published again.
-                    mSelectDriverList.forEach { item ->
-                        val trunkStatus = it.firstOrNull { status ->
-                            item.selectTrunk?.number == status.vno
-                        }
-                        if (trunkStatus != null) {
-                            item.selectTrunk?.onlineStatus = trunkStatus.isOnline
-                        } else {
-                            item.selectTrunk?.onlineStatus = null
-                        }
-                    }
-                    mSelectViewModel.updateDriverList(mSelectDriverList)
-                    // Statuses were changed in place, so every row is rebound.
-                    mAdapter.notifyItemRangeChanged(0, mAdapter.data.size)
+                    handleResult(it, SelectCarFragmentTrunkOnline(this@SelectCarFragment, it))
                 }
         }
         viewLifecycleOwner.lifecycleScope.launch {
@@ -157,44 +131,29 @@ class SelectCarFragment : BaseFragment<FragmentSelectCarBinding>(), OnItemChildC
                         mSelectPosition = -1
                         closeDetailView()
                     }
-                    binding.tvSelectCount.text = "已选(${it.size}辆)"
+                    binding.tvSelectNum.text = "已选(${it.size}辆)"
                 }
         }
         lifecycleScope.launch {
             mWaybillViewModel.checkPaymentLimitResponse.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
                 .collect {
-                    // A positive count from the payment-limit check leads to the over-pay check.
-                    // Otherwise it leads to the qualification check. Both paths end in the remind
-                    // dialog or a toast.
-                    if (it > 0) {
-                        checkOverPay()
-                    } else {
-                        checkQualification()
-                    }
+                    handleResult(it, SelectCarFragmentPaymentCheck(it, this@SelectCarFragment))
                 }
         }
         lifecycleScope.launch {
             mWaybillViewModel.checkQualificationResponse.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
                 .collect {
-                    if (it) {
-                        showRemindPaymentDialog(mWaybillViewModel.payLimitation.value)
-                    } else {
-                        "该车辆当前资质不符合要求".showShortToast()
-                    }
+                    handleResult(it, SelectCarFragmentDriverSelect(it, this@SelectCarFragment))
                 }
         }
         lifecycleScope.launch {
             mWaybillViewModel.checkOverPayResponse.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).collect {
-                    if (it) {
-                        "当前运单超过最大支付限额".showShortToast()
-                    } else {
-                        showRemindPaymentDialog(mWaybillViewModel.payLimitation.value)
-                    }
+                    handleResult(it, SelectCarFragmentOverPay(it, this@SelectCarFragment))
                 }
         }
     }
 
-    private fun showOfflineDialog() {
+    internal fun showOfflineDialog() {
         val builder = SpannableStringBuilder()
         builder.append("当前派单车辆")
         val red = getCompatColor(R.color.ui_examine_reject)
@@ -263,7 +222,7 @@ class SelectCarFragment : BaseFragment<FragmentSelectCarBinding>(), OnItemChildC
     /**
      * 关闭详情列表
      */
-    private fun closeDetailView() {
+    internal fun closeDetailView() {
         binding.tvDetail.isChecked = false
         binding.blackview.setGone()
         mBottomBehavior.state = BottomSheetBehavior.STATE_HIDDEN
@@ -339,14 +298,14 @@ class SelectCarFragment : BaseFragment<FragmentSelectCarBinding>(), OnItemChildC
                 if (item.captainId != null) {
                     // The chosen captain must differ from the driver being dispatched.
                     SelectCaptainDialog(item) {
-                        if (it.captainUserId == item.userId) {
+                        if (it?.captainUserId == item.userId) {
                             "所选车队长不能为当前派单司机".showShortToast()
                             return@SelectCaptainDialog
                         }
-                        item.selectCaptainId = it.captainUserId
-                        item.isSelectCaptain = it.captainIsSelected
-                        item.selectCaptainName = it.captainUserName
-                        item.selectCaptainIsLease = it.captainIsLease
+                        item.selectCaptainId = it?.captainUserId
+                        item.isSelectCaptain = it?.captainIsSelected
+                        item.selectCaptainName = it?.captainUserName
+                        item.selectCaptainIsLease = it?.captainIsLease
                         adapter.notifyItemChanged(position)
                     }.show(childFragmentManager)
                 } else {
@@ -427,7 +386,7 @@ class SelectCarFragment : BaseFragment<FragmentSelectCarBinding>(), OnItemChildC
         )
     }
 
-    private fun showRemindPaymentDialog(result: PaymentCheckResult?) {
+    internal fun showRemindPaymentDialog(result: PaymentCheckResult?) {
         // A null result shows no dialog.
         result ?: return
         val content = when {
@@ -455,11 +414,11 @@ class SelectCarFragment : BaseFragment<FragmentSelectCarBinding>(), OnItemChildC
             .show(requireActivity().supportFragmentManager,this)
     }
 
-    private fun checkOverPay(){
+    internal fun checkOverPay(){
         mWaybillViewModel.checkOverPay()
     }
 
-    private fun checkQualification(){
+    internal fun checkQualification(){
         // A null trunkId is sent as the string "null", and a null userId is sent as -1.
         mWaybillViewModel.checkQualification( mCurDriver?.selectTrunk?.trunkId.toString(),mCurDriver?.userId?:-1)
     }

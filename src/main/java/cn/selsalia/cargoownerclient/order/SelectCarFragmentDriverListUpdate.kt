@@ -32,11 +32,11 @@ internal class SelectCarFragmentDriverListUpdate(
             // decodeBool gives false for an absent key. Both adapters get the same two flags.
             val isDisplayState = MMKV.defaultMMKV().decodeBool("key_is_display_state")
             val isShowCaptain = MMKV.defaultMMKV().decodeBool("key_is_show_captain")
-            fragment.mAdapter.setDisplayState(isDisplayState)
-            fragment.mAdapter.setShowCaptain(isShowCaptain)
+            fragment.mAdapter.isDisplayState = isDisplayState
+            fragment.mAdapter.isShowCaptain = isShowCaptain
             fragment.mAdapter.setList(result.data)
-            fragment.mDetailAdapter.setDisplayState(isDisplayState)
-            fragment.mDetailAdapter.setShowCaptain(isShowCaptain)
+            fragment.mDetailAdapter.isDisplayState = isDisplayState
+            fragment.mDetailAdapter.isShowCaptain = isShowCaptain
         }
     }
 }

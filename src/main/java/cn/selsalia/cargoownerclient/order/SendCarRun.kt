@@ -12,5 +12,5 @@ suspend fun runSendCar(
     viewModel: SendGoodsViewModel
 ){
     // Suspends until the send-car flow completes; every result reaches the view model.
-    RemoteDataSource.sendCar(id, list).collect(SendGoodsViewModelSendCarCollector(viewModel))
+    RemoteDataSource.sendCar(id, list).collect(SendCarCollector(viewModel))
 }

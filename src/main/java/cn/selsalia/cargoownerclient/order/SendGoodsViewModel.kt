@@ -64,7 +64,7 @@ class SendGoodsViewModel(application: Application) : BaseViewModel(application) 
             RemoteDataSource.waybillBuildValidate().collect {
                 when {
                     it.isSuccess -> {
-                        waybillValidInfo.emit(ApiResult(ApiStatus.SUCCESS, it.data.data))
+                        waybillValidInfo.emit(ApiResult(ApiStatus.SUCCESS, it.data))
                     }
 
                     it.isNetWorkError -> {
@@ -74,14 +74,14 @@ class SendGoodsViewModel(application: Application) : BaseViewModel(application) 
                         if (it.data == null) {
                             waybillValidInfo.emit(ApiResult(ApiStatus.ERROR, null, -1, "无网络,请稍后重试"))
                         } else {
-                            waybillValidInfo.emit(ApiResult(ApiStatus.ERROR, null, -1, it.data.msg))
+                            waybillValidInfo.emit(ApiResult(ApiStatus.ERROR, null, -1, it.msg))
                         }
                     }
 
                     else -> {
                         // With no body, the error carries an empty message, so observers cannot
                         // rely on msg being non-empty.
-                        waybillValidInfo.emit(ApiResult(ApiStatus.ERROR, null, -1, it.data?.msg ?: ""))
+                        waybillValidInfo.emit(ApiResult(ApiStatus.ERROR, null, -1, it.msg))
                     }
                 }
             }
@@ -92,23 +92,23 @@ class SendGoodsViewModel(application: Application) : BaseViewModel(application) 
         viewModelScope.launch {
             // The work is done by a helper that is handed this ViewModel, rather than by the
             // ViewModel itself.
-            loadOrderDetail(id, this@SendGoodsViewModel)
+            fetchOrderDetail(this@SendGoodsViewModel, id)
         }
     }
 
     fun orderSave(body: OrderInfo) {
-        viewModelScope.launch { saveOrder(body, this@SendGoodsViewModel) }
+        viewModelScope.launch { OrderSaveBlock(body, this@SendGoodsViewModel)() }
     }
 
     fun singleTransferOrder(body: OrderInfo) {
         viewModelScope.launch {
-            transferSingleOrder(body, this@SendGoodsViewModel)
+            runSingleTransferOrder(body, this@SendGoodsViewModel)
         }
     }
 
     fun batchTransferOrder(body: OrderInfo) {
         viewModelScope.launch {
-            transferBatchOrder(body, this@SendGoodsViewModel)
+            collectBatchTransferOrder(body, this@SendGoodsViewModel)
         }
     }
 
@@ -117,7 +117,7 @@ class SendGoodsViewModel(application: Application) : BaseViewModel(application) 
             RemoteDataSource.getFreightUserInfo().collect {
                 when {
                     it.isSuccess -> {
-                        freightUserInfo.emit(ApiResult(ApiStatus.SUCCESS, it.data.data))
+                        freightUserInfo.emit(ApiResult(ApiStatus.SUCCESS, it.data))
                     }
 
                     // Any network error maps to the fixed offline text, even if a body with a msg
@@ -132,7 +132,7 @@ class SendGoodsViewModel(application: Application) : BaseViewModel(application) 
                                 ApiStatus.ERROR,
                                 null,
                                 -1,
-                                it.data?.msg ?: ""
+                                it.msg
                             )
                         )
                     }
@@ -153,7 +153,7 @@ class SendGoodsViewModel(application: Application) : BaseViewModel(application) 
 
     fun getOrderTransport(content: String) {
         viewModelScope.launch {
-            loadOrderTransport(content, this@SendGoodsViewModel)
+            GetOrderTransportBlock(content, this@SendGoodsViewModel)()
         }
     }
 
@@ -162,26 +162,26 @@ class SendGoodsViewModel(application: Application) : BaseViewModel(application) 
      */
     fun getTransportList(id: Int, pageNo: Int, pageSize: Int) {
         viewModelScope.launch {
-            loadTransportList(id, pageNo, pageSize, this@SendGoodsViewModel)
+            GetTransportListBlock(id, pageNo, pageSize, this@SendGoodsViewModel)()
         }
     }
 
     fun getTransportSum(id: Int) {
         viewModelScope.launch {
-            loadTransportSum(id, this@SendGoodsViewModel)
+            GetTransportSumBlock(id, this@SendGoodsViewModel)()
         }
     }
 
 
     fun batchRevokeOrder(body: List<Int>) {
         viewModelScope.launch {
-            batchRevoke(body, this@SendGoodsViewModel)
+            collectBatchRevokeOrder(body, this@SendGoodsViewModel)
         }
     }
 
     fun sendCar(id: Int, list: List<SendCarBody>) {
         viewModelScope.launch {
-            sendCarRequest(id, list, this@SendGoodsViewModel)
+            runSendCar(id, list, this@SendGoodsViewModel)
         }
     }
 
@@ -190,7 +190,7 @@ class SendGoodsViewModel(application: Application) : BaseViewModel(application) 
             RemoteDataSource.getEnterprise().collect {
                 when {
                     it.isSuccess -> {
-                        enterpriseInfo.emit(ApiResult(ApiStatus.SUCCESS, it.data.data))
+                        enterpriseInfo.emit(ApiResult(ApiStatus.SUCCESS, it.data))
                     }
 
                     it.isNetWorkError -> {
@@ -203,7 +203,7 @@ class SendGoodsViewModel(application: Application) : BaseViewModel(application) 
                                 ApiStatus.ERROR,
                                 null,
                                 -1,
-                                it.data?.msg ?: ""
+                                it.msg
                             )
                         )
                     }
@@ -214,7 +214,7 @@ class SendGoodsViewModel(application: Application) : BaseViewModel(application) 
 
     fun getOrderDistanceV2(body: OrderDistanceBody) {
         viewModelScope.launch {
-            loadOrderDistanceV2(body, this@SendGoodsViewModel)
+            fetchOrderDistanceV2(this@SendGoodsViewModel, body)
         }
     }
 
@@ -227,7 +227,7 @@ class SendGoodsViewModel(application: Application) : BaseViewModel(application) 
         body2: OrderDistanceBody
     ) {
         viewModelScope.launch {
-            loadOrderDistance2(body, body2, this@SendGoodsViewModel)
+            fetchOrderDistance2(this@SendGoodsViewModel, body, body2)
         }
     }
 
@@ -244,7 +244,7 @@ class SendGoodsViewModel(application: Application) : BaseViewModel(application) 
             RemoteDataSource.cargoSignContractBefore().collect {
                 when {
                     it.isSuccess -> {
-                        res = ApiResult(ApiStatus.SUCCESS, it.data.data)
+                        res = ApiResult(ApiStatus.SUCCESS, it.data)
                         // time marks when the latest response arrived. The loop condition compares
                         // it with s, not with the current clock.
                         time = System.currentTimeMillis()
@@ -261,7 +261,7 @@ class SendGoodsViewModel(application: Application) : BaseViewModel(application) 
                     }
 
                     else -> {
-                        res = ApiResult(ApiStatus.ERROR, null, -1, it.data?.msg ?: "")
+                        res = ApiResult(ApiStatus.ERROR, null, -1, it.msg)
                         time = System.currentTimeMillis()
                     }
                 }
@@ -271,7 +271,7 @@ class SendGoodsViewModel(application: Application) : BaseViewModel(application) 
                 RemoteDataSource.cargoSignContractBefore().collect {
                     when {
                         it.isSuccess -> {
-                            res = ApiResult(ApiStatus.SUCCESS, it.data.data)
+                            res = ApiResult(ApiStatus.SUCCESS, it.data)
                             time = System.currentTimeMillis()
                         }
 
@@ -286,7 +286,7 @@ class SendGoodsViewModel(application: Application) : BaseViewModel(application) 
                         }
 
                         else -> {
-                            res = ApiResult(ApiStatus.ERROR, null, -1, it.data?.msg ?: "")
+                            res = ApiResult(ApiStatus.ERROR, null, -1, it.msg)
                             time = System.currentTimeMillis()
                         }
                     }
@@ -302,13 +302,13 @@ class SendGoodsViewModel(application: Application) : BaseViewModel(application) 
 
     fun cargoManualSignContract(contractId: String) {
         viewModelScope.launch {
-            manualSignContract(contractId, this@SendGoodsViewModel)
+            collectCargoManualSignContract(contractId, this@SendGoodsViewModel)
         }
     }
 
     fun cargoAutoSignContract(contractId: String) {
         viewModelScope.launch {
-            autoSignContract(contractId, this@SendGoodsViewModel)
+            collectCargoAutoSignContract(contractId, this@SendGoodsViewModel)
         }
     }
 
@@ -317,7 +317,7 @@ class SendGoodsViewModel(application: Application) : BaseViewModel(application) 
             RemoteDataSource.beforeAuthSign().collect {
                 when {
                     it.isSuccess -> {
-                        autoSignUrl.emit(ApiResult(ApiStatus.SUCCESS, it.data.data))
+                        autoSignUrl.emit(ApiResult(ApiStatus.SUCCESS, it.data))
                     }
 
                     it.isNetWorkError -> {
@@ -330,7 +330,7 @@ class SendGoodsViewModel(application: Application) : BaseViewModel(application) 
                                 ApiStatus.ERROR,
                                 null,
                                 -1,
-                                it.data?.msg ?: ""
+                                it.msg
                             )
                         )
                     }
@@ -341,7 +341,7 @@ class SendGoodsViewModel(application: Application) : BaseViewModel(application) 
 
     fun checkExtraService(code: String, departmentId: String) {
         viewModelScope.launch {
-            checkExtraServiceRequest(code, departmentId, this@SendGoodsViewModel)
+            collectCheckExtraService(code, departmentId, this@SendGoodsViewModel)
         }
     }
 
@@ -350,7 +350,7 @@ class SendGoodsViewModel(application: Application) : BaseViewModel(application) 
             RemoteDataSource.getNotificationMobile().collect {
                 when {
                     it.isSuccess -> {
-                        getNotificationMobileResult.emit(ApiResult(ApiStatus.SUCCESS, it.data.data))
+                        getNotificationMobileResult.emit(ApiResult(ApiStatus.SUCCESS, it.data))
                     }
 
                     it.isNetWorkError -> {
@@ -370,7 +370,7 @@ class SendGoodsViewModel(application: Application) : BaseViewModel(application) 
                                 ApiStatus.ERROR,
                                 null,
                                 -1,
-                                it.data?.msg ?: ""
+                                it.msg
                             )
                         )
                     }
@@ -381,7 +381,7 @@ class SendGoodsViewModel(application: Application) : BaseViewModel(application) 
 
     fun updateOrderType(type: Int, body: List<Int>) {
         viewModelScope.launch {
-            updateOrderTypeRequest(type, body, this@SendGoodsViewModel)
+            runUpdateOrderType(type, body, this@SendGoodsViewModel)
         }
     }
 }

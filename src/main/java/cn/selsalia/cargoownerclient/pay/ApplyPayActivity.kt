@@ -17,7 +17,7 @@ class ApplyPayActivity : BaseActivity<ActivityApplyPayBinding>() {
     /**
      * The fragments are created with the activity, and their order must match tabs.
      */
-    private val fragments = listOf(PayFragment(), PayDetailListFragment())
+    private val fragments = listOf<Fragment>(PayFragment(), PayDetailListFragment())
     private val tabs = listOf(
         TabItem(text = "待支付"),
         TabItem(text = "运单支付明细")

@@ -146,8 +146,8 @@ class BatchPayActivity : BaseActivity<ActivityBatchApplyPayBinding>(), OnItemChi
                     mAdapter.showEmptyView(this@BatchPayActivity, "支付列表为空")
                 } else {
                     mAdapter.setList(list)
-                    mAdapter.displayState = MMKV.defaultMMKV().decodeBool("key_is_display_state")
-                    mAdapter.showCaptain = MMKV.defaultMMKV().decodeBool("key_is_show_captain")
+                    mAdapter.isDisplayState = MMKV.defaultMMKV().decodeBool("key_is_display_state")
+                    mAdapter.isShowCaptain = MMKV.defaultMMKV().decodeBool("key_is_show_captain")
                 }
             })
         }

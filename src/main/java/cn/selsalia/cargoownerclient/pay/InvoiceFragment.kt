@@ -126,11 +126,11 @@ class InvoiceFragment : BaseFragment<FragmentWaybillListBinding>(),
         // Each request shows loading, and its collector hides it when a response arrives.
         mActivity.showLoading()
         mViewModel.getWaybillPage(
-            current = mCurrentPage,
-            size = mPageSize,
-            sortName = "", // 排序字段名称
-            fun1 = "invoiceWaybill",
-            state = mInvoiceType
+            pageNo = mCurrentPage,
+            pageSize = mPageSize,
+            content = "", // 排序字段名称
+            queryView = "invoiceWaybill",
+            status = mInvoiceType
         )
     }
 

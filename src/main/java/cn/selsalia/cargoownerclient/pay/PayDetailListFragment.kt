@@ -154,8 +154,8 @@ class PayDetailListFragment : BaseFragment<FragmentWaybillListBinding>(), IPageD
                                 mCurrentPage++
                             }
 
-                            mAdapter.displayState = MMKV.defaultMMKV().decodeBool("key_is_display_state")
-                            mAdapter.showCaptain = MMKV.defaultMMKV().decodeBool("key_is_show_captain")
+                            mAdapter.isDisplayState = MMKV.defaultMMKV().decodeBool("key_is_display_state")
+                            mAdapter.isShowCaptain = MMKV.defaultMMKV().decodeBool("key_is_show_captain")
                             mAdapter.setList(this)
                         }
 

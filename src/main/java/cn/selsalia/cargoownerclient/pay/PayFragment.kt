@@ -187,9 +187,9 @@ class PayFragment : BaseFragment<FragmentWaybillListBinding>(), IPageData, OnIte
                             // The flags are read again on every result, so a setting changed
                             // elsewhere applies on the next load. MMKV returns false when the key
                             // is absent.
-                            mAdapter.displayState =
+                            mAdapter.isDisplayState =
                                 MMKV.defaultMMKV().decodeBool("key_is_display_state")
-                            mAdapter.showCaptain =
+                            mAdapter.isShowCaptain =
                                 MMKV.defaultMMKV().decodeBool("key_is_show_captain")
                             mAdapter.setList(newList)
                         }

@@ -50,7 +50,7 @@ class PayPasswordDialog(private val payType: Int,
                 return@setOnClickListener
             }
 
-            payBody.setPassword(passWord)
+            payBody.password = passWord
             // Input and both buttons stay disabled until a result arrives, so the same payment
             // cannot be sent twice or cancelled mid-request.
             showLoading()

@@ -9,6 +9,8 @@ import cn.selsalia.cargoownerclient.base.BaseActivity
 import cn.selsalia.cargoownerclient.base.handleResult
 import cn.selsalia.cargoownerclient.databinding.ActivityUnpayBinding
 import cn.selsalia.cargoownerclient.pay.adapter.UnPayListAdapter
+import cn.selsalia.cargoownerclient.pay.bean.PayBody
+import cn.selsalia.cargoownerclient.pay.bean.QueryPayBody
 import cn.selsalia.cargoownerclient.utils.avoidFlashing
 import cn.selsalia.cargoownerclient.utils.launchAndCollectIn
 import cn.selsalia.cargoownerclient.utils.showEmptyView
@@ -139,7 +141,7 @@ class UnPayActivity : BaseActivity<ActivityUnpayBinding>(), OnItemClickListener,
      */
     fun loadData() {
         showLoading()
-        mViewModel.getAbnormalWaybill(mCurrentPage, mPageSize, searchContent = searchContent)
+        mViewModel.getAbnormalWaybill(mCurrentPage, mPageSize, 0, searchContent)
     }
 
     /**
@@ -155,7 +157,7 @@ class UnPayActivity : BaseActivity<ActivityUnpayBinding>(), OnItemClickListener,
      */
     private fun queryPayInfo() {
         showLoading()
-        mPayViewModel.queryPayInfo(mWaybillIdList)
+        mPayViewModel.queryPayInfo(QueryPayBody(mWaybillIdList, 0, 0))
     }
 
     private fun launchAndCollect() {
@@ -211,8 +213,8 @@ class UnPayActivity : BaseActivity<ActivityUnpayBinding>(), OnItemClickListener,
             hideLoading()
             handleResult(it){
                 it.data?.let { payInfo ->
-                    ConfirmPayDialog(waybillIdList = mWaybillIdList, payInfo = payInfo,confirm = {
-                        PayPasswordDialog(orderId = -1,waybillIdList = mWaybillIdList, updateList = {
+                    ConfirmPayDialog(isBatchApply = false, applyPayInfo = payInfo,okClickListener = {
+                        PayPasswordDialog(payType = -1,payBody = PayBody(mWaybillIdList), okClickListener = {
                             loadData()
                         }).show(supportFragmentManager)
                     }).show(supportFragmentManager)

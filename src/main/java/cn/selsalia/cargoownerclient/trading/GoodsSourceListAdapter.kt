@@ -38,7 +38,7 @@ class GoodsSourceListAdapter :
     private val timerHandler = Handler(Looper.getMainLooper())
     inner class GoodSourceViewHolder(itemView: View) : BaseViewHolder(itemView) {
 
-        private val tvTimer = itemView.findViewById<TextView>(R.id.tv_countdown_time)
+        private val tvTimer = itemView.findViewById<TextView>(R.id.tv_countdown_time)!!
         private var delay = 0L
 
         private fun startTimer() {

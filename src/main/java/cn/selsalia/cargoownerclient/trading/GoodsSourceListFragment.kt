@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
  * desc: 交易大厅-货源列表
  */
 class GoodsSourceListFragment : BaseFragment<FragmentWaybillListBinding>() {
-    override val TAG: String = "wxm"
+    override fun getTAG(): String = "wxm"
 
     internal var mActivity: HomePageActivity? = null
     private var mParentFragment: TradingHallFragment? = null

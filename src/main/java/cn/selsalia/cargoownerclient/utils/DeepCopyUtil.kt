@@ -16,3 +16,6 @@ fun <T : Any> T.deepCopy(): T {
 
     return this::class.primaryConstructor!!.callBy(nameToValues) as T
 }
+
+@JvmName("deepCopyOf")
+fun <T : Any> deepCopy(value: T): T = value.deepCopy()

@@ -43,12 +43,21 @@ fun Float.dp2px(): Int = AutoSizeUtils.dp2px(BaseApplication.application, this)
 
 fun Float.getDp2px(): Int = AutoSizeUtils.dp2px(BaseApplication.application, this)
 
+@JvmName("dp2pxOf")
+fun dp2px(value: Float): Int = value.dp2px()
+
+@JvmName("getDp2pxOf")
+fun getDp2px(value: Float): Int = value.getDp2px()
+
 /**
  * For example, 1234567.5 gives "1,234,567.50". The digit symbols follow the default locale.
  */
 fun Double.addComma(): String = DecimalFormat(",##0.00").format(this)
 
 fun Double.toDecimal2(): String = DecimalFormat("0.00").format(this)
+
+@JvmName("toDecimal2Of")
+fun toDecimal2(value: Double): String = value.toDecimal2()
 
 fun String.getClickSpanBuilder(
     clickContent: String,
@@ -69,6 +78,14 @@ fun String.getClickSpanBuilder(
         )
     }
 }
+
+@JvmName("getClickSpanBuilderOf")
+fun getClickSpanBuilder(showMsg: String, clickKey: String, clickAction: () -> Unit): SpannableStringBuilder =
+    showMsg.getClickSpanBuilder(clickKey, clickAction)
+
+@JvmName("addColorSpanBuilderOf")
+fun addColorSpanBuilder(str: String, colorId: Int, colorText: String): SpannableStringBuilder =
+    str.addColorSpanBuilder(colorId, colorText)
 
 fun String.addColorSpanBuilder(colorId: Int, colorText: String): SpannableStringBuilder {
     var str = this
@@ -129,6 +146,18 @@ fun ComponentActivity.registerActivityResult(block: (ActivityResult) -> Unit): A
 fun Fragment.registerActivityResult(block: (ActivityResult) -> Unit): ActivityResultLauncher<Intent> =
     registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { block(it) }
 
+@JvmName("registerActivityResultOf")
+fun registerActivityResult(activity: ComponentActivity, block: (ActivityResult) -> Unit): ActivityResultLauncher<Intent> =
+    activity.registerActivityResult(block)
+
+@JvmName("registerFragmentActivityResultOf")
+fun registerActivityResult(fragment: Fragment, block: (ActivityResult) -> Unit): ActivityResultLauncher<Intent> =
+    fragment.registerActivityResult(block)
+
+@JvmName("setParentResultListenerOf")
+fun setParentResultListener(fragment: Fragment, requestKey: String, resultListener: FragmentResultListener) =
+    fragment.setParentResultListener(requestKey, resultListener)
+
 fun Fragment.setParentResultListener(requestKey: String, resultListener: FragmentResultListener) {
     // viewLifecycleOwner throws if the view does not exist yet, so this must be called after the
     // view is created.
@@ -162,3 +191,11 @@ fun countDownCoroutines(
         .onEach { onTick?.invoke(it) }
         .launchIn(scope)
 }
+
+fun countDownCoroutines(
+    lifecycleScope: CoroutineScope,
+    onTick: ((value: Int) -> Unit)? = null,
+    onStart: (() -> Unit)? = null,
+    onFinish: (() -> Unit)? = null,
+    total: Int = 60
+): Job = countDownCoroutines(total, lifecycleScope, onTick, onStart, onFinish)

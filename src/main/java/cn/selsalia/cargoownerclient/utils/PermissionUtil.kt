@@ -31,3 +31,7 @@ fun checkPermissions(context: Context, permissions: List<String>, block: () -> U
         block()
     }
 }
+
+@JvmName("checkPermissionsOf")
+fun Context.checkPermissions(permissions: List<String>, block: () -> Unit) =
+    checkPermissions(this, permissions, block)

@@ -25,6 +25,14 @@ fun <T, VH : BaseViewHolder> BaseQuickAdapter<T, VH>.showEmptyView(
     setList(null)
 }
 
+@JvmName("showEmptyViewOf")
+fun <T, VH : BaseViewHolder> showEmptyView(
+    adapter: BaseQuickAdapter<T, VH>,
+    context: Context,
+    emptyText: String = "",
+    marginTop: Float = 0f
+) = adapter.showEmptyView(context, emptyText, marginTop)
+
 inline fun View.doClick(crossinline block: (view: View) -> Unit) {
     ClickUtils.applySingleDebouncing(this) {
         block(it)
@@ -62,6 +70,13 @@ fun showShortToast(toastText: String) {
         .setMode(ToastUtils.MODE.DARK)
         .show(toastText)
 }
+
+@JvmName("showShortToastOf")
+fun String?.showShortToast() {
+    this?.let { showShortToast(it) }
+}
+
+fun String.toast() = showShortToast(this)
 
 fun RecyclerView.avoidFlashing() {
     (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false

@@ -78,11 +78,11 @@ class CustomSearchView @JvmOverloads constructor(
         setBackgroundResource(R.color.colorPrimary)
     }
 
-    var searchHint: CharSequence
-        get() = binding.etSearView.hint
-        set(value) {
-            binding.etSearView.hint = value
-        }
+    fun getSearchHint(): CharSequence = binding.etSearView.hint
+
+    fun setSearchHint(value: CharSequence) {
+        binding.etSearView.hint = value
+    }
 
     fun setSearchListener(l: ((String) -> Unit)) {
         mSearchListener = l

@@ -80,7 +80,7 @@ class PayPasswordEditText @JvmOverloads constructor(
         mItemWidth = (w / mItemCount).toFloat()
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         canvas?.let {
             it.drawRoundRect(mLeft, mTop, mRight, mBottom, mCornerPx, mCornerPx, mPaint)
             var x = 0.0f

@@ -98,7 +98,7 @@ class VerifyCodeEditText @JvmOverloads constructor(context: Context, attrs: Attr
         mBottom = h - mStrokeWidthPx
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         canvas?.let {
             var cursorX: Float = 0f
             // Reset on every draw because the loop below advances mLeft/mRight across the boxes.

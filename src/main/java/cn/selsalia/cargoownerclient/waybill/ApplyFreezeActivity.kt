@@ -278,7 +278,7 @@ class ApplyFreezeActivity : BaseActivity<ActivityApplyFreezeBinding>(),
         )
         val uploadBody = UploadWaybillPictureBody(
             imgBase = listOf(imgBase),
-            orderId = mWaybillInfo?.id ?: -1
+            waybillId = mWaybillInfo?.id ?: -1
         )
         mViewModel.uploadWaybillPicture(uploadBody)
     }

@@ -42,14 +42,14 @@ class ConfirmArrivedActivity : BaseActivity<ActivityConfirmArrivedBinding>() {
      */
     private val mPictureHelper by lazy { PictureHelper.getInstance().init(this) }
 
-    private val mUnLoadAdapter by lazy {
+    internal val mUnLoadAdapter by lazy {
         WaybillDetailPictureAdapter().apply {
             setOnItemChildClickListener { adapter, view, position ->
                 onUnLoadItemChildClick(adapter, view, position)
             }
         }
     }
-    private val mReceiptAdapter by lazy {
+    internal val mReceiptAdapter by lazy {
         WaybillDetailPictureAdapter().apply {
             setOnItemChildClickListener { adapter, view, position ->
                 onReceiptItemChildClick(adapter, view, position)
@@ -288,7 +288,7 @@ class ConfirmArrivedActivity : BaseActivity<ActivityConfirmArrivedBinding>() {
         mCommonViewModel.uploadImageListResponse.launchAndCollectIn(this) {
             dismissLoading()
             // A response without data leaves both picture lists untouched.
-            val urls = it.data ?: return@launchAndCollectIn
+            val urls = it.map { upload -> upload.downloadUrl }.ifEmpty { return@launchAndCollectIn }
             mPictureUrlList.clear()
             // mPicType is set by the last item click, so it decides which grid receives the
             // uploaded URLs. The new list is the existing URLs followed by the new ones.
@@ -302,7 +302,8 @@ class ConfirmArrivedActivity : BaseActivity<ActivityConfirmArrivedBinding>() {
                 notifyReceiptPictureDataChanged()
             }
         }
-        mViewModel.trailerListResult.launchAndCollectIn(this) { trailers ->
+        mViewModel.trailerListResult.launchAndCollectIn(this) { result ->
+            val trailers = result.data.orEmpty()
             dismissLoading()
             // No trailer asks the user to add one, exactly one asks for confirmation, several open
             // a selection dialog.

@@ -2,10 +2,11 @@ package cn.selsalia.cargoownerclient.waybill
 
 import cn.selsalia.cargoownerclient.base.ApiResult
 import cn.selsalia.cargoownerclient.base.handleResult
+import cn.selsalia.cargoownerclient.waybill.bean.TrunkTrailer
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 internal class ConfirmArrivedActivityFailureCollect (
-  private val flow: MutableSharedFlow<ApiResult>,
+  private val flow: MutableSharedFlow<ApiResult<List<TrunkTrailer>>>,
   private val activity: ConfirmArrivedActivity
 ) {
   suspend operator fun invoke(){
@@ -18,7 +19,7 @@ internal class ConfirmArrivedActivityFailureCollect (
         .apply {
           activity.hideLoading()
           // Unlike the result path, retry also receives the handled result.
-          handleResult(this, ConfirmArrivedActivityFailureRetry(this, activity))
+          handleResult(this, TrailerSelectionAction(this, activity))
           if (cached) flow.resetReplayCache()
         }
     }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 internal class ConfirmArrivedActivityResultLaunch (
   private val owner:LifecycleOwner,
   private val minActiveState:Lifecycle.State,
-  private val flow: MutableSharedFlow<ApiResult>,
+  private val flow: MutableSharedFlow<ApiResult<*>>,
   private val activity:ConfirmArrivedActivity
 ) {
   suspend operator fun invoke(){
@@ -27,7 +27,7 @@ internal class ConfirmArrivedActivityResultLaunch (
         }.apply {
           activity.hideLoading()
           // The retry handler gets only the activity, not the failed result.
-          handleResult(this, ConfirmArrivedActivityResultRetry(activity))
+          handleResult(this, UnloadConfirmedAction(activity))
           if (cached) flow.resetReplayCache()
         }
       }

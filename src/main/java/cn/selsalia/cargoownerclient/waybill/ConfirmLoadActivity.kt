@@ -5,6 +5,7 @@ import android.view.View
 import androidx.activity.viewModels
 import cn.selsalia.cargoownerclient.R
 import cn.selsalia.cargoownerclient.base.BaseActivity
+import cn.selsalia.cargoownerclient.base.handleResult
 import cn.selsalia.cargoownerclient.common.CommonViewModel
 import cn.selsalia.cargoownerclient.common.getGoodsWeightUnit
 import cn.selsalia.cargoownerclient.databinding.ActivityConfirmLoadBinding
@@ -36,7 +37,7 @@ class ConfirmLoadActivity : BaseActivity<ActivityConfirmLoadBinding>(), OnItemCh
      * Created lazily, and registers this activity for the camera, upload and close clicks inside
      * each item.
      */
-    private val mAdapter: WaybillDetailPictureAdapter by lazy {
+    internal val mAdapter: WaybillDetailPictureAdapter by lazy {
         WaybillDetailPictureAdapter().apply {
             setOnItemChildClickListener(this@ConfirmLoadActivity)
         }
@@ -48,15 +49,15 @@ class ConfirmLoadActivity : BaseActivity<ActivityConfirmLoadBinding>(), OnItemCh
     /**
      * Starts with one empty placeholder item that shows the upload button.
      */
-    private val pictureList = mutableListOf(
+    internal val pictureList = mutableListOf(
         WaybillPictureInfo()
     )
     /**
      * Holds the uploaded URLs in the same order as the real items in pictureList.
      */
-    private var imgUrlList = mutableListOf<String>()
+    internal var imgUrlList = mutableListOf<String>()
     private var mLoadNum = ""
-    private var mLoadTime = ""
+    internal var mLoadTime = ""
 
     private val mCommonViewModel by viewModels<CommonViewModel>()
     private val mViewModel by viewModels<WayBillViewModel>()
@@ -228,12 +229,12 @@ class ConfirmLoadActivity : BaseActivity<ActivityConfirmLoadBinding>(), OnItemCh
     private fun launchAndCollect() {
         launchAndCollectIn(mCommonViewModel.uploadImageListResponse) {
             showContent()
-            if (it.code == 200 && !it.data.isNullOrEmpty()) {
+            if (it.isNotEmpty()) {
                 // 如果列表已有3项，移除最后一个占位图片
                 if (pictureList.size == 3) {
                     pictureList.removeAt(2)
                 }
-                it.data.forEach { str ->
+                it.map { upload -> upload.downloadUrl }.forEach { str ->
                     imgUrlList.add(str)
                     // Each URL is inserted before the current last element. For example, [A,
                     // placeholder] plus B becomes [A, B, placeholder].
@@ -249,34 +250,12 @@ class ConfirmLoadActivity : BaseActivity<ActivityConfirmLoadBinding>(), OnItemCh
                     )
                 }
                 mAdapter.setList(pictureList)
-            } else {
-                showShortToast(it.msg)
             }
         }
 
         launchAndCollectIn(mViewModel.checkBeforeLoadingResult) {
             showContent()
-            if (it.code == 200) {
-                // "mistake" and "choice" dereference data without a null check. Any other msg
-                // value does nothing.
-                when (it.msg) {
-                    "yes" -> {
-                        confirmLoading()
-                    }
-                    "no" -> {
-                        showNoTrailerDialog()
-                    }
-                    "mistake" -> {
-                        // Only the first trailer is offered for confirmation.
-                        confirmTrailerDialog(it.data!!.first())
-                    }
-                    "choice" -> {
-                        selectTrailerDialog(it.data!!)
-                    }
-                }
-            } else {
-                showShortToast(it.msg)
-            }
+            handleResult(it, ConfirmLoadActivityLaunchAndCollect2(this@ConfirmLoadActivity, it))
         }
 
         launchAndCollectIn(mViewModel.confirmLoadingResult) {
@@ -324,7 +303,9 @@ class ConfirmLoadActivity : BaseActivity<ActivityConfirmLoadBinding>(), OnItemCh
         }
     }
 
-    private fun showNoTrailerDialog() {
+    private fun showContent() = hideLoading()
+
+    internal fun showNoTrailerDialog() {
         JsCommonDialog.Builder()
             .setTitle("提示")
             .setContent("未查询到挂车。车辆类型为牵引车，需要用挂车进行运输，请添加挂车后或修改为正确车辆类型后再试")
@@ -334,7 +315,7 @@ class ConfirmLoadActivity : BaseActivity<ActivityConfirmLoadBinding>(), OnItemCh
             .show(supportFragmentManager, this)
     }
 
-    private fun confirmTrailerDialog(trailer: TrunkTrailer) {
+    internal fun confirmTrailerDialog(trailer: TrunkTrailer) {
         JsCommonDialog.Builder()
             .setTitle("提示")
             .setContent("请确认运输挂车车牌号是否为'${trailer.number}'")
@@ -349,7 +330,7 @@ class ConfirmLoadActivity : BaseActivity<ActivityConfirmLoadBinding>(), OnItemCh
             .show(supportFragmentManager, this)
     }
 
-    private fun selectTrailerDialog(trailerList: List<TrunkTrailer>) {
+    internal fun selectTrailerDialog(trailerList: List<TrunkTrailer>) {
         SelectTrailerDialog(trailerList) {
             mViewModel.updateWaybillTrailer(UpdateWaybillTrailerBody(mWaybillInfo.id, it.id))
         }.show(supportFragmentManager)

@@ -7,8 +7,8 @@ import com.blankj.utilcode.util.LogUtils
 
 internal class ConfirmLoadActivityLaunchAndCollect2(
     private val activity: ConfirmLoadActivity,
-    private val result: ApiResult<CheckBeforeLoadResult>,) {
-    operator fun invoke() {
+    private val result: ApiResult<CheckBeforeLoadResult>,) : () -> Unit {
+    override fun invoke() {
         LogUtils.aTag(activity.TAG, "装车前置校验成功")
         // Nothing happens when data is null.
         result.data?.run {

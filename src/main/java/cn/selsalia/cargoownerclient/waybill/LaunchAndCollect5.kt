@@ -10,9 +10,9 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 internal suspend fun launchAndCollect5(
     lifecycleOwner: LifecycleOwner,
     state: Lifecycle.State,
-    flow: MutableSharedFlow<ApiResult>,
+    flow: MutableSharedFlow<ApiResult<*>>,
     activity: WaybillDetailActivity,
-    onSuccess: WaybillDetailActivity.(ApiResult) -> Unit
+    onSuccess: WaybillDetailActivity.(ApiResult<*>) -> Unit
 ) {
     lifecycleOwner.repeatOnLifecycle(state) {
         flow.collect { result ->

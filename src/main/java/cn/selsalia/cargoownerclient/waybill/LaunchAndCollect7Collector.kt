@@ -7,15 +7,15 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 class LaunchAndCollect7Collector(
-    private val flow: MutableSharedFlow<ApiResult>,
+    private val flow: MutableSharedFlow<ApiResult<*>>,
     private val scope: CoroutineScope,
     private val activity: WaybillDetailActivity
-) : FlowCollector<ApiResult> {
+) : FlowCollector<ApiResult<*>> {
     /**
      * Loading is hidden for every result before handleResult chooses to finish the activity or
      * show a toast.
      */
-    override suspend fun emit(value: ApiResult) {
+    override suspend fun emit(value: ApiResult<*>) {
         if (flow.replayCache.isNotEmpty()) {
             val apiResult = flow.replayCache.last()
             activity.hideLoading()

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.combine
 private class OrderPageLoader(
     private val pageNo: Int,
     private val pageSize: Int,
-    private val content: String?,
+    private val content: String,
     private val status: Int?,
     private val isExSync: Boolean?,
     private val convert: Boolean?,

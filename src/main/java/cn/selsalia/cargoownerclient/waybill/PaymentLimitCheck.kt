@@ -12,6 +12,6 @@ internal class PaymentLimitCheck(
         val result = RemoteDataSource.checkPaymentLimit(body)
         // Suspends until the result flow completes, so the caller resumes only after every value
         // was handled.
-        result.collect(PaymentLimitCollector(viewModel))
+        result.collect(CheckPaymentLimitCollector(viewModel))
     }
 }

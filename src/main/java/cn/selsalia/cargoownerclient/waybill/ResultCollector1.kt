@@ -14,15 +14,15 @@ class ResultCollector1<T>(
     override suspend fun emit(value: T) {
         // A replayed result takes precedence over the emitted value and is consumed once
         if (flow.replayCache.isNotEmpty()) {
-            val res = flow.replayCache.last() as ApiResult
+            val res = flow.replayCache.last() as ApiResult<*>
             activity.hideLoading()
-            handleResult(res, ResultHandler1(activity, res))
+            handleResult(res, ClearPictureListAction(activity, res as ApiResult<Boolean>))
             flow.resetReplayCache()
             return
         }
-        val res = value as ApiResult
+        val res = value as ApiResult<*>
         activity.hideLoading()
-        handleResult(res,ResultHandler1(activity, res))
+        handleResult(res,ClearPictureListAction(activity, res as ApiResult<Boolean>))
     }
 
 }

@@ -14,14 +14,14 @@ class ResultCollector10<T>(
     override suspend fun emit(value: T) {
         // A replayed result takes precedence over the emitted value and is consumed once
         if (flow.replayCache.isNotEmpty()) {
-            val res = flow.replayCache.last() as ApiResult
+            val res = flow.replayCache.last() as ApiResult<*>
             activity.hideLoading()
-            handleResult(res, ResultHandler10(activity, res))
+            handleResult(res, OpenPdfPreviewAction(activity, res as ApiResult<String>))
             flow.resetReplayCache()
             return
         }
-        val res = value as ApiResult
+        val res = value as ApiResult<*>
         activity.hideLoading()
-        handleResult(res, ResultHandler10(activity, res))
+        handleResult(res, OpenPdfPreviewAction(activity, res as ApiResult<String>))
     }
 }

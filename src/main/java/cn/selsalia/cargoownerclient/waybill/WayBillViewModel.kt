@@ -73,7 +73,7 @@ class WayBillViewModel(application: Application) : BaseViewModel(application) {
     val contractUrl = MutableSharedFlow<ApiResult<String>>(1)
 
     val autoSignContractResult = MutableSharedFlow<ApiResult<Boolean>>(1)
-    val autoSignUrl = MutableSharedFlow<ApiResult<String>>(1)
+    val autoSignUrl = MutableSharedFlow<ApiResult<String?>>(1)
 
     val waybillPictureResponse = MutableSharedFlow<ApiResult<WaybillPictureResponse>>(1)
 

@@ -15,7 +15,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import cn.hutool.core.util.NumberUtil
 import cn.selsalia.cargoownerclient.R
+import cn.selsalia.cargoownerclient.base.ApiResult
 import cn.selsalia.cargoownerclient.base.BaseActivity
+import cn.selsalia.cargoownerclient.base.handleResult
 import cn.selsalia.cargoownerclient.bean.UserInfo
 import cn.selsalia.cargoownerclient.common.BigImageActivity
 import cn.selsalia.cargoownerclient.common.CommonViewModel
@@ -27,6 +29,7 @@ import cn.selsalia.cargoownerclient.map.DrivingRouteOverlay
 import cn.selsalia.cargoownerclient.map.MapNaviListener
 import cn.selsalia.cargoownerclient.mine.suggestion.ComplaintResultActivity
 import cn.selsalia.cargoownerclient.order.SendGoodsViewModel
+import cn.selsalia.cargoownerclient.order.UserInfoProvider
 import cn.selsalia.cargoownerclient.order.bean.OrderDistanceBody
 import cn.selsalia.cargoownerclient.order.bean.OrderDistanceInfoResult
 import cn.selsalia.cargoownerclient.order.bean.TransportTrunkInfo
@@ -97,8 +100,8 @@ class WaybillDetailActivity : BaseActivity<ActivityWaybillDetailBinding>(), OnIt
     internal val mViewModel: WayBillViewModel by viewModels()
     private val mPayViewModel: PayViewModel by viewModels()
     private val mSendViewModel: SendGoodsViewModel by viewModels()
-    private val mUserInfo: UserInfo? by lazy { MMKV.defaultMMKV().loadUserInfo() }
-    private var mWaybillId = -1
+    private val mUserInfo: UserInfo? by lazy { UserInfoProvider() }
+    internal var mWaybillId = -1
     private var mLoadMarker: Marker? = null
     private var mUnloadMarker: Marker? = null
     private var mNewMarker: Marker? = null
@@ -111,23 +114,23 @@ class WaybillDetailActivity : BaseActivity<ActivityWaybillDetailBinding>(), OnIt
      * empty imgUrl. That empty entry is the add slot, and an empty imgUrl is what marks it as a
      * placeholder everywhere in this class.
      */
-    private var mLoadPicList: MutableList<WaybillPictureInfo> = mutableListOf(WaybillPictureInfo())
-    private var mUnLoadPicList: MutableList<WaybillPictureInfo> = mutableListOf(WaybillPictureInfo())
-    private var mReceiptPicList: MutableList<WaybillPictureInfo> = mutableListOf(WaybillPictureInfo())
+    internal var mLoadPicList: MutableList<WaybillPictureInfo> = mutableListOf(WaybillPictureInfo())
+    internal var mUnLoadPicList: MutableList<WaybillPictureInfo> = mutableListOf(WaybillPictureInfo())
+    internal var mReceiptPicList: MutableList<WaybillPictureInfo> = mutableListOf(WaybillPictureInfo())
     private var mItemPosition = -1
     /**
      * Gates the uploadImageListResponse collector. Only the camera or upload buttons set it to
      * true; a confirmed delete sets it to false.
      */
-    private var isUploadPic = true  // false 表示删除图片
+    internal var isUploadPic = true  // false 表示删除图片
     private val mPictureHelper by lazy {
         PictureHelper.getInstance().init(this)
     }
 
-    private var mLoadPicCanEdit = true
-    private var mUnloadPicCanEdit = true
-    private var mReceiptPicCanEdit = true
-    private var mPictureUrlList: MutableList<String> = arrayListOf()
+    internal var mLoadPicCanEdit = true
+    internal var mUnloadPicCanEdit = true
+    internal var mReceiptPicCanEdit = true
+    internal var mPictureUrlList: MutableList<String> = arrayListOf()
     /**
      * Selects the picture group for uploads and for redrawing after a response: 0 load, 1 unload,
      * 2 receipt. These match LOAD_PICTURE, UNLOAD_PICTURE and RECEIPT_PICTURE, and the value is
@@ -137,10 +140,10 @@ class WaybillDetailActivity : BaseActivity<ActivityWaybillDetailBinding>(), OnIt
     private val startList: MutableList<NaviLatLng> = mutableListOf()
     private var endList: MutableList<NaviLatLng> = mutableListOf()
     private val mThroughPointList: MutableList<LatLonPoint> = mutableListOf()
-    private var mFirstTrack: WaybillTrack? = null
-    private var mNewTrack: WaybillTrack? = null
-    private var mWaybillTrackList: List<WaybillTrack> = emptyList()
-    private var isFirstIn = true
+    internal var mFirstTrack: WaybillTrack? = null
+    internal var mNewTrack: WaybillTrack? = null
+    internal var mWaybillTrackList: List<WaybillTrack> = emptyList()
+    internal var isFirstIn = true
     var isRefreshList = false
 
     //地图相关
@@ -190,7 +193,7 @@ class WaybillDetailActivity : BaseActivity<ActivityWaybillDetailBinding>(), OnIt
         loadData()
     }
 
-    private val mLoadAdapter by lazy { WaybillDetailPictureAdapter().apply {
+    internal val mLoadAdapter by lazy { WaybillDetailPictureAdapter().apply {
         setOnItemClickListener(this@WaybillDetailActivity)
         setOnItemChildClickListener { adapter, view, position ->
             onLoadItemChildClick(adapter, view, position)
@@ -235,7 +238,7 @@ class WaybillDetailActivity : BaseActivity<ActivityWaybillDetailBinding>(), OnIt
     }
 
 
-    private val mUnLoadAdapter by lazy { WaybillDetailPictureAdapter().apply {
+    internal val mUnLoadAdapter by lazy { WaybillDetailPictureAdapter().apply {
         setOnItemClickListener(this@WaybillDetailActivity)
         setOnItemChildClickListener { adapter, view, position ->
             onUnLoadItemChildClick(adapter, view, position)
@@ -272,7 +275,7 @@ class WaybillDetailActivity : BaseActivity<ActivityWaybillDetailBinding>(), OnIt
         }
     }
 
-    private val mReceiptAdapter by lazy { WaybillDetailPictureAdapter().apply {
+    internal val mReceiptAdapter by lazy { WaybillDetailPictureAdapter().apply {
         setOnItemClickListener(this@WaybillDetailActivity)
         setOnItemChildClickListener { adapter, view, position ->
             onReceiptItemChildClick(adapter, view, position)
@@ -324,7 +327,7 @@ class WaybillDetailActivity : BaseActivity<ActivityWaybillDetailBinding>(), OnIt
             .showOnActivity(this@WaybillDetailActivity)
     }
 
-    private val mWaybillChangeRecordAdapter by lazy { ChangeRecordAdapter().apply {
+    internal val mWaybillChangeRecordAdapter by lazy { ChangeRecordAdapter().apply {
         setOnItemChildClickListener { adapter, view, position ->
             onRecordItemChildClick(adapter, view, position)
         }
@@ -353,10 +356,10 @@ class WaybillDetailActivity : BaseActivity<ActivityWaybillDetailBinding>(), OnIt
 
     private val mAddressAdapter by lazy { AddressAdapter() }
     private val mPersonAdapter by lazy { PersonAdapter() }
-    private val mInvoiceAdapter by lazy { InvoiceAdapter().apply {
+    internal val mInvoiceAdapter by lazy { InvoiceAdapter().apply {
         setOnItemClickListener(this@WaybillDetailActivity)
     } }
-    private val mFreezePicAdapter by lazy { FreezePictureAdapter().apply {
+    internal val mFreezePicAdapter by lazy { FreezePictureAdapter().apply {
         setImageCanEdit(false)
         setOnItemClickListener(this@WaybillDetailActivity)
     } }
@@ -432,6 +435,7 @@ class WaybillDetailActivity : BaseActivity<ActivityWaybillDetailBinding>(), OnIt
         showLoading()
         val imgBase = ImgBase(imgUrlList, mPicType)
         val waybillPictureBody = UploadWaybillPictureBody(listOf(imgBase), mWaybillId)
+        mPictureUrlList = imgUrlList.toMutableList()
         mViewModel.uploadWaybillPicture(waybillPictureBody)
     }
 
@@ -459,7 +463,7 @@ class WaybillDetailActivity : BaseActivity<ActivityWaybillDetailBinding>(), OnIt
         showLoading()
         val carNumberPlate = mWaybillInfo?.carNumberPlate
         val carPlateColor = mWaybillInfo?.carPlateColor
-        val vehicleInfo = TransportTrunkInfo(carPlateColor = carPlateColor, carNumberPlate = carNumberPlate)
+        val vehicleInfo = TransportTrunkInfo(color = carPlateColor, number = carNumberPlate)
         mViewModel.checkVehicleExist(vehicleInfo)
     }
 
@@ -612,8 +616,8 @@ class WaybillDetailActivity : BaseActivity<ActivityWaybillDetailBinding>(), OnIt
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 mViewModel.waybillInfo.collect {
                     hideLoading()
-                    mWaybillInfo = it
-                    this@WaybillDetailActivity.updateView(it)
+                    mWaybillInfo = it.data ?: return@collect
+                    this@WaybillDetailActivity.updateView(it.data)
                 }
             }
         }
@@ -621,7 +625,7 @@ class WaybillDetailActivity : BaseActivity<ActivityWaybillDetailBinding>(), OnIt
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 mViewModel.waybillChangeRecord.collect {
                     hideLoading()
-                    mWaybillChangeRecordAdapter.setList(it)
+                    mWaybillChangeRecordAdapter.setList(it.data)
                 }
             }
         }
@@ -632,7 +636,7 @@ class WaybillDetailActivity : BaseActivity<ActivityWaybillDetailBinding>(), OnIt
                     // and its change records are reloaded only on success.
                     isRefreshList = true
                     hideLoading()
-                    if (it.success) {
+                    if (it.isSuccess) {
                         loadData()
                         getWaybillChangeRecord()
                     }
@@ -644,7 +648,7 @@ class WaybillDetailActivity : BaseActivity<ActivityWaybillDetailBinding>(), OnIt
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 mViewModel.deleteWaybillResult.collect {
                     hideLoading()
-                    if (it.success) finish()
+                    if (it.isSuccess) finish()
                 }
             }
         }
@@ -653,46 +657,7 @@ class WaybillDetailActivity : BaseActivity<ActivityWaybillDetailBinding>(), OnIt
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 mViewModel.waybillPictureResponse.collect {
                     hideLoading()
-                    it?.also { waybillDetailPicture ->
-                        isFirstIn = true
-                        // At status 120 only type 0 (load) pictures are used. mPictureUrlList is
-                        // reset first, so a response without type 0 shows an empty load grid with
-                        // only the add slot.
-                        when(mWaybillInfo?.status) {
-                            120 -> {
-                                mPictureUrlList = arrayListOf()
-                                waybillDetailPicture.details?.forEach {
-                                    if (it.type == 0) {
-                                        // The cast requires the view model to deliver a mutable
-                                        // list here; it does not copy the list.
-                                        mPictureUrlList = it.imgUrlList as MutableList<String>
-                                    }
-                                }
-                                notifyLoadPictureDataChanged()
-                            }
-                            in 130..499 -> {
-                                // mPictureUrlList is a shared buffer. Each type overwrites it and
-                                // immediately rebuilds its own grid, so the assignment and the
-                                // notify call must stay together.
-                                waybillDetailPicture.details?.forEach {
-                                    when (it.type) {
-                                        0 -> {
-                                            mPictureUrlList = it.imgUrlList as MutableList<String>
-                                            notifyLoadPictureDataChanged()
-                                        }
-                                        1 -> {
-                                            mPictureUrlList = it.imgUrlList as MutableList<String>
-                                            notifyUnLoadPictureDataChanged()
-                                        }
-                                        2 -> {
-                                            mPictureUrlList = it.imgUrlList as MutableList<String>
-                                            notifyReceiptPictureDataChanged()
-                                        }
-                                    }
-                                }
-                            }
-                        }
-                    }
+                    handleResult(it, ShowPicturesAction(this@WaybillDetailActivity, it))
                 }
             }
         }
@@ -752,7 +717,7 @@ class WaybillDetailActivity : BaseActivity<ActivityWaybillDetailBinding>(), OnIt
                     // to. mPicType must therefore still hold the type that started the request.
                     // Tapping another grid before the response arrives changes which grid is
                     // redrawn.
-                    mPictureUrlList = pictureUrlList.toMutableList()
+                    if (pictureUrlList.data != true) return@collect
                     when (mPicType) {
                         0 -> notifyLoadPictureDataChanged()
                         1 -> notifyUnLoadPictureDataChanged()
@@ -765,7 +730,7 @@ class WaybillDetailActivity : BaseActivity<ActivityWaybillDetailBinding>(), OnIt
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 mViewModel.orderRoutPath.collect {
-                    it?.also { trackList ->
+                    it.data?.also { trackList ->
                         hideLoading()
                         // The first track point is taken as the start of the drive and the last as
                         // the newest position. Both feed the progress figures.
@@ -786,7 +751,7 @@ class WaybillDetailActivity : BaseActivity<ActivityWaybillDetailBinding>(), OnIt
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 mViewModel.checkExtraServiceResult.collect {
                     hideLoading()
-                    if (it) {
+                    if (it.data == true) {
                         getDriveOrderDistance(mWaybillInfo)
                     }
                 }
@@ -797,7 +762,7 @@ class WaybillDetailActivity : BaseActivity<ActivityWaybillDetailBinding>(), OnIt
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 mViewModel.waybillContractUrl.collect {
                     hideLoading()
-                    it?.also { url ->
+                    it.data?.also { url ->
                         val intent = Intent(this@WaybillDetailActivity, PdfPreviewActivity::class.java)
                         intent.putExtra("key_pdf_url", url)
                         startActivity(intent)
@@ -810,7 +775,7 @@ class WaybillDetailActivity : BaseActivity<ActivityWaybillDetailBinding>(), OnIt
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 mViewModel.invoiceImgInfo.collect {
                     hideLoading()
-                    mInvoiceAdapter.setList(it)
+                    mInvoiceAdapter.setList(it.data)
                 }
             }
         }
@@ -819,7 +784,7 @@ class WaybillDetailActivity : BaseActivity<ActivityWaybillDetailBinding>(), OnIt
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 mPayViewModel.resubmitForReview.collect {
                     hideLoading()
-                    if (it) {
+                    if (it.data == true) {
                         finish()
                     }
                 }
@@ -831,7 +796,7 @@ class WaybillDetailActivity : BaseActivity<ActivityWaybillDetailBinding>(), OnIt
                 mViewModel.trunkOnlineInfo.collect {
                     hideLoading()
                     // A non-null vehicle check result reloads the waybill.
-                    it?.also {
+                    it.data?.also {
                         isFirstIn = true
                         loadData()
                     }
@@ -843,7 +808,7 @@ class WaybillDetailActivity : BaseActivity<ActivityWaybillDetailBinding>(), OnIt
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 mViewModel.unfreezeResult.collect {
                     hideLoading()
-                    if (it.success) {
+                    if (it.isSuccess) {
                         isFirstIn = true
                         loadData()
                     } else {
@@ -857,9 +822,7 @@ class WaybillDetailActivity : BaseActivity<ActivityWaybillDetailBinding>(), OnIt
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 mViewModel.checkBeforeLoadingResult.collect {
                     hideLoading()
-                    if (it) {
-                        confirmLoad()
-                    }
+                    handleResult(it, CheckBeforeLoadAction(this@WaybillDetailActivity, it))
                 }
             }
         }
@@ -937,16 +900,16 @@ class WaybillDetailActivity : BaseActivity<ActivityWaybillDetailBinding>(), OnIt
             // (dept fields), which gives the distance driven. The second measures from the newest
             // point to the consignee, which gives the distance remaining.
             val startPointBody = OrderDistanceBody(
-                deptLat = mNewTrack?.lat,
-                deptLng = mNewTrack?.lng,
-                carLat = mFirstTrack?.lat,
-                carLng = mFirstTrack?.lng
+                consigneeLat = mNewTrack?.lat,
+                consigneeLon = mNewTrack?.lng,
+                consignorLat = mFirstTrack?.lat,
+                consignorLon = mFirstTrack?.lng
             )
             val endPointBody = OrderDistanceBody(
-                deptLat = it.consigneeLat,
-                deptLng = it.consigneeLon,
-                carLat = mNewTrack?.lat,
-                carLng = mNewTrack?.lng,
+                consigneeLat = it.consigneeLat,
+                consigneeLon = it.consigneeLon,
+                consignorLat = mNewTrack?.lat,
+                consignorLon = mNewTrack?.lng,
             )
             mSendViewModel.getOrderDistance2(startPointBody, endPointBody)
         }
@@ -961,6 +924,8 @@ class WaybillDetailActivity : BaseActivity<ActivityWaybillDetailBinding>(), OnIt
         intent.putExtra("key_waybill_info", mWaybillInfo)
         mLauncher.launch(intent)
     }
+
+    internal fun showToast(result: ApiResult<*>) = showShortToast(result.message)
 
     internal fun notifyReceiptPictureDataChanged() {
         mReceiptPicList.clear()

@@ -16,6 +16,6 @@ suspend fun <T> WaybillDetailActivity.launchAndCollect11(
 ) {
 
     owner.repeatOnLifecycle(minActiveState) {
-        flow.collect(WaybillDetailActivityLaunchAndCollect11Collector(flow, this, this@launchAndCollect11))
+        flow.collect(ResultCollector11(flow, this, this@launchAndCollect11))
     }
 }

@@ -15,12 +15,12 @@ class WaybillDetailActivityLaunchAndCollect12Collector<T>(
         // An empty replay cache means value is a live emission. The cast throws ClassCastException
         // unless T is ApiResult.
         if (flow.replayCache.isEmpty()) {
-            val result = (value as ApiResult)
+            val result = (value as ApiResult<*>)
             activity.hideLoading()
             handleResult(result, WaybillDetailActivityLaunchAndCollect12Action(activity))
         } else {
             // A replayed result takes precedence and is cleared once handled
-            val result = flow.replayCache.last() as ApiResult
+            val result = flow.replayCache.last() as ApiResult<*>
             activity.hideLoading()
             handleResult(result, WaybillDetailActivityLaunchAndCollect12Action(activity))
             // Clearing keeps a restarted collector from being handed this result again.

@@ -16,21 +16,21 @@ class WaybillDetailActivityLaunchAndCollect14Collector<T>(
         // itself is ignored.
         if (flow.replayCache.isEmpty()) {
             // Throws ClassCastException when T is not ApiResult.
-            val result = (value as ApiResult)
+            val result = (value as ApiResult<*>)
             activity.hideLoading()
             handleResult(
-                result, WaybillDetailActivityLaunchAndCollect14Action(
-                    result,
+                result, UnfreezeSuccessAction(
+                    result as ApiResult<Boolean>,
                     activity
                 )
             )
         } else {
             // A replayed result takes precedence and is cleared once handled
-            val result = flow.replayCache.last() as ApiResult
+            val result = flow.replayCache.last() as ApiResult<*>
             activity.hideLoading()
             handleResult(
-                result, WaybillDetailActivityLaunchAndCollect14Action(
-                    result,
+                result, UnfreezeSuccessAction(
+                    result as ApiResult<Boolean>,
                     activity
                 )
             )

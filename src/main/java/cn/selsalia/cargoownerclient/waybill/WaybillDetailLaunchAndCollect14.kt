@@ -14,6 +14,6 @@ suspend fun waybillDetailLaunchAndCollect14(
     // Restarts collection each time minActiveState is reached and cancels it below that; suspends
     // until the owner is destroyed.
     lifecycleOwner.repeatOnLifecycle(minActiveState) {
-        flow.collect(WaybillDetailCollect14Collector(flow, this, activity))
+        flow.collect(WaybillDetailActivityLaunchAndCollect14Collector(flow, this, activity))
     }
 }

@@ -5,6 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
 import cn.selsalia.cargoownerclient.base.ApiResult
 import cn.selsalia.cargoownerclient.base.handleResult
+import cn.selsalia.cargoownerclient.waybill.bean.CheckBeforeLoadResult
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
 
@@ -21,18 +22,18 @@ suspend fun waybillDetailLaunchAndCollect15(
                 if (flow.replayCache.isEmpty().not()) {
                     // last() takes the newest cached value, so older replayed entries are skipped.
                     val result =
-                        flow.replayCache.last() as ApiResult
+                        flow.replayCache.last() as ApiResult<*>
                     activity.hideLoading()
-                    result.handleResult(WaybillDetailResultAction15(activity, result))
+                    result.handleResult(CheckBeforeLoadAction(activity, result as ApiResult<CheckBeforeLoadResult>))
                     // Clearing keeps a collector restarted by repeatOnLifecycle from being
                     // replayed this result and handling it twice.
                     flow.resetReplayCache()
                 } else {
                     // A null or non-ApiResult value throws ClassCastException out of this
                     // collector.
-                    val result = value as ApiResult
+                    val result = value as ApiResult<*>
                     activity.hideLoading()
-                    result.handleResult(WaybillDetailResultAction15(activity, result))
+                    result.handleResult(CheckBeforeLoadAction(activity, result as ApiResult<CheckBeforeLoadResult>))
                 }
             }
         })

@@ -49,9 +49,9 @@ class WaybillListFragment : BaseFragment<FragmentWaybillListBinding>(), OnItemCl
 
     private lateinit var mViewModel: WayBillViewModel
     private lateinit var mWaybillInfo: WaybillInfo
-    private lateinit var mParentFragment: WaybillFragment
+    internal lateinit var mParentFragment: WaybillFragment
     private var mSendViewModel: SendGoodsViewModel? = null
-    private lateinit var mActivity: HomePageActivity
+    internal lateinit var mActivity: HomePageActivity
     private val mHomeViewModel by activityViewModels<HomePageViewModel>()
 
     //列表类型,未传参数时默认为全部货单
@@ -120,7 +120,7 @@ class WaybillListFragment : BaseFragment<FragmentWaybillListBinding>(), OnItemCl
         mActivity = requireActivity() as HomePageActivity
         mParentFragment = requireParentFragment() as WaybillFragment
         //获取根布局
-        mAndroidContentLayout = mActivity.window.decorView.findViewById(android.R.id.content)
+        mAndroidContentLayout = mActivity.window.decorView.findViewById<FrameLayout>(android.R.id.content)!!
         //先获取类型,后面请求数据时用到
         mWaybillType = arguments?.getInt(WAYBILL_TYPE) ?: WAYBILL_TYPE_ORDER_ALL
 
@@ -135,8 +135,8 @@ class WaybillListFragment : BaseFragment<FragmentWaybillListBinding>(), OnItemCl
             requestData()
         }
 
-        mSendViewModel = getFragmentViewModel()
-        mViewModel = getFragmentViewModel()
+        mSendViewModel = getFragmentViewModel(SendGoodsViewModel::class.java)
+        mViewModel = getFragmentViewModel(WayBillViewModel::class.java)
         launchAndCollect()
     }
 
@@ -151,11 +151,11 @@ class WaybillListFragment : BaseFragment<FragmentWaybillListBinding>(), OnItemCl
         when (mWaybillType) {
             // The all-waybills type sends no status filter, 97 switches to the "waitConfirmed"
             // list, and any other type is passed through as the status filter.
-            WAYBILL_TYPE_ORDER_ALL -> mViewModel.getWaybillPage(mCurrentPage, mPageSize, mParentFragment.getSearchContent(), "waybill", null)
+            WAYBILL_TYPE_ORDER_ALL -> mViewModel.getWaybillPage(mCurrentPage, mPageSize, mParentFragment.searchContent, "waybill", null)
             //97为待确认列表
-            97 -> mViewModel.getWaybillPage(mCurrentPage, mPageSize, mParentFragment.getSearchContent(), "waitConfirmed", null)
+            97 -> mViewModel.getWaybillPage(mCurrentPage, mPageSize, mParentFragment.searchContent, "waitConfirmed", null)
             else -> {
-                mViewModel.getWaybillPage(mCurrentPage, mPageSize, mParentFragment.getSearchContent(), "waybill", mWaybillType)
+                mViewModel.getWaybillPage(mCurrentPage, mPageSize, mParentFragment.searchContent, "waybill", mWaybillType)
             }
         }
 
@@ -180,7 +180,7 @@ class WaybillListFragment : BaseFragment<FragmentWaybillListBinding>(), OnItemCl
             mActivity.hideLoading()
             binding.srlRefresh.finishRefresh()
             binding.srlRefresh.finishLoadMore()
-            val records = page?.records.orEmpty()
+            val records = page.data?.list.orEmpty()
             // Page 1 replaces the list and later pages append; the counter then advances even for
             // an empty page, so after the first load it is 2.
             if (mCurrentPage == 1) mAdapter.setList(records) else mAdapter.addData(records)

@@ -103,7 +103,7 @@ class WaybillResultActivity : BaseActivity<ActivityWaybillResultBinding>() {
         mViewModel.contractUrl.launchAndCollectIn(this) {
             hideLoading()
             it.handleResult({
-                val intent = Intent(this, CommonWebViewActivity::class.java)
+                val intent = Intent(this@WaybillResultActivity, CommonWebViewActivity::class.java)
                 intent.putExtra("load_data", it.data)
                 startActivity(intent)
             })

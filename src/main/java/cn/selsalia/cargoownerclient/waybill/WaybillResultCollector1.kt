@@ -2,6 +2,7 @@ package cn.selsalia.cargoownerclient.waybill
 
 import cn.selsalia.cargoownerclient.base.ApiResult
 import cn.selsalia.cargoownerclient.base.handleResult
+import cn.selsalia.cargoownerclient.waybill.bean.CheckBeforeLoadResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -17,7 +18,7 @@ class WaybillResultCollector1<T>(
         if(flow.replayCache.isNotEmpty()){
             (flow.replayCache.last() as ApiResult<*>).apply {
                 fragment.mActivity.hideLoading()
-                handleResult(this, LaunchResultAction3(fragment, this))
+                handleResult(this, CheckBeforeLoadCallback(fragment, this as ApiResult<CheckBeforeLoadResult>))
             }
             // Cleared so a collector restarted by the lifecycle doesn't handle this result a
             // second time.
@@ -25,7 +26,7 @@ class WaybillResultCollector1<T>(
         }else{
             (value as ApiResult<*>).apply {
                 fragment.mActivity.hideLoading()
-                handleResult(this, LaunchResultAction3(fragment, this))
+                handleResult(this, CheckBeforeLoadCallback(fragment, this as ApiResult<CheckBeforeLoadResult>))
             }
         }
     }

@@ -17,7 +17,7 @@ class WaybillResultCollector2<T>(
         if(flow.replayCache.isNotEmpty()){
             (flow.replayCache.last() as ApiResult<*>).apply {
                 fragment.mActivity.hideLoading()
-                handleResult(this, LaunchResultAction4(this, fragment))
+                handleResult(this, OverPayDialogAction(this as ApiResult<Boolean>, fragment))
             }
             // Cleared so a collector restarted by the lifecycle doesn't handle this result a
             // second time.
@@ -25,7 +25,7 @@ class WaybillResultCollector2<T>(
         }else{
             (value as ApiResult<*>).apply {
                 fragment.mActivity.hideLoading()
-                handleResult(this, LaunchResultAction4(this, fragment))
+                handleResult(this, OverPayDialogAction(this as ApiResult<Boolean>, fragment))
             }
         }
     }

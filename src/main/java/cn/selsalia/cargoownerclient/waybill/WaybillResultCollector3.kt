@@ -17,7 +17,7 @@ class WaybillResultCollector3<T>(
         if(flow.replayCache.isNotEmpty()){
             (flow.replayCache.last() as ApiResult<*>).apply {
                 fragment.mActivity.hideLoading()
-                handleResult(this, LaunchResultAction6(fragment))
+                handleResult(this, SyncSuccessAction(fragment))
             }
             // Cleared so a collector restarted by the lifecycle doesn't handle this result a
             // second time.
@@ -25,7 +25,7 @@ class WaybillResultCollector3<T>(
         }else{
             (value as ApiResult<*>).apply {
                 fragment.mActivity.hideLoading()
-                handleResult(this, LaunchResultAction6(fragment))
+                handleResult(this, SyncSuccessAction(fragment))
             }
         }
     }

@@ -15,7 +15,7 @@ class ApiResultCollector<T>(
         // A replayed result takes precedence and is consumed once
         if (flow.replayCache.isNotEmpty()) {
             // Any item that is not an ApiResult fails this cast with ClassCastException.
-            val result = flow.replayCache.last() as ApiResult
+            val result = flow.replayCache.last() as ApiResult<*>
             result.handleResult({
                 activity.hideLoading()
                 activity.toCreateOrderSuccess()
@@ -27,7 +27,7 @@ class ApiResultCollector<T>(
             flow.resetReplayCache()
         } else {
             // With nothing replayed, the emitted item itself is handled.
-            val result = value as ApiResult
+            val result = value as ApiResult<*>
             result.handleResult({
                 activity.hideLoading()
                 activity.toCreateOrderSuccess()

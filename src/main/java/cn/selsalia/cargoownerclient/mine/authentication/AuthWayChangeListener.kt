@@ -15,10 +15,10 @@ internal class AuthWayChangeListener(
         // empty list makes last() throw.
         if (it == activity.mAuthenticationItems.last()) {
             binding.itemMobile.setVisible()
-            activity.mIdentityRequest.setVerifiedWay("4")
+            activity.mIdentityRequest.verifiedWay = "4"
         } else {
             binding.itemMobile.setGone()
-            activity.mIdentityRequest.setVerifiedWay("9")
+            activity.mIdentityRequest.verifiedWay = "9"
         }
     }
 }

@@ -44,7 +44,7 @@ class AuthenticationActivity : BaseActivity<ActivityAuthenticationBinding>() {
 
     private val mCommonViewModel: CommonViewModel by viewModels()
     private val mViewModel: AuthenticationViewModel by viewModels()
-    private val mDriverViewModel: DriverResourceViewModel by viewModels()
+    internal val mDriverViewModel: DriverResourceViewModel by viewModels()
 
     private var mIdCardInfo: IdCardInfo? = null  // 身份证信息
     /**
@@ -52,15 +52,15 @@ class AuthenticationActivity : BaseActivity<ActivityAuthenticationBinding>() {
      * the next upload result, OCR result and image.
      */
     private var mPhotoType = TYPE_ID_CARD_FRONT   // 上传图片类型
-    private var mPhotoUrl = ""                    // 上传图片url
+    internal var mPhotoUrl = ""                    // 上传图片url
 
     private var mPageType = PAGE_TYPE_ADD          // 页面类型
-    private var isEditable = false                   // 是否可编辑
-    private var mExistIdentity: UserIdentityBean? = null      // 已创建的身份信息
+    internal var isEditable = false                   // 是否可编辑
+    internal var mExistIdentity: UserIdentityBean? = null      // 已创建的身份信息
 
-    private var isUploadIdCardFront = false  // 是否已上传身份证正面
-    private var isUploadIdCardBack = false   // 是否已上传身份证反面
-    private var isExpireDate = false         // 上传身份信息是否过期
+    internal var isUploadIdCardFront = false  // 是否已上传身份证正面
+    internal var isUploadIdCardBack = false   // 是否已上传身份证反面
+    internal var isExpireDate = false         // 上传身份信息是否过期
 
     internal var mDriverInfoRequest: DriverInfo = DriverInfo()   // 司机车辆认证信息
     internal var mIdentityRequest: UserIdentityBean = UserIdentityBean()   // 身份信息
@@ -231,29 +231,29 @@ class AuthenticationActivity : BaseActivity<ActivityAuthenticationBinding>() {
                 // Collection stops when the activity drops below STARTED and restarts on return.
                 repeatOnLifecycle(Lifecycle.State.STARTED) {
                     identityUrl.collect {
-                        mPhotoUrl = it
+                        mPhotoUrl = it.data
                         loadIdCardImage()
                     }
                 }
             }
             lifecycleScope.launch {
                 repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    idCardInfo.collect { updateIdCardInfo(it) }
+                    idCardInfo.collect { updateIdCardInfo(it.data) }
                 }
             }
             lifecycleScope.launch {
                 repeatOnLifecycle(Lifecycle.State.STARTED) {
                     identityAndDriverInfo.collect {
-                        mDriverInfoRequest = it
-                        mExistIdentity = it.identity
-                        updateView(it)
+                        mDriverInfoRequest = it.data
+                        mExistIdentity = it.data.identity
+                        updateView(it.data)
                     }
                 }
             }
             lifecycleScope.launch {
                 repeatOnLifecycle(Lifecycle.State.STARTED) {
                     identityInfo.collect {
-                        mExistIdentity = it
+                        mExistIdentity = it.data
                         updateIdCardFrontInfo()
                     }
                 }
@@ -264,7 +264,7 @@ class AuthenticationActivity : BaseActivity<ActivityAuthenticationBinding>() {
             lifecycleScope.launch {
                 repeatOnLifecycle(Lifecycle.State.STARTED) {
                     uploadImageResponse.collect {
-                        mPhotoUrl = it
+                        mPhotoUrl = it.data.url
                         // Each uploaded image URL goes straight on to OCR for the side in
                         // mPhotoType.
                         executeOcr()

@@ -49,16 +49,16 @@ class CargoOwnerAuthActivity : BaseActivity<ActivityCargoAuthenticationBinding>(
     val mAuthenticationItems = listOf("人脸认证", "手机号认证")
 
     private val mPictureHelper by lazy { PictureHelper.getInstance().init(this) }
-    private val mUserInfo: UserInfo? by lazy { loadUserInfo() }
+    private val mUserInfo: UserInfo? by lazy(UserInfoLoader)
     /**
      * This initializer reads mUserInfo, so loadUserInfo runs when the activity is constructed,
      * before initView. verifiedMobile starts as the account mobile and is only replaced if the
      * mobile field is edited.
      */
-    private var mIdentityRequest = UserIdentityBean(mobile = mUserInfo?.mobile, userType = mUserInfo?.userType, verifiedMobile = mUserInfo?.mobile)
+    internal var mIdentityRequest = UserIdentityBean(mobile = mUserInfo?.mobile, userType = mUserInfo?.userType, verifiedMobile = mUserInfo?.mobile)
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding.itemMobile.content = mUserInfo?.mobile ?: ""
+        binding.itemMobile.setContent(mUserInfo?.mobile ?: "")
         setListeners()
         launchAndCollect()
         loadData()
@@ -98,7 +98,7 @@ class CargoOwnerAuthActivity : BaseActivity<ActivityCargoAuthenticationBinding>(
         itemIdCardNumber.setEditAfterTextChanged { mIdentityRequest.idCard = it }
         itemSex.setSelectListener {
             SelectDialog(listOf("男", "女")) { sex ->
-                itemSex.content = sex
+                itemSex.setContent(sex)
                 mIdentityRequest.sex = if (sex == "男") 1 else 2
             }.show(supportFragmentManager)
         }
@@ -108,7 +108,7 @@ class CargoOwnerAuthActivity : BaseActivity<ActivityCargoAuthenticationBinding>(
 
         itemAuthWay.setSelectListener {
             SelectDialog(mAuthenticationItems) { way ->
-                itemAuthWay.content = way
+                itemAuthWay.setContent(way)
                 // Index 1 (phone) maps to "4" and anything else to "3". checkInfoValid relies on
                 // "4" to require a mobile number.
                 mIdentityRequest.verifiedWay = if (way == mAuthenticationItems[1]) "4" else "3"
@@ -134,14 +134,14 @@ class CargoOwnerAuthActivity : BaseActivity<ActivityCargoAuthenticationBinding>(
     private fun launchAndCollect() {
         mViewModel.identityInfo.launchAndCollectIn(this) {
             // A null result means there is no identity to show, so only loading is hidden.
-            if (it != null) updateView(it) else dismissLoading()
+            if (it.data != null) updateView(it.data) else dismissLoading()
         }
         mViewModel.identityUrl.launchAndCollectIn(this) { url ->
-            if (url != null) showCertificationSuccess("实名认证信息提交成功", "审核预计1-2个工作日\n" + "审核结果会短信通知您", this@CargoOwnerAuthActivity) else dismissLoading()
+            if (url.data != null) showCertificationSuccess("实名认证信息提交成功", "审核预计1-2个工作日\n" + "审核结果会短信通知您", this@CargoOwnerAuthActivity) else dismissLoading()
         }
         mCommonViewModel.uploadImageResponse.launchAndCollectIn(this) {
-            if (it != null) {
-                mPhotoUrl = it
+            if (it.data != null) {
+                mPhotoUrl = it.data.url
                 // A successful upload goes straight into OCR without dismissing loading.
                 // executeOcr shows loading again, and the idCardInfo collector dismisses it.
                 executeOcr()
@@ -151,12 +151,12 @@ class CargoOwnerAuthActivity : BaseActivity<ActivityCargoAuthenticationBinding>(
             dismissLoading()
             // If OCR returns nothing, the uploaded image is still attached so the user can fill
             // the fields in by hand.
-            if (it != null) updateIdCardInfo(it) else loadIdCardImage()
+            if (it.data != null) updateIdCardInfo(it.data) else loadIdCardImage()
         }
     }
 
     /** 更新页面 */
-    private fun updateView(identity: UserIdentityBean) = with(binding) {
+    internal fun updateView(identity: UserIdentityBean) = with(binding) {
         // An identity loaded from the server counts as both sides present and not expired.
         isUploadIdCardFront = true
         isUploadIdCardBack = true
@@ -166,16 +166,16 @@ class CargoOwnerAuthActivity : BaseActivity<ActivityCargoAuthenticationBinding>(
         cpvIdentityFront.loadImage(identity.idCardFrontUrl, true)
         cpvIdentityBack.loadImage(identity.idCardBackUrl, true)
 
-        itemDriverName.content = identity.name ?: ""
-        itemIdCardNumber.content = identity.idCard ?: ""
-        itemSex.content = if (identity.sex == 1) "男" else "女"
-        itemAddress.content = identity.address ?: ""
-        itemValidFrom.content = identity.cardStartDate ?: ""
-        itemValidTo.content = date2Zh(identity.cardEndDate)
+        itemDriverName.setContent(identity.name ?: "")
+        itemIdCardNumber.setContent(identity.idCard ?: "")
+        itemSex.setContent(if (identity.sex == 1) "男" else "女")
+        itemAddress.setContent(identity.address ?: "")
+        itemValidFrom.setContent(identity.cardStartDate ?: "")
+        itemValidTo.setContent(date2Zh(identity.cardEndDate))
     }
 
     /** 更新身份证信息 */
-    private fun updateIdCardInfo(info: IdCardInfo) = with(binding) {
+    internal fun updateIdCardInfo(info: IdCardInfo) = with(binding) {
         // The image is attached before the recognized fields so the side counts as uploaded even
         // if the fields are empty.
         loadIdCardImage()
@@ -187,10 +187,10 @@ class CargoOwnerAuthActivity : BaseActivity<ActivityCargoAuthenticationBinding>(
             // asks for a choice.
             mIdentityRequest.sex = info.sex?.let { if (it == "男") 1 else 2 } ?: 0
 
-            itemDriverName.content = info.name ?: ""
-            itemIdCardNumber.content = info.number ?: ""
-            itemSex.content = info.sex ?: ""
-            itemAddress.content = info.address ?: ""
+            itemDriverName.setContent(info.name ?: "")
+            itemIdCardNumber.setContent(info.number ?: "")
+            itemSex.setContent(info.sex ?: "")
+            itemAddress.setContent(info.address ?: "")
         } else {
             // The request stores the zh2Date-converted end date, but the field and checkDate get
             // the raw OCR text.
@@ -199,8 +199,8 @@ class CargoOwnerAuthActivity : BaseActivity<ActivityCargoAuthenticationBinding>(
             mIdentityRequest.cardStartDate = info.valid_from ?: ""
             mIdentityRequest.issuingAuthority = info.issue
 
-            itemValidFrom.content = info.valid_from ?: ""
-            itemValidTo.content = info.valid_to ?: ""
+            itemValidFrom.setContent(info.valid_from ?: "")
+            itemValidTo.setContent(info.valid_to ?: "")
         }
         setButtonEnabled()
     }
@@ -246,10 +246,10 @@ class CargoOwnerAuthActivity : BaseActivity<ActivityCargoAuthenticationBinding>(
             // example, "2030-05-01 00:00" becomes "2030-05-01".
             val str = it.split(" ".toRegex()).toTypedArray()
             if (name == "证件起始时间") {
-                binding.itemValidFrom.content = str[0]
+                binding.itemValidFrom.setContent(str[0])
                 mIdentityRequest.cardStartDate = str[0]
             } else if (name == "证件到期时间") {
-                binding.itemValidTo.content = str[0]
+                binding.itemValidTo.setContent(str[0])
                 mIdentityRequest.cardEndDate = str[0]
                 checkDate(str[0])
             }
@@ -278,47 +278,47 @@ class CargoOwnerAuthActivity : BaseActivity<ActivityCargoAuthenticationBinding>(
 
     /** 验证信息 */
     private fun checkInfoValid(): Boolean = with(binding) {
-        if (itemDriverName.content.isEmpty()) {
+        if (itemDriverName.getContent().isEmpty()) {
             showShortToast("请输入姓名")
             return false
         }
         // Only 18-digit ID card numbers pass.
-        if (!RegexUtils.isIDCard18(itemIdCardNumber.content)) {
+        if (!RegexUtils.isIDCard18(itemIdCardNumber.getContent())) {
             showShortToast("身份证号码不正确，请重新输入")
             return false
         }
-        if (itemSex.content.isEmpty()) {
+        if (itemSex.getContent().isEmpty()) {
             showShortToast("请选择性别")
             return false
         }
-        if (itemAddress.content.isEmpty()) {
+        if (itemAddress.getContent().isEmpty()) {
             showShortToast("请输入家庭住址")
             return false
         }
-        if (itemValidFrom.content.isEmpty()) {
+        if (itemValidFrom.getContent().isEmpty()) {
             showShortToast("请选择证件起始时间")
             return false
         }
-        if (!datePatternMatches(itemValidFrom.content)) {
+        if (!datePatternMatches(itemValidFrom.getContent())) {
             showShortToast("证件起始时间格式不正确，请重新选择")
             return false
         }
-        if (itemValidTo.content.isEmpty()) {
+        if (itemValidTo.getContent().isEmpty()) {
             showShortToast("请选择证件到期时间")
             return false
         }
-        if (!datePatternMatches(itemValidTo.content)) {
+        if (!datePatternMatches(itemValidTo.getContent())) {
             showShortToast("证件到期时间格式不正确，请重新选择")
             return false
         }
-        if (itemAuthWay.content.isEmpty()) {
+        if (itemAuthWay.getContent().isEmpty()) {
             showShortToast("请选择认证方式")
             return false
         }
         // The mobile number is checked only for phone verification. Face verification ignores the
         // field.
         if (mIdentityRequest.verifiedWay == "4") {
-            val mobile = itemMobile.content
+            val mobile = itemMobile.getContent()
             if (mobile.isEmpty()) {
                 showShortToast("请输入手机号")
                 return false

@@ -16,7 +16,7 @@ import cn.selsalia.cargoownerclient.databinding.ActivityEntCertificateBinding
 import cn.selsalia.cargoownerclient.help.camera.PictureHelper
 import cn.selsalia.cargoownerclient.mine.authentication.bean.IdCardInfo
 import cn.selsalia.cargoownerclient.mine.authentication.bean.OcrRequestBody
-import cn.selsalia.cargoownerclient.net.ResponseResult
+import cn.selsalia.cargoownerclient.base.ApiResult
 import cn.selsalia.cargoownerclient.order.bean.EnterpriseInfo
 import cn.selsalia.cargoownerclient.utils.setVisible
 import cn.selsalia.cargoownerclient.utils.showShortToast
@@ -55,7 +55,7 @@ class EntAuthenticationActivity : BaseActivity<ActivityEntCertificateBinding>() 
     var mEnterpriseInfo = EnterpriseInfo()
 
     private val mIdentityList = listOf("企业法人", "授权人")
-    private var isEditable = true
+    internal var isEditable = true
 
     override fun initView(savedInstanceState: Bundle?) {
         (intent.getSerializableExtra("key_ent_prise_info") as? EnterpriseInfo)?.let {
@@ -135,7 +135,7 @@ class EntAuthenticationActivity : BaseActivity<ActivityEntCertificateBinding>() 
                 mCommonViewModel.uploadImageResponse.collect { res ->
                     dismissLoading()
                     when (res) {
-                        is ResponseResult.Success -> {
+                        is ApiResult.Success -> {
                             mPhotoUrl = res.data.url
                             // The result is routed on mPhotoType as it is when the response
                             // arrives. If the user picks another photo before then, the result
@@ -143,7 +143,7 @@ class EntAuthenticationActivity : BaseActivity<ActivityEntCertificateBinding>() 
                             if (mPhotoType == "type_business_license") executeBusinessLicenseOcr()
                             else executeOcr()
                         }
-                        is ResponseResult.Failure -> showShortToast(res.error.getErrorMsg())
+                        is ApiResult.Failure -> showShortToast(res.errorMsg)
                     }
                 }
             }
@@ -154,8 +154,8 @@ class EntAuthenticationActivity : BaseActivity<ActivityEntCertificateBinding>() 
                 mViewModel.idCardInfo.collect { res ->
                     dismissLoading()
                     when (res) {
-                        is ResponseResult.Success -> updateIdCardView(res.data)
-                        is ResponseResult.Failure -> showShortToast(res.error.getErrorMsg())
+                        is ApiResult.Success -> updateIdCardView(res.data)
+                        is ApiResult.Failure -> showShortToast(res.errorMsg)
                     }
                 }
             }
@@ -166,14 +166,14 @@ class EntAuthenticationActivity : BaseActivity<ActivityEntCertificateBinding>() 
                 mViewModel.businessLicenseInfo.collect { res ->
                     dismissLoading()
                     when (res) {
-                        is ResponseResult.Success -> {
+                        is ApiResult.Success -> {
                             // The licence image and URL are stored only after OCR succeeds. If OCR
                             // fails, the upload is not shown or kept.
                             binding.cpvBusinessLicense.loadImage(mPhotoUrl, true)
                             mEnterpriseInfo.businessLicense = mPhotoUrl
-                            binding.itemCreditNumber.setContent(res.data.reg_num ?: "")
+                            binding.itemCreditNumber.setContent(res.data.registration_number ?: "")
                         }
-                        is ResponseResult.Failure -> showShortToast(res.error.getErrorMsg())
+                        is ApiResult.Failure -> showShortToast(res.errorMsg)
                     }
                 }
             }
@@ -184,13 +184,13 @@ class EntAuthenticationActivity : BaseActivity<ActivityEntCertificateBinding>() 
                 mViewModel.createEnterpriseInfoResult.collect { res ->
                     dismissLoading()
                     when (res) {
-                        is ResponseResult.Success -> {
+                        is ApiResult.Success -> {
                             showShortToast(getString(R.string.subAuthenticationTip))
                             // finish is posted 500 ms later so the toast has a chance to show
                             // first.
                             binding.root.postDelayed({ finish() }, 500)
                         }
-                        is ResponseResult.Failure -> showShortToast(res.error.getErrorMsg())
+                        is ApiResult.Failure -> showShortToast(res.errorMsg)
                     }
                 }
             }
@@ -201,11 +201,11 @@ class EntAuthenticationActivity : BaseActivity<ActivityEntCertificateBinding>() 
                 mViewModel.updateEnterpriseInfoResult.collect { res ->
                     dismissLoading()
                     when (res) {
-                        is ResponseResult.Success -> {
+                        is ApiResult.Success -> {
                             showShortToast(getString(R.string.subAuthenticationTip))
                             binding.root.postDelayed({ finish() }, 500)
                         }
-                        is ResponseResult.Failure -> showShortToast(res.error.getErrorMsg())
+                        is ApiResult.Failure -> showShortToast(res.errorMsg)
                     }
                 }
             }
@@ -216,7 +216,7 @@ class EntAuthenticationActivity : BaseActivity<ActivityEntCertificateBinding>() 
      * This is registered in a property initializer, so it exists before the activity reaches
      * STARTED, as the Activity Result API requires. Any result closes the screen 500 ms later.
      */
-    private val mLauncher =
+    internal val mLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             binding.root.postDelayed({ finish() }, 500)
         }
@@ -363,7 +363,7 @@ class EntAuthenticationActivity : BaseActivity<ActivityEntCertificateBinding>() 
      * Both the views and mEnterpriseInfo are written, because setContent's own listener is not
      * relied on here.
      */
-    private fun updateIdCardView(info: IdCardInfo) {
+    internal fun updateIdCardView(info: IdCardInfo) {
         if (mPhotoType == "type_id_card_front") {
             if (isUploadAgentIdCard) {
                 binding.cpvAgentFront.loadImage(mPhotoUrl, true)
@@ -404,10 +404,10 @@ class EntAuthenticationActivity : BaseActivity<ActivityEntCertificateBinding>() 
         mCommonViewModel.uploadImageFile(fileUri)
     }
 
-    private fun executeOcr() {
+    internal fun executeOcr() {
         showLoading()
         // The uploaded image's URL goes into the base64 field of the request.
-        val requestBody = OcrRequestBody("", base64 = mPhotoUrl)
+        val requestBody = OcrRequestBody("", url = mPhotoUrl)
         requestBody.return_text_location = false
         requestBody.return_verification = false
         // Any mPhotoType other than the front type is sent as "back".
@@ -415,9 +415,9 @@ class EntAuthenticationActivity : BaseActivity<ActivityEntCertificateBinding>() 
         mViewModel.idCardOcr(requestBody)
     }
 
-    private fun executeBusinessLicenseOcr() {
+    internal fun executeBusinessLicenseOcr() {
         showLoading()
-        val requestBody = OcrRequestBody("", base64 = mPhotoUrl)
+        val requestBody = OcrRequestBody("", url = mPhotoUrl)
         mViewModel.businessLicenseOcr(requestBody)
     }
 
@@ -425,7 +425,7 @@ class EntAuthenticationActivity : BaseActivity<ActivityEntCertificateBinding>() 
      * This only changes visibility. Whether agent fields are required is decided by isAgent, not
      * by what is visible.
      */
-    private fun updateAgentView(isAgent: Boolean) = with(binding) {
+    internal fun updateAgentView(isAgent: Boolean) = with(binding) {
         cpvAgentFront.setVisible(isAgent)
         cpvAgentBack.setVisible(isAgent)
         itemAgentName.setVisible(isAgent)

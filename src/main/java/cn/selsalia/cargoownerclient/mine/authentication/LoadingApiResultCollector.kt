@@ -15,7 +15,7 @@ class LoadingApiResultCollector<T>(
         // A replayed result takes precedence and is consumed once
         if (flow.replayCache.isNotEmpty()) {
             // The flow must carry only ApiResult items, or this cast throws.
-            val result = flow.replayCache.last() as ApiResult
+            val result = flow.replayCache.last() as ApiResult<*>
             // Loading is hidden for every result; only a success binds driver info.
             activity.hideLoading()
             result.handleResult({
@@ -24,7 +24,7 @@ class LoadingApiResultCollector<T>(
             // Cleared so a later collection does not bind the same result twice.
             flow.resetReplayCache()
         } else {
-            val result = value as ApiResult
+            val result = value as ApiResult<*>
             activity.hideLoading()
             result.handleResult({
                 activity.bindDriverInfo(result)

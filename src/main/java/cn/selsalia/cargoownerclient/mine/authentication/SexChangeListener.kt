@@ -11,9 +11,9 @@ internal class SexChangeListener(
         binding.itemSex.setContent(it)
         // Only the exact labels 男 and 女 map to 1 and 2; other text updates the display only.
         if (it == "男") {
-            activity.mIdentityRequest.setSex(1)
+            activity.mIdentityRequest.sex = 1
         } else if (it == "女") {
-            activity.mIdentityRequest.setSex(2)
+            activity.mIdentityRequest.sex = 2
         }
     }
 }

@@ -185,7 +185,7 @@ class DataCenterActivity : BaseActivity<ActivityDataCenterBinding>() {
      * 获取部门树
      */
     private fun loadDeptData() {
-        mViewModel.getDeptTreeData_2()
+        mViewModel.getDeptTreeData()
     }
 
     private fun launchAndCollect() {
@@ -420,7 +420,7 @@ class DataCenterActivity : BaseActivity<ActivityDataCenterBinding>() {
         // The share is count/allCount rounded to three decimals, then scaled to a percentage, e.g.
         // 1 of 6 gives 16.7. The caller guarantees allCount > 0, so no division by zero happens
         // here.
-        var percent = NumberUtil.div(count, allCount, 3).times(100).toFloat()
+        var percent = NumberUtil.div(count, allCount, 3).times(100.toBigDecimal()).toFloat()
         // Rounding can push the slices past 100. Each call is capped to whatever is left of 100,
         // and once the running total reaches 100 every later slice is 0. With counts 1,1,1,1,2 of
         // 6, four slices of 16.7 leave about 33.2 for the last one instead of 33.3. Because of

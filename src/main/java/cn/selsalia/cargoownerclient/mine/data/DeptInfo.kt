@@ -9,5 +9,5 @@ data class DeptInfo(
     val sort: Int,
     val name: String,
     val children: List<DeptInfo>?,
-    var isSelect: Boolean = false
+    var select: Boolean = false
 )

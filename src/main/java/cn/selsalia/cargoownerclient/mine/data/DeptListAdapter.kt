@@ -22,7 +22,7 @@ class DeptListAdapter : JsBaseQuickAdapter<ItemDeptBinding, DeptInfo, BaseViewHo
             tvDeptName.text = item.name
             // Both branches set the colour because a recycled row keeps the colour of the item it
             // last showed.
-            if(item.isSelect) {
+            if(item.select) {
                 tvDeptName.setTextColor(mSelectColor)
             }else {
                 tvDeptName.setTextColor(mNormalColor)

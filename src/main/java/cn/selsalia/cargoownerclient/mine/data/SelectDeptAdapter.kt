@@ -22,7 +22,7 @@ class SelectDeptAdapter : JsBaseQuickAdapter<ItemSelectDeptBinding, DeptInfo, Ba
             tvDeptName.text = item.name
             // The colour is set in both branches, since a reused row would otherwise keep the
             // previous item's highlight.
-            if(item.isSelect) {
+            if(item.select) {
                 tvDeptName.setTextColor(mSelectColor)
             }else {
                 tvDeptName.setTextColor(mNormalColor)

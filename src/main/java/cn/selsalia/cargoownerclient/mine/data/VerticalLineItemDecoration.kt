@@ -22,7 +22,7 @@ class VerticalLineItemDecoration :
         mMarginStart = AutoSizeUtils.dp2px(BaseApplication.application, 20f)
         mLinePaint = Paint(Paint.ANTI_ALIAS_FLAG)
         mLinePaint.strokeWidth = AutoSizeUtils.dp2px(BaseApplication.application, 1f).toFloat()
-        mLinePaint.color = R.color.colorPrimary.getCompatColor()
+        mLinePaint.color = getCompatColor(R.color.colorPrimary)
         mCircleRadius = AutoSizeUtils.dp2px(BaseApplication.application, 3.5f)
     }
 

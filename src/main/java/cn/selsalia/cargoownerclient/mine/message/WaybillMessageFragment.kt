@@ -97,8 +97,8 @@ class WaybillMessageFragment : BaseFragment<FragmentWaybillMessageBinding>(),
         mActivity.showLoading()
         mViewModel.getListMessages(
             MessageRequestBody(
-                receiverId = 1,
-                current = mCurrentPage,
+                messageType = 1,
+                pageNo = mCurrentPage,
                 pageSize = mPageSize
             )
         )

@@ -12,11 +12,11 @@ import kotlinx.coroutines.flow.MutableSharedFlow
  * that state and restarted on return.
  */
 suspend fun CoroutineScope.carDetailLoadingCollectB(
-    flow: MutableSharedFlow<ApiResult>,
+    flow: MutableSharedFlow<ApiResult<*>>,
     fragment: Fragment,
     minActiveState: Lifecycle.State,
     detailFragment: CarDetailFragment
 ) = flow.flowWithLifecycle(
     fragment.viewLifecycleOwner.lifecycle,
     minActiveState
-).collect(CarDetailLoadingCollectBCollector<ApiResult>(flow, this, detailFragment))
+).collect(CarDetailLoadingCollectBCollector<ApiResult<*>>(flow, this, detailFragment))

@@ -12,11 +12,11 @@ import kotlinx.coroutines.flow.MutableSharedFlow
  * that state and restarted on return.
  */
 suspend fun CoroutineScope.carDetailPlainCollect(
-    flow: MutableSharedFlow<ApiResult>,
+    flow: MutableSharedFlow<ApiResult<*>>,
     fragment: Fragment,
     minActiveState: Lifecycle.State,
     detailFragment: CarDetailFragment
 ) = flow.flowWithLifecycle(
     fragment.viewLifecycleOwner.lifecycle,
     minActiveState
-).collect(CarDetailPlainCollectCollector<ApiResult>(flow, this, detailFragment))
+).collect(CarDetailPlainCollectCollector<ApiResult<*>>(flow, this, detailFragment))

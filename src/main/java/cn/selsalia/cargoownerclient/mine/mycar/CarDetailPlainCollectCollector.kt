@@ -11,11 +11,11 @@ import kotlinx.coroutines.flow.MutableSharedFlow
  * onSuccess is supplied.
  */
 class CarDetailPlainCollectCollector<T>(
-    private val flow: MutableSharedFlow<ApiResult>,
+    private val flow: MutableSharedFlow<ApiResult<*>>,
     private val scope: CoroutineScope,
     private val detailFragment: CarDetailFragment
-) : FlowCollector<ApiResult> {
-    override suspend fun emit(result: ApiResult) {
+) : FlowCollector<ApiResult<*>> {
+    override suspend fun emit(result: ApiResult<*>) {
         // A replayed result takes precedence over the emitted one and is consumed once
         if (flow.replayCache.isNotEmpty()) {
             val r = flow.replayCache.last()

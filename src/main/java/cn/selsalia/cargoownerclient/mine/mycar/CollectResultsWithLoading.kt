@@ -20,7 +20,7 @@ suspend fun <T> collectResultsWithLoading(
         // A cached (replayed) result is handled first and then cleared
         if (flow.replayCache.isNotEmpty()){
             val replayResult = flow.replayCache.last()
-                    as ApiResult
+                    as ApiResult<*>
             // Loading is hidden before the result is handled.
             confirmInfoFragment.mActivity.hideLoading()
             replayResult.handleResult(
@@ -31,7 +31,7 @@ suspend fun <T> collectResultsWithLoading(
             return@collect
         }
         // Throws ClassCastException when T is not ApiResult.
-        val result = value as ApiResult
+        val result = value as ApiResult<*>
         confirmInfoFragment.mActivity.hideLoading()
         result.handleResult(
             success = { }

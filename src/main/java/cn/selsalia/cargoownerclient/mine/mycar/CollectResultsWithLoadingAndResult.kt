@@ -19,7 +19,7 @@ suspend fun <T> collectResultsWithLoadingAndResult(
         // A cached (replayed) result is handled first and then cleared
         if (flow.replayCache.isNotEmpty()) {
             val replayResult = flow.replayCache.last()
-                    as ApiResult
+                    as ApiResult<*>
             // Loading is hidden before the result is handled.
             confirmInfoFragment.mActivity.hideLoading()
             replayResult.handleResult(
@@ -30,7 +30,7 @@ suspend fun <T> collectResultsWithLoadingAndResult(
             return@collect
         }
         // Throws ClassCastException when T is not ApiResult.
-        val result = value as ApiResult
+        val result = value as ApiResult<*>
         confirmInfoFragment.mActivity.hideLoading()
         result.handleResult(
             success = { }

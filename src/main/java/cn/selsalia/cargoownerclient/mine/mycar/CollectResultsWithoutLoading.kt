@@ -19,7 +19,7 @@ suspend fun <T> collectResultsWithoutLoading(
         // A cached (replayed) result is handled first and then cleared
         if (flow.replayCache.isNotEmpty()){
             val replayResult = flow.replayCache.last()
-                    as ApiResult
+                    as ApiResult<*>
             replayResult.handleResult(
                 success = { }
             )
@@ -28,7 +28,7 @@ suspend fun <T> collectResultsWithoutLoading(
             return@collect
         }
         // Throws ClassCastException when T is not ApiResult.
-        val result = value as ApiResult
+        val result = value as ApiResult<*>
         result.handleResult(
             success = { }
         )

@@ -49,21 +49,21 @@ class ConfirmInfoFragment : BaseFragment<FragmentConfirmInfoBinding>(),
     private val mCommonViewModel by viewModels<CommonViewModel>()
     private val mWaybillViewModel by viewModels<WayBillViewModel>()
 
-    private lateinit var mActivity: MyCarActivity
+    internal lateinit var mActivity: MyCarActivity
 
-    private val optionalTrunkModels = mutableListOf<DictInfo>()
-    private val optionalTrunkColors = mutableListOf<DictInfo>()
-    private val optionalTrunkLengths = mutableListOf<DictInfo>()
+    internal val optionalTrunkModels = mutableListOf<DictInfo>()
+    internal val optionalTrunkColors = mutableListOf<DictInfo>()
+    internal val optionalTrunkLengths = mutableListOf<DictInfo>()
 
-    private var mSelectPosition = -1
+    internal var mSelectPosition = -1
 
-    private val trunkModelList by lazy { mCommonViewModel.trunkModelList }
-    private val trunkColorList by lazy { mCommonViewModel.trunkColorList }
+    internal val trunkModelList by lazy { mCommonViewModel.trunkModelList }
+    internal val trunkColorList by lazy { mCommonViewModel.trunkColorList }
     private val trunkTypeList by lazy { mCommonViewModel.trunkTypeList }
-    private val trunkLengthList by lazy { mCommonViewModel.trunkLengthList }
+    internal val trunkLengthList by lazy { mCommonViewModel.trunkLengthList }
     private val energyTypeList by lazy { mCommonViewModel.energyTypeList }
 
-    private val mAdapter by lazy {
+    internal val mAdapter by lazy {
         ConfirmInfoAdapter { item ->
             //输入内容同步到车辆信息
             val trunkInfo = mActivity.trunkDetailInfo
@@ -92,13 +92,13 @@ class ConfirmInfoFragment : BaseFragment<FragmentConfirmInfoBinding>(),
     }
 
     //是否选择过车牌颜色
-    private var isSelectColor = false
+    internal var isSelectColor = false
 
     //是否选择过车长
-    private var isSelectLength = false
+    internal var isSelectLength = false
 
     //是否选择过车型
-    private var isSelectModel = false
+    internal var isSelectModel = false
 
     private var mTransportRequired = false
 
@@ -165,7 +165,7 @@ class ConfirmInfoFragment : BaseFragment<FragmentConfirmInfoBinding>(),
         execute()
     }
 
-    private fun showRemindDialog() {
+    internal fun showRemindDialog() {
         // On add, the selected driver is checked; otherwise it is the vehicle's owning driver. The
         // dialog only informs: its button still finishes the page.
         val qualificationLicenseUrl: String? = if (mPageType == "page_type_add") {
@@ -195,7 +195,7 @@ class ConfirmInfoFragment : BaseFragment<FragmentConfirmInfoBinding>(),
 
     private fun execute() {
         // The OCR flag is recomputed before either path, so it reflects the latest edits.
-        mActivity.trunkDetailInfo.setOcrAuto(isOcrAuto())
+        mActivity.trunkDetailInfo.ocrAuto = isOcrAuto()
         // The path is chosen by the button label set in loadTrunkDetailData. A label other than
         // these two does nothing, so changing the text there changes the flow.
         when (binding.btnConfirmSubmit.text) {
@@ -233,7 +233,7 @@ class ConfirmInfoFragment : BaseFragment<FragmentConfirmInfoBinding>(),
     /**
      * 提交司机或车辆信息
      */
-    private fun submit() {
+    internal fun submit() {
         mActivity.showLoading()
         // A pending driver request means the vehicle is saved as part of the driver. It is
         // attached with existTrunkInfo set, and the driver's id decides between add and update.
@@ -372,7 +372,7 @@ class ConfirmInfoFragment : BaseFragment<FragmentConfirmInfoBinding>(),
 
     //////////// 系统选项功能 ////////////
 
-    private fun showSelectDialog(type: Int, list: List<DictInfo>, position: Int) {
+    internal fun showSelectDialog(type: Int, list: List<DictInfo>, position: Int) {
         val item = mAdapter.data[position] as ConfirmInfoItem
         val dialog = CarInfoSelectDialog(item.name, list) { dictInfo ->
             item.content = dictInfo.label
@@ -579,7 +579,7 @@ class ConfirmInfoFragment : BaseFragment<FragmentConfirmInfoBinding>(),
         val curTrunk = mActivity.trunkDetailInfo
         val trunkTypeLabel = getDictLabel(curTrunk.type.orEmpty(), trunkTypeList)
         val dataList = ArrayList<ConfirmInfoItem>().apply {
-            add(ConfirmInfoItem(title = "行驶证"))
+            add(ConfirmInfoItem(sectionName = "行驶证"))
             add(
                 ConfirmInfoItem(
                     name = ITEM_PLATE_NUMBER,
@@ -622,7 +622,7 @@ class ConfirmInfoFragment : BaseFragment<FragmentConfirmInfoBinding>(),
                     name = ITEM_PLATE_COLOR,
                     content = getDictLabel(curTrunk.color?.toString() ?: "", trunkColorList),
                     hint = "请选择车牌颜色",
-                    isShowArrow = isEditable,
+                    hasSelect = isEditable,
                     isEditable = false
                 )
             )
@@ -631,7 +631,7 @@ class ConfirmInfoFragment : BaseFragment<FragmentConfirmInfoBinding>(),
                     name = ITEM_TRUNK_TYPE,
                     content = trunkTypeLabel,
                     hint = "请选择车辆类型",
-                    isShowArrow = isEditable,
+                    hasSelect = isEditable,
                     isEditable = false
                 )
             )
@@ -641,7 +641,7 @@ class ConfirmInfoFragment : BaseFragment<FragmentConfirmInfoBinding>(),
                         name = ITEM_TRUNK_MODEL,
                         content = getDictLabel(curTrunk.model?.toString() ?: "", trunkModelList),
                         hint = "请选择车型",
-                        isShowArrow = isEditable,
+                        hasSelect = isEditable,
                         isEditable = false
                     )
                 )
@@ -650,7 +650,7 @@ class ConfirmInfoFragment : BaseFragment<FragmentConfirmInfoBinding>(),
                         name = ITEM_LENGTH,
                         content = curTrunk.boardLength?.toString() ?: "",
                         hint = "请选择车长",
-                        isShowArrow = isEditable,
+                        hasSelect = isEditable,
                         isEditable = false
                     )
                 )
@@ -697,7 +697,7 @@ class ConfirmInfoFragment : BaseFragment<FragmentConfirmInfoBinding>(),
                     name = ITEM_REGISTER_DATE,
                     content = curTrunk.registerDate ?: "",
                     hint = "请选择注册日期",
-                    isShowArrow = isEditable,
+                    hasSelect = isEditable,
                     isEditable = false
                 )
             )
@@ -706,7 +706,7 @@ class ConfirmInfoFragment : BaseFragment<FragmentConfirmInfoBinding>(),
                     name = ITEM_ISSUE_DATE,
                     content = curTrunk.licenseIssueDate ?: "",
                     hint = "请选择发证日期",
-                    isShowArrow = isEditable,
+                    hasSelect = isEditable,
                     isEditable = false
                 )
             )
@@ -715,7 +715,7 @@ class ConfirmInfoFragment : BaseFragment<FragmentConfirmInfoBinding>(),
                     name = ITEM_ENERGY_TYPE,
                     content = getDictLabel(curTrunk.energyType ?: "", energyTypeList),
                     hint = "请选择能源类型",
-                    isShowArrow = isEditable,
+                    hasSelect = isEditable,
                     isEditable = false
                 )
             )
@@ -724,7 +724,7 @@ class ConfirmInfoFragment : BaseFragment<FragmentConfirmInfoBinding>(),
                     name = ITEM_EXPIRE_DATE,
                     content = curTrunk.licenseExpiresDate ?: "",
                     hint = "请选择证件到期时间",
-                    isShowArrow = isEditable,
+                    hasSelect = isEditable,
                     isEditable = false
                 )
             )
@@ -756,7 +756,7 @@ class ConfirmInfoFragment : BaseFragment<FragmentConfirmInfoBinding>(),
             // reads it. This is the same 4500 rule as in updateTransportLicenseView.
             mTransportRequired =
                 curTrunk.grosssMass != null && curTrunk.grosssMass!! >= 4500
-            add(ConfirmInfoItem(title = "道路运输许可证"))
+            add(ConfirmInfoItem(sectionName = "道路运输许可证"))
             add(
                 ConfirmInfoItem(
                     name = ITEM_TRANS_NUMBER,
@@ -805,7 +805,7 @@ class ConfirmInfoFragment : BaseFragment<FragmentConfirmInfoBinding>(),
     /**
      * 是否显示车长和车型UI
      */
-    private fun updateModelAndLengthVisible(visible: Boolean) {
+    internal fun updateModelAndLengthVisible(visible: Boolean) {
         val oldShowList =
             mAdapter.data.filter { it.name == ITEM_TRUNK_MODEL || it.name == ITEM_LENGTH }
         if (visible) {
@@ -819,9 +819,9 @@ class ConfirmInfoFragment : BaseFragment<FragmentConfirmInfoBinding>(),
 
             val addData = arrayListOf<ConfirmInfoItem>().apply {
                 val modelLabel = getDictLabel(mTrunkInfo.model?.toString() ?: "", trunkModelList)
-                add(ConfirmInfoItem(name = ITEM_TRUNK_MODEL, content = modelLabel, isShowArrow = true, isEditable = false))
+                add(ConfirmInfoItem(name = ITEM_TRUNK_MODEL, content = modelLabel, hasSelect = true, isEditable = false))
                 val length = mTrunkInfo.boardLength?.toString() ?: ""
-                add(ConfirmInfoItem(name = ITEM_LENGTH, content = length, isShowArrow = true, isEditable = false))
+                add(ConfirmInfoItem(name = ITEM_LENGTH, content = length, hasSelect = true, isEditable = false))
             }
 
             // Inserted just before the gross-mass row, the same place loadTrunkDetailData puts
@@ -834,7 +834,7 @@ class ConfirmInfoFragment : BaseFragment<FragmentConfirmInfoBinding>(),
         }
     }
 
-    private fun updateTransportLicenseView() {
+    internal fun updateTransportLicenseView() {
         val gross = mActivity.trunkDetailInfo.grosssMass
 
         gross?.let {
@@ -860,7 +860,7 @@ class ConfirmInfoFragment : BaseFragment<FragmentConfirmInfoBinding>(),
     /**
      * 根据车辆类型设置显示数据
      */
-    private fun checkTrunkType(trunkType: String) {
+    internal fun checkTrunkType(trunkType: String) {
         // Matches by label: the first dictionary entry with that label wins, and an unknown label
         // changes nothing.
         trunkTypeList.forEach {
@@ -883,9 +883,9 @@ class ConfirmInfoFragment : BaseFragment<FragmentConfirmInfoBinding>(),
         mActivity.trunkDetailInfo.run {
             val vehicleCheckBody = VehicleCheckBody(
                 boardLength = boardLength,
-                curbWeight = curbWeight,
-                grosssMass = grosssMass,
-                nuclearLoadMass = nuclearLoadMass,
+                trunkCurbWeight = curbWeight,
+                trunkGrosssMass = grosssMass,
+                trunkNuclearLoadMass = nuclearLoadMass,
             )
             mViewModel.vehicleStandardCheck(vehicleCheckBody)
         }

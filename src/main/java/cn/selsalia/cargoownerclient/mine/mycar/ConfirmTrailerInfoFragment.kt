@@ -39,7 +39,7 @@ import kotlinx.coroutines.launch
 class ConfirmTrailerInfoFragment : BaseFragment<FragmentConfirmInfoBinding>(),
     OnItemChildClickListener {
 
-    private lateinit var mActivity: MyCarActivity
+    internal lateinit var mActivity: MyCarActivity
 
     private val mViewModel: MyCarViewModel by viewModels()
     private val mAuthViewModel: AuthenticationViewModel by viewModels()
@@ -55,7 +55,7 @@ class ConfirmTrailerInfoFragment : BaseFragment<FragmentConfirmInfoBinding>(),
     private var isEditable = true
     private var isNeedUploadQualification = false
 
-    private val mAdapter: ConfirmInfoAdapter by lazy {
+    internal val mAdapter: ConfirmInfoAdapter by lazy {
         // 输入内容变化时同步到挂车信息
         ConfirmInfoAdapter { item ->
             val content = item.content
@@ -136,7 +136,7 @@ class ConfirmTrailerInfoFragment : BaseFragment<FragmentConfirmInfoBinding>(),
         mViewModel.vehicleStandardCheck(checkBody)
     }
 
-    private fun submit() {
+    internal fun submit() {
         mActivity.showLoading()
         val driverInfoRequest = mActivity.driverInfoRequest
         if (driverInfoRequest != null) {
@@ -180,7 +180,7 @@ class ConfirmTrailerInfoFragment : BaseFragment<FragmentConfirmInfoBinding>(),
     }
 
     //是否需要提示上传证件范围
-    private fun showRemindDialog() {
+    internal fun showRemindDialog() {
         // 如果是添加
         val lendPermissionPic = if (mPageType == "page_type_add") {
             mActivity.selectDriver?.qualificationLicenseUrl
@@ -200,7 +200,7 @@ class ConfirmTrailerInfoFragment : BaseFragment<FragmentConfirmInfoBinding>(),
         }
     }
 
-    private fun setResultAndFinishPage() {
+    internal fun setResultAndFinishPage() {
         // The parent listens for this key to learn that the trailer step is done.
         setFragmentResult("key_trailer_confirm_page_finish", bundleOf("key_page_is_finish" to true))
         findNavController().navigateUp()
@@ -436,72 +436,72 @@ class ConfirmTrailerInfoFragment : BaseFragment<FragmentConfirmInfoBinding>(),
         val data = mActivity.trailerDetailInfo
 
         val configList = mutableListOf<ConfirmInfoItem>()
-        configList.add(ConfirmInfoItem(headerText = "行驶证"))
+        configList.add(ConfirmInfoItem(sectionName = "行驶证"))
         // The plate is not typed inline; it is set through CarNumberDialog from the click handler.
-        configList.add(ConfirmInfoItem("车牌号码", data.number ?: "", "请输入车牌号码", isEdit = false))
+        configList.add(ConfirmInfoItem("车牌号码", data.number ?: "", "请输入车牌号码", isEditable = false))
         configList.add(
             ConfirmInfoItem(
                 "核定载质量（KG）", data.nuclearLoadMass?.toString() ?: "",
-                "请输入核定载质量", isEdit = isEditable, inputType = INPUT_TYPE_NUMBER
+                "请输入核定载质量", isEditable = isEditable, inputType = INPUT_TYPE_NUMBER
             )
         )
-        configList.add(ConfirmInfoItem("所有人", data.name ?: "", "请输入所有人", isEdit = isEditable))
+        configList.add(ConfirmInfoItem("所有人", data.name ?: "", "请输入所有人", isEditable = isEditable))
         configList.add(
             ConfirmInfoItem(
                 "车辆识别代号", data.idNumber ?: "", "请输入车辆识别代号",
-                isEdit = isEditable
+                isEditable = isEditable
             )
         )
 
         configList.add(
             ConfirmInfoItem(
                 "车牌颜色", getDictLabel(data.color?.toString() ?: "", mTrunkColorList),
-                "请选择车牌颜色", isNext = isEditable, isEdit = false
+                "请选择车牌颜色", hasSelect = isEditable, isEditable = false
             )
         )
         configList.add(
             ConfirmInfoItem(
                 "挂车类型", getDictLabel(data.type ?: "", mTrailerTypeList),
-                "请选择挂车类型", isNext = isEditable, isEdit = false
+                "请选择挂车类型", hasSelect = isEditable, isEditable = false
             )
         )
         configList.add(
             ConfirmInfoItem(
                 "挂车车型", getDictLabel(data.model?.toString() ?: "", mTrailerModelList),
-                "请选择挂车车型", isNext = isEditable, isEdit = false
+                "请选择挂车车型", hasSelect = isEditable, isEditable = false
             )
         )
 
         configList.add(
             ConfirmInfoItem(
                 "车长（米）", data.boardLength?.toString() ?: "",
-                "请输入车长", isNext = isEditable, isEdit = false
+                "请输入车长", hasSelect = isEditable, isEditable = false
             )
         )
         configList.add(
             ConfirmInfoItem(
                 "车辆总质量（KG）", data.grosssMass?.toString() ?: "",
-                "请输入车辆总质量", isEdit = isEditable, inputType = INPUT_TYPE_NUMBER
+                "请输入车辆总质量", isEditable = isEditable, inputType = INPUT_TYPE_NUMBER
             )
         )
         configList.add(
             ConfirmInfoItem(
                 "整备质量（KG）", data.curbWeight?.toString() ?: "",
-                "请输入整备质量", isEdit = isEditable, inputType = INPUT_TYPE_NUMBER
+                "请输入整备质量", isEditable = isEditable, inputType = INPUT_TYPE_NUMBER
             )
         )
 
         configList.add(
             ConfirmInfoItem(
                 "证件到期时间", data.licenseExpiresDate ?: "",
-                "请选择证件到期时间", isNext = isEditable, isEdit = false
+                "请选择证件到期时间", hasSelect = isEditable, isEditable = false
             )
         )
 
         configList.add(
             ConfirmInfoItem(
                 "发证机关", data.license ?: "", "请输入发证机关",
-                isEdit = isEditable
+                isEditable = isEditable
             )
         )
 
@@ -520,7 +520,7 @@ class ConfirmTrailerInfoFragment : BaseFragment<FragmentConfirmInfoBinding>(),
     }
 
     // 特殊车牌：为空的质量、车长项填入默认值
-    private fun updateSpecialPlate() {
+    internal fun updateSpecialPlate() {
         // Only empty rows get defaults, so values already entered are kept. The defaults (25000
         // load, 37000 gross) pass the later check because 25000 < 37000.
         mAdapter.data.forEachIndexed { index, item ->

@@ -12,10 +12,10 @@ class DriverSelectHandler(private val binding: FragmentCarDetailBinding,
      * activity.
      */
     override fun invoke(item: DriverItemInfo) {
-        binding.itemDriver.content = item.name
+        binding.itemDriver.setContent(item.name)
         with(fragment) {
             mActivity.trunkDetailInfo.driverId = item.id
-            mActivity.setSelectDriver(item)
+            mActivity.selectDriver = item
         }
     }
 }

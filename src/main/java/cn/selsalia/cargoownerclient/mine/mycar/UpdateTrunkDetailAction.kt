@@ -12,10 +12,10 @@ class UpdateTrunkDetailAction(private val apiResult: ApiResult<TrunkDetailInfo>,
                 isUploadDrivingSecond = true
                 isUploadRoadTransport = true
                 setButtonEnabled()
-                mActivity.setTrunkDetailInfo(it)
+                mActivity.trunkDetailInfo = it
                 // Stored as a separate instance, so field changes on the working info leave the
                 // original as loaded.
-                mActivity.setOriginTrunkDetailInfo(it.copy())
+                mActivity.originTrunkDetailInfo = it.copy()
                 updateDetailView(it)
             }
         }

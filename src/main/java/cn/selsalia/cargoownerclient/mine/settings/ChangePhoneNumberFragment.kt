@@ -146,17 +146,17 @@ class ChangePhoneNumberFragment : BaseFragment<FragmentChangePhoneNumberBinding>
                 mCountdownJob = countDownCoroutines(
                     lifecycleScope = viewLifecycleOwner.lifecycleScope,
                     onTick = {
-                        binding.tvGetCode.text = "重新获取($it)"
+                        this@ChangePhoneNumberFragment.binding.tvGetCode.text = "重新获取($it)"
                     },
                     onStart = {
-                        binding.tvGetCode.isEnabled = false
-                        binding.tvGetCode.setTextColor(getCompatColor(R.color.ui_999999))
+                        this@ChangePhoneNumberFragment.binding.tvGetCode.isEnabled = false
+                        this@ChangePhoneNumberFragment.binding.tvGetCode.setTextColor(getCompatColor(R.color.ui_999999))
                         getSmsCode(it)
                     },
                     onFinish = {
-                        binding.tvGetCode.isEnabled = true
-                        binding.tvGetCode.setTextColor(getCompatColor(R.color.colorPrimary))
-                        binding.tvGetCode.setText("获取验证码")
+                        this@ChangePhoneNumberFragment.binding.tvGetCode.isEnabled = true
+                        this@ChangePhoneNumberFragment.binding.tvGetCode.setTextColor(getCompatColor(R.color.colorPrimary))
+                        this@ChangePhoneNumberFragment.binding.tvGetCode.setText("获取验证码")
                     }
                 )
             }

@@ -96,13 +96,13 @@ class PayPasswordFragment : BaseFragment<FragmentPayPasswordBinding>() {
             // entries fall through to the new-password rules.
             if (isChangeByPassword && isExistPayPassword && mOldPayPassword.isEmpty()) {
                 // 按照原密码修改支付密码，且中间尚未获取过原密码，则校验原密码
-                mOldPayPassword = it
+                mOldPayPassword = it!!
                 mSettingsViewModel.checkPayPassword(mOldPayPassword)
 
             } else {
                 // A digit followed by three or more copies of itself, i.e. four equal digits in a
                 // row. For example 112222 is rejected, but 111234 passes.
-                if ("([0-9])\\1{3,}".toRegex().containsMatchIn(it)) {
+                if ("([0-9])\\1{3,}".toRegex().containsMatchIn(it!!)) {
                     // 设置支付密码时不能输入相同的数字 连续4位及以上数字相同即不合法
                     showShortToast("请勿输入重复数字")
                     binding.etPassword.clearText()

@@ -79,7 +79,7 @@ class SetAddressFragment : BaseFragment<FragmentSetAddressBinding>() {
                 }
             })
             tvSetAddress.setOnClickListener {
-                SelectAreaDialog(needProvince = true, needCity = false, needDistinct = false, true) { areaName, areaCode, _, _ ->
+                SelectAreaDialog(isNeedFullName = true, isUnlimited = false, isShowArea = false, true) { areaName, areaCode, _, _ ->
                         Log.e(TAG, "initView: "+areaCode )
                         tvSetAddress.text = areaName
                         // Stays empty until an area is picked, and completion is blocked while it
@@ -156,10 +156,10 @@ class SetAddressFragment : BaseFragment<FragmentSetAddressBinding>() {
                 // 校验行为验证码成功拿token去获取短信验证码
                 mCountdownJob = countDownCoroutines(scope = viewLifecycleOwner.lifecycleScope, onTick = {
                     // 更新按钮状态
-                    binding.tvGetCode.text = "重新获取($it)"
+                    this@SetAddressFragment.binding.tvGetCode.text = "重新获取($it)"
                 }, onStart = {
                     // 开始计时并发送验证码
-                    binding.tvGetCode.apply {
+                    this@SetAddressFragment.binding.tvGetCode.apply {
                         // The button stays disabled for the whole countdown, so no second request
                         // can be sent until onFinish.
                         isEnabled = false
@@ -168,7 +168,7 @@ class SetAddressFragment : BaseFragment<FragmentSetAddressBinding>() {
                     getSmsCode(it)
                 }, onFinish = {
                     // 计时完成
-                    binding.tvGetCode.apply {
+                    this@SetAddressFragment.binding.tvGetCode.apply {
                         // onFinish restores the initial label and colour so the code can be
                         // requested again.
                         isEnabled = true

@@ -55,10 +55,10 @@ class SetPasswordFragment : BaseFragment<FragmentSetPasswordBinding>() {
                 // Back has three exits. It finishes the activity when it was opened straight on
                 // this page, goes to the home page after a reset-driven update, or otherwise pops
                 // the nav stack.
-                if (mActivity.isNaviPasswordPage()) {
+                if (mActivity.isNaviPasswordPage) {
                     mActivity.finish()
                 } else {
-                    if (mActivity.isUpdatePwdAfterReset()) {
+                    if (mActivity.isUpdatePwdAfterReset) {
                         jumpToHomePage()
                     } else {
                         findNavController().navigateUp()
@@ -180,7 +180,7 @@ class SetPasswordFragment : BaseFragment<FragmentSetPasswordBinding>() {
                 mActivity.hideLoading()
                 it.handleResult {
                     "登录密码设置成功".showShortToast()
-                    if (mActivity.isNaviPasswordPage()) {
+                    if (mActivity.isNaviPasswordPage) {
                         mActivity.finish()
                     } else {
                         findNavController().navigateUp()
@@ -191,7 +191,7 @@ class SetPasswordFragment : BaseFragment<FragmentSetPasswordBinding>() {
                 mActivity.hideLoading()
                 it.handleResult {
                     "登录密码修改成功".showShortToast()
-                    if (mActivity.isUpdatePwdAfterReset()) {
+                    if (mActivity.isUpdatePwdAfterReset) {
                         jumpToHomePage()
                     } else {
                         findNavController().navigateUp()

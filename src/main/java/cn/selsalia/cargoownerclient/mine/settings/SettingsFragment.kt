@@ -38,7 +38,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>() {
         val navController = findNavController()
         // The activity can ask to open the set-password page directly. The listeners below are
         // still registered, so going back lands on a working settings list.
-        if (mActivity.isNaviPasswordPage() || mActivity.isUpdatePwdAfterReset()) {
+        if (mActivity.isNaviPasswordPage || mActivity.isUpdatePwdAfterReset) {
             navController.navigate(R.id.action_settingsFragment_to_setPasswordFragment)
         }
         ImmersionBar.setTitleBar(this, binding.titleViewSettings)

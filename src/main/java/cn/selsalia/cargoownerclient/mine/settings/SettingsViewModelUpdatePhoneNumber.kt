@@ -13,7 +13,7 @@ fun SettingsViewModel.updatePhoneNumber(body: PhoneNumberBody) {
   // emission goes to updatePhoneNumberCollector.
   viewModelScope.launch {
     RemoteDataSource.updatePhoneNumber(body).collect {
-      updatePhoneNumberCollector(it)
+      UpdatePhoneNumberCollector(this@updatePhoneNumber).emit(it)
     }
   }
 }

@@ -22,7 +22,7 @@ class ConsultDetailFragment : BaseFragment<FragmentConsultDetailBinding>() {
         // this cast throw instead of yielding null.
         val consultInfo = arguments?.getSerializable("key_consult_info") as ConsultInfo
 
-        with(getBinding()) {
+        with(binding) {
             ImmersionBar.setTitleBar(this@ConsultDetailFragment, titleViewConsultDetail)
             titleViewConsultDetail.setTitleBackListener {
                 findNavController().navigateUp()

@@ -193,20 +193,20 @@ class EvaluateDialog(private val mWaybillNumber: String,
     private fun launchAndCollect() {
         viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops below STARTED and restarts when the dialog is shown again.
-            mViewModel.getEvaluateResult().flowWithLifecycle(
+            mViewModel.evaluateResult.flowWithLifecycle(
                 viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED
             ).collect {
                 // If the flow keeps a replay cache, the newest cached result is handled and the
                 // cache is then cleared. Otherwise a restarted collector would receive the same
                 // result again and repeat the toast and the callback.
-                if (mViewModel.getEvaluateResult().replayCache.isNotEmpty()) {
-                    handleResult(mViewModel.getEvaluateResult().replayCache.last(), {
+                if (mViewModel.evaluateResult.replayCache.isNotEmpty()) {
+                    handleResult(mViewModel.evaluateResult.replayCache.last(), {
                         showShortToast("评价成功")
                         dismiss()
                         okClickListener()
                     })
                     // 清空缓存
-                    mViewModel.getEvaluateResult().resetReplayCache()
+                    mViewModel.evaluateResult.resetReplayCache()
                     return@collect
                 }
                 // Used only when nothing is cached, e.g. when the flow keeps no replay.

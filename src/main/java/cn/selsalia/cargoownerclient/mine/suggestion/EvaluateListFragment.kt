@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 class EvaluateListFragment : BaseFragment<FragmentWaybillListBinding>(),
     OnItemClickListener, OnItemChildClickListener {
 
-    override val TAG: String = "wxm"
+    override fun getTAG(): String = "wxm"
     private lateinit var mViewModel: SuggestionViewModel
     lateinit var mActivity: SuggestionActivity
 

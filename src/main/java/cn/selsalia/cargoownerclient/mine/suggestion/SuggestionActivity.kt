@@ -9,7 +9,7 @@ import cn.selsalia.cargoownerclient.databinding.ActivitySuggestionBinding
  * MyComplaintFragment casts its host to this class to show and hide loading.
  */
 class SuggestionActivity : BaseActivity<ActivitySuggestionBinding>() {
-    override val isInitImmersionBar: Boolean = true
+    override fun isInitImmersionBar() = true
 
     override fun initView(savedInstanceState: Bundle?) {
 

@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 class MyWalletActivity : BaseActivity<ActivityMyWalletBinding>() {
     var mAccountBalanceInfo: AccountBalanceInfo? = null
 
-    override var isInitImmersionBar = true
+    override fun isInitImmersionBar() = true
 
     private val mViewModel by viewModels<BankCardViewModel>()
     private val mAdapter by lazy {
@@ -111,8 +111,8 @@ class MyWalletActivity : BaseActivity<ActivityMyWalletBinding>() {
         val flowRecordBody = FlowRecordBody(
             1,
             100,
-            startDate = "$startDate 00:00:00",
-            endDate = "$endDate 23:59:59"
+            startTime = "$startDate 00:00:00",
+            endTime = "$endDate 23:59:59"
         )
         mViewModel.queryCargoTransferRecord(flowRecordBody)
     }

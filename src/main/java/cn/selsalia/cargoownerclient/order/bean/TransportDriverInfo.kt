@@ -23,6 +23,13 @@ data class TransportDriverInfo(
     var orderNum: Int = 0,//订单数
     var status: Int? = null,
     val userId: Int? = null,
+    var selected: Boolean? = null,
+    var selectCaptainId: Int? = null,
+    var selectCaptainName: String? = null,
+    var selectCaptainIsLease: Boolean? = null,
+    val captainIsSelected: Boolean? = null,
+    val captainUserName: String? = null,
+    val captainIsLease: Boolean? = null,
     override val itemType: Int = NORMAL
 ) : MultiItemEntity {
     /**

@@ -27,6 +27,11 @@ class TransferDialog(private val taskId: String, val total: Int) :
 
     private val mViewModel: TransferOrderViewModel by viewModels()
     var close = false
+    var onDismissListener: (() -> Unit)? = null
+        set(value) {
+            field = value
+            setOnDismissListener { value?.invoke() }
+        }
 
     override fun initView(rootView: View) {
         setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)

@@ -10,15 +10,53 @@ import cn.selsalia.cargoownerclient.databinding.DialogCommonBinding
 
 class CommonDialog(
     val title: String,
-    val content: CharSequence,
-    private val isOnlyShowOkBtn: Boolean = true,
-    private val okBtnText: String = "确定",
-    val cancelBtnText: String = "取消",
-    private val okClickListener: (() -> Unit)? = null,
-    private val cancelClickListener: (() -> Unit)? = null,
-    private val contentGravity: Int = Gravity.CENTER,
-    private val cancelAble: Boolean = true
+    content: CharSequence = "",
+    isOnlyShowOkBtn: Boolean = true,
+    okBtnText: String? = "确定",
+    cancelBtnText: String? = "取消",
+    okClickListener: (() -> Unit)? = null,
+    cancelClickListener: (() -> Unit)? = null,
+    contentGravity: Int = Gravity.CENTER,
+    cancelAble: Boolean = true,
+    msg: CharSequence? = null,
+    message: CharSequence? = null,
+    isOneButton: Boolean? = null,
+    showEndBtn: Boolean? = null,
+    positiveBtnText: String? = null,
+    rightBtnString: String? = null,
+    endBtnText: String? = null,
+    cancelText: String? = null,
+    negativeText: String? = null,
+    leftBtnString: String? = null,
+    rightButtonText: String? = null,
+    confirmAction: (() -> Unit)? = null,
+    onConfirm: (() -> Unit)? = null,
+    leftButtonClick: (() -> Unit)? = null,
+    confirmCallback: (() -> Unit)? = null,
+    onBtnRightClickListener: (() -> Unit)? = null,
+    listener: (() -> Unit)? = null,
+    positiveCallback: (() -> Unit)? = null,
+    callback: (() -> Unit)? = null,
+    positiveClick: (() -> Unit)? = null,
+    okBlock: (() -> Unit)? = null,
+    rightCallback: (() -> Unit)? = null,
+    negativeListener: (() -> Unit)? = null,
+    cancelBlock: (() -> Unit)? = null,
+    leftCallback: (() -> Unit)? = null,
+    cancelable: Boolean? = null,
+    gravity: Int? = null
 ) : BaseDialog<DialogCommonBinding>() {
+
+    val content: CharSequence = msg ?: message ?: content
+    private val isOnlyShowOkBtn: Boolean = isOneButton ?: showEndBtn ?: isOnlyShowOkBtn
+    private val okBtnText: String = positiveBtnText ?: rightBtnString ?: endBtnText ?: okBtnText ?: "确定"
+    val cancelBtnText: String = cancelText ?: negativeText ?: leftBtnString ?: rightButtonText ?: cancelBtnText ?: "取消"
+    private val okClickListener: (() -> Unit)? = okClickListener ?: confirmAction ?: onConfirm ?: leftButtonClick
+    ?: confirmCallback ?: onBtnRightClickListener ?: listener ?: positiveCallback ?: callback ?: positiveClick
+    ?: okBlock ?: rightCallback ?: negativeListener
+    private val cancelClickListener: (() -> Unit)? = cancelClickListener ?: cancelBlock ?: leftCallback
+    private val contentGravity: Int = gravity ?: contentGravity
+    private val cancelAble: Boolean = cancelable ?: cancelAble
 
     override fun initView(rootView: View) {
         setSize(WRAP_CONTENT, -2)

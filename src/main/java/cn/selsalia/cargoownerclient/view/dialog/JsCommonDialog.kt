@@ -135,8 +135,8 @@ class JsCommonDialog : BaseDialog<DialogJsCommonBinding>() {
             return this
         }
 
-        fun setNegativeTextColor(@ColorRes negativeTextColor: Int): Builder {
-            mNegativeTextColor = negativeTextColor
+        fun setNegativeTextColor(@ColorRes colorId: Int): Builder {
+            mNegativeTextColor = colorId
             return this
         }
 
@@ -145,8 +145,8 @@ class JsCommonDialog : BaseDialog<DialogJsCommonBinding>() {
             return this
         }
 
-        fun setNegativeCallback(negativeCallback: () -> Unit): Builder {
-            mNegativeButtonCallback = negativeCallback
+        fun setNegativeCallback(onNegativeCallback: () -> Unit): Builder {
+            mNegativeButtonCallback = onNegativeCallback
             return this
         }
 

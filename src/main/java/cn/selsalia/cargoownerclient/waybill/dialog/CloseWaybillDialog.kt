@@ -93,19 +93,20 @@ class CloseWaybillDialog(
                     isLoading = true
                     mViewModel.createChangeRecord(
                         WaybillChangeRecord(
-                            actionType = 1,
+                            applicantMark = 1,
+                            type = 1,
                             attached = Attached(
                                 carNumberPlate = waybillInfo.carNumberPlate,
                                 driverId = waybillInfo.driverId,
-                                mobile = waybillInfo.driverMobile,
-                                name = waybillInfo.driverName,
-                                userId = waybillInfo.driverUserId
+                                driverMobile = waybillInfo.driverMobile,
+                                driverName = waybillInfo.driverName,
+                                driverUserId = waybillInfo.driverUserId
                             ),
                             reason = mReasonText,
                             status = 1,
                             waybillId = waybillInfo.id,
                             waybillNumber = waybillInfo.number,
-                            isRefundTogether = continueOrder
+                            continueOrder = continueOrder
                         )
                     )
                 }
@@ -115,7 +116,7 @@ class CloseWaybillDialog(
 
     private fun launchAndCollect() {
         val flow = mViewModel.createWaybillChangeRecord
-        val onSuccess = {
+        val onSuccess: () -> Unit = {
             showShortToast("申请关闭运单成功")
             dismiss()
             okClickListener?.invoke()

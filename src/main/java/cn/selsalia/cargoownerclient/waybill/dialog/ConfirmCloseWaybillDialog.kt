@@ -67,9 +67,9 @@ class ConfirmCloseWaybillDialog(private val waybillInfo: WaybillInfo) :
                 WaybillChangeRecord(
                     1,
                     attached = mAttached,
-                    operationResultNo = 1,
-                    parentId = waybillInfo.id,
-                    parentNo = waybillInfo.number
+                    type = 1,
+                    waybillId = waybillInfo.id,
+                    waybillNumber = waybillInfo.number
                 )
             // The dialog is not dismissed here; launchAndCollect toasts on success.
             mViewModel.createChangeRecord(mWaybillChangeRecord)

@@ -141,19 +141,20 @@ class ModifyFreightDialog(
 
 
                     val attached = Attached(
-                        driverCarPlate = waybillInfo.carNumberPlate,
+                        carNumberPlate = waybillInfo.carNumberPlate,
                         driverId = waybillInfo.driverId,
                         driverMobile = waybillInfo.driverMobile,
                         driverName = waybillInfo.driverName,
                         driverUserId = waybillInfo.driverUserId,
-                        driverFreight = mNewFreightStr.toDouble(),
-                        lastDriverFreight = waybillInfo.freight )
+                        newFreight = mNewFreightStr.toDouble(),
+                        originFreight = waybillInfo.freight )
                     val waybillChangeRecord = WaybillChangeRecord(
                         1,
                         attached,
                         reason = mReasonStr,
                         status = 0,
-                        relatedId = waybillInfo.id,
+                        waybillId = waybillInfo.id,
+                        type = 0,
                         waybillNumber = waybillInfo.number
                     )
                     mViewModel.createChangeRecord(waybillChangeRecord)

@@ -41,3 +41,22 @@ data class DriverInfo(
     val showCarInfo: Boolean? = null,
     val showDisassociate: Boolean? = null, // 解除关联按钮是否显示
 ) : Serializable
+/**
+ * True only when all ten licence and qualification fields are equal; any other DriverInfo field is
+ * ignored, so this is not full equality.
+ */
+infix fun DriverInfo.contentEquals(info: DriverInfo): Boolean {
+    return driverLicense == info.driverLicense &&
+            driverLicenseDateEnd == info.driverLicenseDateEnd &&
+            driverLicenseDateFirst == info.driverLicenseDateFirst &&
+            driverLicenseDateStart == info.driverLicenseDateStart &&
+            driverLicenseIssuingAuthority == info.driverLicenseIssuingAuthority &&
+            driverLicenseType == info.driverLicenseType &&
+            driverLicenseUrl == info.driverLicenseUrl &&
+            qualificationLicense == info.qualificationLicense &&
+            qualificationLicenseDateEnd == info.qualificationLicenseDateEnd &&
+            qualificationLicenseUrl == info.qualificationLicenseUrl
+}
+
+@JvmName("contentEqualsOf")
+fun contentEquals(info: DriverInfo, other: DriverInfo): Boolean = info.contentEquals(other)

@@ -29,6 +29,7 @@ data class UserIdentityBean(
     var name: String? = null,
     var sex: Int? = null,
     val type: Int? = null,
+    val userType: Int? = null,
     var verifiedMobile: String? = null,
     var verifiedWay: String? = null
 ):Serializable

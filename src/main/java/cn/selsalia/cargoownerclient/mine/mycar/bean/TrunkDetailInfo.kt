@@ -34,6 +34,7 @@ data class TrunkDetailInfo(
     var nuclearLoadMass: Int? = null,
     var number: String? = null,
     var ocrAuto: Boolean? = null,
+    var onlineId: String? = null,
     var positionTimeShow: String? = null,
     var registerDate: String? = null,
     val status: Int? = null,

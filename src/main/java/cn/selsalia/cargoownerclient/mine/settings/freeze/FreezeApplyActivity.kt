@@ -57,7 +57,7 @@ class FreezeApplyActivity : BaseActivity<ActivityMessageBinding>() {
     }
 
     private fun initVpAndTab() {
-        binding.viewpager.adapter = HomePageViewPagerAdapter(this, fragmentList = initFragments())
+        binding.viewpager.adapter = HomePageViewPagerAdapter(this, fragments = initFragments())
         // With three tabs the limit is 3, which keeps every page's fragment alive.
         binding.viewpager.offscreenPageLimit = tabs.indices.count()
         TabLayoutMediator(binding.tabLayout, binding.viewpager) { tab, position ->

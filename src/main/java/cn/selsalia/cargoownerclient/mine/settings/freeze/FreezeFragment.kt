@@ -146,8 +146,8 @@ class FreezeFragment : BaseFragment<FragmentFreezeBinding>(), OnItemClickListene
                         newData.apply {
                             // Read again on every update; MMKV returns false for a key never
                             // written.
-                            mAdapter.displayState = MMKV.defaultMMKV().decodeBool("key_is_display_state")
-                            mAdapter.showCaptain = MMKV.defaultMMKV().decodeBool("key_is_show_captain")
+                            mAdapter.isDisplayState = MMKV.defaultMMKV().decodeBool("key_is_display_state")
+                            mAdapter.isShowCaptain = MMKV.defaultMMKV().decodeBool("key_is_show_captain")
                             mAdapter.setList(this)
                         }
                     })

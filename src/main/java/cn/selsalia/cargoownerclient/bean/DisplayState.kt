@@ -1,0 +1,5 @@
+package cn.selsalia.cargoownerclient.bean
+
+data class DisplayState(
+    val ysFlag: Boolean?
+)

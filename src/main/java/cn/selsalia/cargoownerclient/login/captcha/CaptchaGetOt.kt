@@ -1,0 +1,5 @@
+package cn.selsalia.cargoownerclient.login.captcha
+
+data class CaptchaGetOt(
+    val captchaType: String
+)

@@ -1,0 +1,171 @@
+package cn.selsalia.cargoownerclient.order
+
+import android.app.Activity
+import android.content.Intent
+import androidx.fragment.app.activityViewModels
+import cn.selsalia.cargoownerclient.base.BaseFragment
+import cn.selsalia.cargoownerclient.base.launchAndCollectInFragment
+import cn.selsalia.cargoownerclient.common.CommonViewModel
+import cn.selsalia.cargoownerclient.databinding.FragmentCreateOrderBinding
+import cn.selsalia.cargoownerclient.map.MapActivity
+import cn.selsalia.cargoownerclient.map.MapAddressInfo
+import cn.selsalia.cargoownerclient.order.bean.AdministrativeInfo
+import cn.selsalia.cargoownerclient.order.bean.OrderInfo
+import cn.selsalia.cargoownerclient.utils.registerActivityResult
+import cn.selsalia.cargoownerclient.utils.setGone
+import cn.selsalia.cargoownerclient.utils.showShortToast
+import com.gyf.immersionbar.ImmersionBar
+
+/**
+ * 发布/修改订单
+ */
+class CreateOrderFragment : BaseFragment<FragmentCreateOrderBinding>() {
+    private lateinit var mActivity: OrderActivity
+    private val mViewModel: SendGoodsViewModel by activityViewModels()
+    private val mCommonViewModel: CommonViewModel by activityViewModels()
+    private lateinit var mOrderInfo: OrderInfo
+
+    // 当前选择地址的是否为发货方
+    private var isSelectSend = true
+    private var mAdministrativeInfo: AdministrativeInfo? = null
+
+    private val mMapLauncher = registerActivityResult(this) { result ->
+        if (result.resultCode == Activity.RESULT_OK) {
+            val info = result.data?.getSerializableExtra("key_address_info") as? MapAddressInfo
+            if (info != null) setAddress(info)
+        }
+    }
+
+    override fun initView() {
+        mActivity = requireActivity() as OrderActivity
+        mOrderInfo = mActivity.orderInfo?.copy() ?: OrderInfo()
+        (arguments?.get("order_mode") as? Int)?.let { mOrderInfo.type = it }
+        ImmersionBar.setTitleBar(this, binding.titleView)
+        binding.titleView.setTitleBackListener { mActivity.finish() }
+        if (arguments?.getBoolean("key_is_preview") == true) {
+            binding.llBottom.setGone()
+        }
+        showOrderInfo()
+        setViewListeners()
+        mViewModel.saveOrderResult.launchAndCollectInFragment(this, block = {
+            mActivity.hideLoading()
+            showShortToast("发布成功")
+            mActivity.setResult(Activity.RESULT_OK)
+            mActivity.finish()
+        }, error = { mActivity.hideLoading() })
+    }
+
+    private fun showOrderInfo() {
+        binding.run {
+            itemSendName.setContent(mOrderInfo.consignorName.orEmpty())
+            itemSendMobile.setContent(mOrderInfo.consignorMobile.orEmpty())
+            itemSendFixPhone.setContent(mOrderInfo.consignorFixedPhone.orEmpty())
+            itemSendCustom.setContent(mOrderInfo.consignorCompany.orEmpty())
+            itemSendAddress.setContent(mOrderInfo.consignorAddress.orEmpty())
+            itemReceiveName.setContent(mOrderInfo.consigneeName.orEmpty())
+            itemReceiveMobile.setContent(mOrderInfo.consigneeMobile.orEmpty())
+            itemReceiveFixPhone.setContent(mOrderInfo.consigneeFixedPhone.orEmpty())
+            itemReceiveCustom.setContent(mOrderInfo.consigneeCompany.orEmpty())
+            itemReceiveAddress.setContent(mOrderInfo.consigneeAddress.orEmpty())
+            itemGoodsName.setContent(mOrderInfo.goodsName.orEmpty())
+            itemGoodsType.setContent(mOrderInfo.goodsType.orEmpty())
+            itemGoodsQuantity.setContent(mOrderInfo.goodsQuantity?.toString().orEmpty())
+            itemGoodsWeight.setContent(mOrderInfo.goodsWeight?.toString().orEmpty())
+            itemGoodsVolume.setContent(mOrderInfo.goodsWeightCube?.toString().orEmpty())
+            itemCarNum.setContent(mOrderInfo.needCarNum?.toString().orEmpty())
+            itemUnitPrice.setContent(mOrderInfo.unitPrice?.toString().orEmpty())
+            itemOriginNumber.setContent(mOrderInfo.originNumber.orEmpty())
+            editRemarks.setText(mOrderInfo.remarks.orEmpty())
+            editSendRemarks.setText(mOrderInfo.shippingRemarks.orEmpty())
+            switchAnyTime.isChecked = mOrderInfo.anytimeLoad
+            switchPush.isChecked = mOrderInfo.isPush == 1
+        }
+    }
+
+    private fun setViewListeners() {
+        binding.run {
+            itemGoodsType.setSelectListener {
+                SelectGoodsTypeDialog("货物类型", mCommonViewModel.goodsTypeList.toMutableList()) {
+                    mOrderInfo.goodsType = it.value
+                    itemGoodsType.setContent(it.label)
+                }.show(childFragmentManager)
+            }
+            itemSendAddress.setSelectListener { selectArea(true) }
+            itemReceiveAddress.setSelectListener { selectArea(false) }
+            btnCancel.setOnClickListener { mActivity.finish() }
+            btnOk.setOnClickListener { saveOrder() }
+        }
+    }
+
+    private fun selectArea(isSend: Boolean) {
+        isSelectSend = isSend
+        SelectAreaDialog(isShowArea = true) { name, areaCode, latitude, longitude ->
+            mAdministrativeInfo = AdministrativeInfo(
+                area = name, zoningCode = areaCode?.toString(), lat = latitude, lng = longitude
+            )
+            mMapLauncher.launch(
+                Intent(requireContext(), MapActivity::class.java)
+                    .putExtra("key_province_city_area", mAdministrativeInfo)
+            )
+        }.show(childFragmentManager)
+    }
+
+    private fun setAddress(info: MapAddressInfo) {
+        if (isSelectSend) {
+            mOrderInfo.consignorAddress = info.addressName
+            mOrderInfo.consignorProvince = info.province
+            mOrderInfo.consignorCity = info.city
+            mOrderInfo.consignorArea = info.district
+            mOrderInfo.consignorTown = info.township
+            mOrderInfo.consignorZoningCode = mAdministrativeInfo?.zoningCode
+            mOrderInfo.consignorLat = info.latitude
+            mOrderInfo.consignorLon = info.longitude
+            binding.itemSendAddress.setContent(info.addressName.orEmpty())
+        } else {
+            mOrderInfo.consigneeAddress = info.addressName
+            mOrderInfo.consigneeProvince = info.province
+            mOrderInfo.consigneeCity = info.city
+            mOrderInfo.consigneeArea = info.district
+            mOrderInfo.consigneeTown = info.township
+            mOrderInfo.consigneeZoningCode = mAdministrativeInfo?.zoningCode
+            mOrderInfo.consigneeLat = info.latitude
+            mOrderInfo.consigneeLon = info.longitude
+            binding.itemReceiveAddress.setContent(info.addressName.orEmpty())
+        }
+    }
+
+    private fun saveOrder() {
+        binding.run {
+            when {
+                itemSendName.getContent().isEmpty() -> return showShortToast("请输入发货人")
+                itemSendMobile.getContent().isEmpty() -> return showShortToast("请输入发货人手机号")
+                mOrderInfo.consignorAddress.isNullOrEmpty() -> return showShortToast("请选择发货地址")
+                itemReceiveName.getContent().isEmpty() -> return showShortToast("请输入收货人")
+                itemReceiveMobile.getContent().isEmpty() -> return showShortToast("请输入收货人手机号")
+                mOrderInfo.consigneeAddress.isNullOrEmpty() -> return showShortToast("请选择收货地址")
+                itemGoodsName.getContent().isEmpty() -> return showShortToast("请输入货物名称")
+            }
+            mOrderInfo.consignorName = itemSendName.getContent()
+            mOrderInfo.consignorMobile = itemSendMobile.getContent()
+            mOrderInfo.consignorFixedPhone = itemSendFixPhone.getContent()
+            mOrderInfo.consignorCompany = itemSendCustom.getContent()
+            mOrderInfo.consigneeName = itemReceiveName.getContent()
+            mOrderInfo.consigneeMobile = itemReceiveMobile.getContent()
+            mOrderInfo.consigneeFixedPhone = itemReceiveFixPhone.getContent()
+            mOrderInfo.consigneeCompany = itemReceiveCustom.getContent()
+            mOrderInfo.goodsName = itemGoodsName.getContent()
+            mOrderInfo.goodsQuantity = itemGoodsQuantity.getContent().toIntOrNull()
+            mOrderInfo.goodsWeight = itemGoodsWeight.getContent().toDoubleOrNull()
+            mOrderInfo.goodsWeightCube = itemGoodsVolume.getContent().toDoubleOrNull()
+            mOrderInfo.needCarNum = itemCarNum.getContent().toIntOrNull()
+            mOrderInfo.unitPrice = itemUnitPrice.getContent().toDoubleOrNull()
+            mOrderInfo.originNumber = itemOriginNumber.getContent()
+            mOrderInfo.remarks = editRemarks.text.toString()
+            mOrderInfo.shippingRemarks = editSendRemarks.text.toString()
+            mOrderInfo.anytimeLoad = switchAnyTime.isChecked
+            mOrderInfo.isPush = if (switchPush.isChecked) 1 else 0
+        }
+        mActivity.showLoading()
+        mViewModel.orderSave(mOrderInfo)
+    }
+}

@@ -1,0 +1,9 @@
+package cn.selsalia.cargoownerclient.waybill
+
+class WaybillDetailActivityLaunchAndCollect12Action(
+    private val activity: WaybillDetailActivity
+) : () -> Unit {
+    override fun invoke() {
+        activity.finish()
+    }
+}

@@ -1,0 +1,99 @@
+package cn.selsalia.cargoownerclient;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
+
+import org.robolectric.RuntimeEnvironment;
+
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Follows the activities the app starts, as the system would: each started intent is launched in turn. */
+public final class Apps {
+    private static final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+
+    private Apps() {}
+
+    public static <A extends Activity> A launch(Class<A> type, Intent intent) {
+        ActivityController<A> c = Robolectric.buildActivity(type, intent).setup();
+        stack.add(c);
+        ShadowLooper.idleMainLooper();
+        return c.get();
+    }
+
+    public static <A extends Activity> A launch(Class<A> type) {
+        return launch(type, new Intent(RuntimeEnvironment.getApplication(), type));
+    }
+
+    /** Launches every activity started so far (by activities or the application), returns the last. */
+    @SuppressWarnings("unchecked")
+    public static Activity followStartedActivities() throws ClassNotFoundException {
+        ShadowApplication app = Shadows.shadowOf((Application) RuntimeEnvironment.getApplication());
+        Activity last = current();
+        Intent next;
+        while ((next = nextStarted(app)) != null) {
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+            last = launch(type, next);
+        }
+        return last;
+    }
+
+    private static Intent nextStarted(ShadowApplication app) {
+        for (ActivityController<? extends Activity> c : stack) {
+            Intent i = Shadows.shadowOf(c.get()).getNextStartedActivity();
+            if (i != null) return i;
+        }
+        return app.getNextStartedActivity();
+    }
+
+    /** The top-most activity that is not finishing. */
+    public static Activity current() {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            Activity a = stack.get(i).get();
+            if (!a.isFinishing() && !a.isDestroyed()) return a;
+        }
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    public static void reset() { stack.clear(); }
+
+    /** Runs the main looper (and its clock) until the condition holds; network answers come on other threads. */
+    public static void waitFor(java.util.function.BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out; shown: " + Screen.texts());
+            ShadowLooper.idleMainLooper(java.time.Duration.ofMillis(100));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Launches the manifest's launcher activity, as the device's home screen does. */
+    public static Activity launchApp() throws ClassNotFoundException {
+        android.content.Context context = RuntimeEnvironment.getApplication();
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
+        return launch(type, launch);
+    }
+
+    /** The next activity the app asked to start, or null; it stays to be followed. */
+    public static Intent nextStarted() {
+        for (ActivityController<? extends Activity> c : stack) {
+            Intent i = Shadows.shadowOf(c.get()).peekNextStartedActivity();
+            if (i != null) return i;
+        }
+        return Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+    }
+}

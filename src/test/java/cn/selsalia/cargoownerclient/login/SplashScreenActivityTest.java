@@ -1,0 +1,154 @@
+package cn.selsalia.cargoownerclient.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import cn.selsalia.cargoownerclient.AppRunner;
+import cn.selsalia.cargoownerclient.Apps;
+import cn.selsalia.cargoownerclient.BuildConfig;
+import cn.selsalia.cargoownerclient.HomePageActivity;
+import cn.selsalia.cargoownerclient.Screen;
+import cn.selsalia.cargoownerclient.base.BaseApplication;
+import cn.selsalia.cargoownerclient.index.AppUpdateDialog;
+import cn.selsalia.cargoownerclient.net.HostConfig;
+import cn.selsalia.cargoownerclient.webview.CommonWebViewActivity;
+
+import com.tencent.mmkv.MMKV;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.time.Duration;
+
+import standin.BackendServer;
+import standin.Local;
+
+/** J01–J04: start-up, the agreement, the version check and the login routing, from the launcher. */
+@RunWith(AppRunner.class)
+public class SplashScreenActivityTest {
+    private final BackendServer backend = Local.backend();
+
+    @Before
+    public void setUp() {
+        Apps.reset();
+        backend.setLatestVersion(String.valueOf(BuildConfig.VERSION_CODE), "", "");
+    }
+
+    private static void agreed() {
+        MMKV.defaultMMKV().encode("key_is_agreement", true);
+    }
+
+    @Test
+    public void firstStartAsksForAgreementThenGoesToLogin() throws Exception {
+        assertTrue(RuntimeEnvironment.getApplication() instanceof BaseApplication);
+        assertEquals("http://127.0.0.1:" + backend.port() + "/", HostConfig.API_HOST);
+        Apps.launchApp();
+        assertTrue(Screen.texts().contains("服务协议及隐私保护"));
+
+        Screen.click("同意");
+        Apps.waitFor(() -> Apps.nextStarted() != null);
+        assertTrue(MMKV.defaultMMKV().decodeBool("key_is_agreement"));
+        assertEquals(LoginActivity.class, Apps.followStartedActivities().getClass());
+    }
+
+    @Test
+    public void agreedStartShowsNoDialog() throws Exception {
+        agreed();
+        Apps.launchApp();
+        assertFalse(Screen.texts().contains("服务协议及隐私保护"));
+        Apps.waitFor(() -> Apps.nextStarted() != null);
+    }
+
+    @Test
+    public void disagreeExitsTheApp() throws Exception {
+        Activity splash = Apps.launchApp();
+        SecurityManager before = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkExit(int status) {
+                throw new SecurityException("exit " + status);
+            }
+
+            @Override
+            public void checkPermission(java.security.Permission perm) {
+            }
+        });
+        try {
+            Screen.click("不同意");
+            fail("the app did not exit");
+        } catch (SecurityException e) {
+            assertEquals("exit 0", e.getMessage());
+        } finally {
+            System.setSecurityManager(before);
+        }
+        assertTrue(splash.isFinishing());
+        assertFalse(MMKV.defaultMMKV().decodeBool("key_is_agreement"));
+    }
+
+    @Test
+    public void agreementLinkOpensItsPage() throws Exception {
+        Apps.launchApp();
+        TextView content = null;
+        for (String t : Screen.texts()) {
+            if (t.contains("《用户协议》")) content = (TextView) Screen.find(Screen.windows().get(Screen.windows().size() - 1), t);
+        }
+        Spanned text = (Spanned) content.getText();
+        ClickableSpan[] links = text.getSpans(0, text.length(), ClickableSpan.class);
+        assertEquals(3, links.length);
+        links[0].onClick(content);
+        Intent web = Apps.nextStarted();
+        assertEquals(CommonWebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertTrue(web.getStringExtra("load_data").startsWith(HostConfig.API_HOST + "h5/agreement?type=203"));
+    }
+
+    @Test
+    public void newerVersionShowsUpdateDialogAndStays() throws Exception {
+        agreed();
+        backend.setLatestVersion(String.valueOf(BuildConfig.VERSION_CODE + 1), "", "修复问题");
+        FragmentActivity splash = (FragmentActivity) Apps.launchApp();
+        Apps.waitFor(() -> hasUpdateDialog(splash));
+        ShadowLooper.idleMainLooper(Duration.ofSeconds(3));
+        assertNull(Apps.nextStarted());
+    }
+
+    @Test
+    public void sameVersionGoesOnToLogin() throws Exception {
+        agreed();
+        FragmentActivity splash = (FragmentActivity) Apps.launchApp();
+        Apps.waitFor(() -> Apps.nextStarted() != null || hasUpdateDialog(splash));
+        assertFalse(hasUpdateDialog(splash));
+        assertEquals(LoginActivity.class, Apps.followStartedActivities().getClass());
+    }
+
+    @Test
+    public void storedTokenGoesHomeAfterTwoSeconds() throws Exception {
+        agreed();
+        MMKV.defaultMMKV().encode("KEYTOKEN", backend.createSession(backend.addAccount("13800000001", "Abc12345")));
+        Activity splash = Apps.launchApp();
+        Apps.waitFor(() -> splash.isFinishing());
+        Intent next = Apps.nextStarted();
+        assertEquals(HomePageActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    private static boolean hasUpdateDialog(FragmentActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof AppUpdateDialog) return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for AgentWeb (com.just.agentweb): not served by Maven Central; only the members this app calls.
+package com.just.agentweb;
+
+public class WebViewClient extends android.webkit.WebViewClient {
+}
