@@ -18,6 +18,7 @@ public final class Local {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+        backend.setLatestVersion("1", "", "");
         System.setProperty("app.host", "127.0.0.1");
         System.setProperty("app.api.port", String.valueOf(backend.port()));
         System.setProperty("app.cim.port", String.valueOf(cim.port()));

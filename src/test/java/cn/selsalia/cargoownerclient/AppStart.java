@@ -14,17 +14,15 @@ import org.junit.runner.notification.Failure;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.time.Duration;
 
 /**
  * The app's start: the backend and CIM stand-ins on 127.0.0.1, then the manifest's launcher under Robolectric.
  * Prints the shown texts and writes the screen to a PNG; texts given as arguments are clicked in turn first.
  */
 public class AppStart {
-    static String[] clicks = new String[0];
-
     public static void main(String[] args) {
-        clicks = args.length == 0 || args[0].isEmpty() ? new String[0] : args[0].split(",");
+        // the test below runs in Robolectric's class loader: hand the clicks over as a property
+        System.setProperty("start.clicks", args.length == 0 ? "" : args[0]);
         Result result = new JUnitCore().run(Launch.class);
         for (Failure f : result.getFailures()) System.out.println(f.getTrace());
         System.exit(result.wasSuccessful() ? 0 : 1);
@@ -36,12 +34,14 @@ public class AppStart {
         @Test
         public void start() throws Exception {
             Apps.launchApp();
-            ShadowLooper.idleMainLooper(Duration.ofSeconds(3));
-            for (String text : clicks) {
+            Apps.settle(2000);
+            String clicks = System.getProperty("start.clicks", "");
+            for (String text : clicks.isEmpty() ? new String[0] : clicks.split(",")) {
                 Screen.click(text);
-                ShadowLooper.idleMainLooper(Duration.ofSeconds(3));
+                Apps.settle(2000);
             }
             Apps.followStartedActivities();
+            Apps.settle(2000);
             System.out.println("Shown: " + Apps.current().getClass().getName());
             for (String t : Screen.texts()) System.out.println("  " + t);
             String file = System.getProperty("start.png", "target/screen.png");

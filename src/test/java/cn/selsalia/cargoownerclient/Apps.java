@@ -2,7 +2,11 @@ package cn.selsalia.cargoownerclient;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.os.Bundle;
 
 import org.robolectric.RuntimeEnvironment;
@@ -23,6 +27,7 @@ public final class Apps {
     private Apps() {}
 
     public static <A extends Activity> A launch(Class<A> type, Intent intent) {
+        installProviders();
         ActivityController<A> c = Robolectric.buildActivity(type, intent).setup();
         stack.add(c);
         ShadowLooper.idleMainLooper();
@@ -65,12 +70,43 @@ public final class Apps {
 
     public static void reset() { stack.clear(); }
 
+    private static Application providersFor;
+
+    /** Creates the manifest's content providers, as the system does before the first activity (Robolectric does not). */
+    @SuppressWarnings("unchecked")
+    private static void installProviders() {
+        Application app = RuntimeEnvironment.getApplication();
+        if (providersFor == app) return;
+        providersFor = app;
+        try {
+            PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS);
+            for (ProviderInfo p : info.providers) {
+                Robolectric.buildContentProvider((Class<ContentProvider>) Class.forName(p.name)).create(p);
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Runs the main looper (and its clock) until the condition holds; network answers come on other threads. */
     public static void waitFor(java.util.function.BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out; shown: " + Screen.texts());
-            ShadowLooper.idleMainLooper(java.time.Duration.ofMillis(100));
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Lets the app run for a while in real time (network answers come on other threads), with its clock. */
+    public static void settle(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {

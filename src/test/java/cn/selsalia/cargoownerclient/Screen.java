@@ -25,6 +25,8 @@ public final class Screen {
         List<View> roots = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
         List<View> shown = new ArrayList<>();
         for (View v : roots) if (v.isShown()) shown.add(v);
+        // bottom to top, as the window manager stacks them: the activity below its dialogs
+        shown.sort(java.util.Comparator.comparingInt(v -> ((android.view.WindowManager.LayoutParams) v.getLayoutParams()).type));
         return shown;
     }
 
@@ -58,6 +60,29 @@ public final class Screen {
             }
         }
         throw new AssertionError("no shown text '" + text + "' in " + texts());
+    }
+
+    /** The top-most shown text view whose text contains this. */
+    public static TextView findContaining(String part) {
+        List<View> roots = windows();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            TextView t = containing(roots.get(i), part);
+            if (t != null) return t;
+        }
+        return null;
+    }
+
+    private static TextView containing(View v, String part) {
+        if (!v.isShown()) return null;
+        if (v instanceof TextView && String.valueOf(((TextView) v).getText()).contains(part)) return (TextView) v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                TextView f = containing(g.getChildAt(i), part);
+                if (f != null) return f;
+            }
+        }
+        return null;
     }
 
     public static View find(View v, String text) {

@@ -653,20 +653,20 @@ interface ApiService {
      * dept tree must be passed as text.
      */
     @GET("fp-business/busi/reportforms/mobile-theDeliveryNum")
-    suspend fun getDeliveryNum(@Query("deptId") deptId: String): BaseResponse<DeliveryNumData>
+    suspend fun getDeliveryNum(@Query("deptId") deptId: String?): BaseResponse<DeliveryNumData>
 
     /**
      * startDate and endDate are passed through as plain strings. No formatting happens here, so
      * the caller must supply whatever format the report endpoint accepts.
      */
     @GET("fp-business/busi/reportforms/mobile-waybillCount")
-    suspend fun getWaybillCount(@Query("deptId") deptId: String, @Query("startDate") startDate: String, @Query("endDate") endDate: String): BaseResponse<WaybillData>
+    suspend fun getWaybillCount(@Query("deptId") deptId: String?, @Query("startDate") startDate: String, @Query("endDate") endDate: String): BaseResponse<WaybillData>
 
     /**
      * This takes a single date string and deptId, passed as they are.
      */
     @GET("fp-business/busi/reportforms/mobile-payAmount")
-    suspend fun getPayAmount(@Query("date") date: String, @Query("deptId") deptId: String): BaseResponse<PayAmountData>
+    suspend fun getPayAmount(@Query("date") date: String, @Query("deptId") deptId: String?): BaseResponse<PayAmountData>
 
     /**
      * The whole department tree comes back in one list. The deptId values used by the report calls
@@ -883,7 +883,7 @@ interface ApiService {
      * cannot be null, so an empty string would still be sent as "evaluateId=".
      */
     @GET("fp-business/evaluate/get")
-    suspend fun getEvaluateDetail(@Query("waybillId") waybillId: Int?, @Query("evaluateId") evaluateId: String): BaseResponse<EvaluateDetailInfo>
+    suspend fun getEvaluateDetail(@Query("waybillId") waybillId: Int?, @Query("evaluateId") evaluateId: String?): BaseResponse<EvaluateDetailInfo>
 
     /**
      * This returns a String, matching addComplaint and createConsult.

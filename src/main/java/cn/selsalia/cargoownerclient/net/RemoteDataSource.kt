@@ -611,7 +611,7 @@ object RemoteDataSource{
         data2Flow { apiService.getEvaluateManageInfo(type) }
 
     //查询评价详细信息
-    suspend fun getEvaluateDetail(waybillId: Int?, evaluateId: String): Flow<ApiResult<EvaluateDetailInfo>> =
+    suspend fun getEvaluateDetail(waybillId: Int?, evaluateId: String?): Flow<ApiResult<EvaluateDetailInfo>> =
         data2Flow { apiService.getEvaluateDetail(waybillId, evaluateId) }
 
     //货物流向记录查询
@@ -724,15 +724,15 @@ object RemoteDataSource{
         data2Flow { apiService.getCustomerPhone(contactEnum) }
 
     //根据部门月份开票认证相关的运单数
-    suspend fun getWaybillCount( deptId: String, startDate: String, endDate:String): Flow<ApiResult<WaybillData>> =
+    suspend fun getWaybillCount( deptId: String?, startDate: String, endDate:String): Flow<ApiResult<WaybillData>> =
         data2Flow { apiService.getWaybillCount(deptId, startDate, endDate) }
 
     //根据部门月份开票认证相关的支付量
-    suspend fun getPayAmount( date: String, deptId: String): Flow<ApiResult<PayAmountData>> =
+    suspend fun getPayAmount( date: String, deptId: String?): Flow<ApiResult<PayAmountData>> =
         data2Flow { apiService.getPayAmount(date, deptId) }
 
     //交付数
-    suspend fun getDeliveryNum( deptId: String): Flow<ApiResult<DeliveryNumData>> =
+    suspend fun getDeliveryNum( deptId: String?): Flow<ApiResult<DeliveryNumData>> =
         data2Flow { apiService.getDeliveryNum(deptId) }
 
     //部门树形结构

@@ -21,6 +21,7 @@ import cn.selsalia.cargoownerclient.base.launchAndCollectIn
 import cn.selsalia.cargoownerclient.utils.registerActivityResult
 import cn.selsalia.cargoownerclient.utils.setGone
 import cn.selsalia.cargoownerclient.utils.setVisible
+import cn.selsalia.cargoownerclient.utils.toast
 import cn.selsalia.cargoownerclient.view.dialog.CommonDialog
 import cn.selsalia.cargoownerclient.waybill.bean.ContractSignStatus
 import cn.selsalia.cargoownerclient.webview.CommonWebViewActivity

@@ -76,7 +76,7 @@ class OrderQRCodeActivity : BaseActivity<ActivityOrderQrcodeBinding>() {
                             this@OrderQRCodeActivity, arrayOf(photoFile.absolutePath),
                             arrayOf(mimeType)
                         ) { _, uri ->
-                            Log.d(TAG, "Image capture scanned into media store: $uri")
+                            Log.d(getTAG(), "Image capture scanned into media store: $uri")
                         }
                     }
                 }

@@ -11,7 +11,7 @@ class CheckBeforeLoadAction(
     private val result: ApiResult<CheckBeforeLoadResult>
 ) : () -> Unit {
     override fun invoke() {
-        LogUtils.aTag(activity.TAG, "装车前置校验成功")
+        LogUtils.aTag(activity.getTAG(), "装车前置校验成功")
         // Null data does nothing: no load and no dialog.
         result.data?.run {
             // Loading goes ahead only when the driver status is exactly false, not null, and no

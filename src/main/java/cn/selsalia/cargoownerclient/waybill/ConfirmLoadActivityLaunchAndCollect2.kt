@@ -9,7 +9,7 @@ internal class ConfirmLoadActivityLaunchAndCollect2(
     private val activity: ConfirmLoadActivity,
     private val result: ApiResult<CheckBeforeLoadResult>,) : () -> Unit {
     override fun invoke() {
-        LogUtils.aTag(activity.TAG, "装车前置校验成功")
+        LogUtils.aTag(activity.getTAG(), "装车前置校验成功")
         // Nothing happens when data is null.
         result.data?.run {
             // Loading goes ahead only when the driver is explicitly not transporting and no

@@ -1424,7 +1424,7 @@ class WaybillDetailActivity : BaseActivity<ActivityWaybillDetailBinding>(), OnIt
             try {
                 mAMapNavi = AMapNavi.getInstance(this)
             } catch (e: Exception) {
-                Log.i(TAG, "init AMapNavi error: ${e.message}")
+                Log.i(getTAG(), "init AMapNavi error: ${e.message}")
             }
         }
 

@@ -33,7 +33,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.time.Duration;
 
 import standin.BackendServer;
 import standin.Local;
@@ -103,10 +102,7 @@ public class SplashScreenActivityTest {
     @Test
     public void agreementLinkOpensItsPage() throws Exception {
         Apps.launchApp();
-        TextView content = null;
-        for (String t : Screen.texts()) {
-            if (t.contains("《用户协议》")) content = (TextView) Screen.find(Screen.windows().get(Screen.windows().size() - 1), t);
-        }
+        TextView content = Screen.findContaining("《用户协议》");
         Spanned text = (Spanned) content.getText();
         ClickableSpan[] links = text.getSpans(0, text.length(), ClickableSpan.class);
         assertEquals(3, links.length);
@@ -122,7 +118,7 @@ public class SplashScreenActivityTest {
         backend.setLatestVersion(String.valueOf(BuildConfig.VERSION_CODE + 1), "", "修复问题");
         FragmentActivity splash = (FragmentActivity) Apps.launchApp();
         Apps.waitFor(() -> hasUpdateDialog(splash));
-        ShadowLooper.idleMainLooper(Duration.ofSeconds(3));
+        ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
         assertNull(Apps.nextStarted());
     }
 

@@ -1,6 +1,7 @@
 package cn.selsalia.cargoownerclient.mine.authentication
 
 import cn.selsalia.cargoownerclient.base.ApiResult
+import cn.selsalia.cargoownerclient.mine.authentication.bean.UserIdentityBean
 import cn.selsalia.cargoownerclient.base.handleResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
@@ -22,7 +23,7 @@ class LaunchAndCollectCollector1<T>(
 
             activity.hideLoading()
             result.handleResult(
-                LaunchAndCollectHandler1(result, activity)
+                LaunchAndCollectUpdate1(result as ApiResult<UserIdentityBean>, activity)
             )
             // Cleared so a restarted collection does not handle this result again.
             flow.resetReplayCache()
@@ -32,7 +33,7 @@ class LaunchAndCollectCollector1<T>(
 
             activity.hideLoading()
             result.handleResult(
-                LaunchAndCollectHandler1(result, activity)
+                LaunchAndCollectUpdate1(result as ApiResult<UserIdentityBean>, activity)
             )
         }
 

@@ -22,7 +22,7 @@ class LaunchAndCollectCollector2<T>(
 
             activity.hideLoading()
             result.handleResult(
-                LaunchAndCollectHandler2(result, activity)
+                LaunchAndCollectOpenFdd2(result as ApiResult<String>, activity)
             )
             // Cleared so a restarted collection does not handle this result again.
             flow.resetReplayCache()
@@ -32,7 +32,7 @@ class LaunchAndCollectCollector2<T>(
 
             activity.hideLoading()
             result.handleResult(
-                LaunchAndCollectHandler2(result, activity)
+                LaunchAndCollectOpenFdd2(result as ApiResult<String>, activity)
             )
         }
 

@@ -1,6 +1,7 @@
 package cn.selsalia.cargoownerclient.mine.authentication
 
 import cn.selsalia.cargoownerclient.base.ApiResult
+import cn.selsalia.cargoownerclient.bean.UploadResponse
 import cn.selsalia.cargoownerclient.base.handleResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
@@ -22,10 +23,10 @@ class LaunchAndCollectCollector3<T>(
 
             // The second handler keeps its default; the last one is passed as trailing lambda
             result.handleResult(
-                LaunchAndCollectHandler3a(activity,result)
+                LaunchAndCollectOcr3(activity, result as ApiResult<UploadResponse>)
             ) {
                 // A fresh handler is built for each result.
-                LaunchAndCollectHandler3b(activity,result).invoke()
+                LaunchAndCollectToast3(activity, result as ApiResult<UploadResponse>).invoke()
             }
           // Cleared so a restarted collection does not handle this result again.
           flow.resetReplayCache()
@@ -34,9 +35,9 @@ class LaunchAndCollectCollector3<T>(
             val result=value as ApiResult<*>
 
             result.handleResult(
-                LaunchAndCollectHandler3a(activity,result)
+                LaunchAndCollectOcr3(activity, result as ApiResult<UploadResponse>)
             ) {
-                LaunchAndCollectHandler3b(activity,result).invoke()
+                LaunchAndCollectToast3(activity, result as ApiResult<UploadResponse>).invoke()
             }
         }
 

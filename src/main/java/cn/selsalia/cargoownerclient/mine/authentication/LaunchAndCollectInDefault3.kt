@@ -4,6 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
 import cn.selsalia.cargoownerclient.base.ApiResult
+import cn.selsalia.cargoownerclient.mine.authentication.bean.DriverInfo
 import cn.selsalia.cargoownerclient.base.handleResult
 import kotlinx.coroutines.flow.MutableSharedFlow
 
@@ -19,7 +20,7 @@ suspend fun AuthenticationActivity.launchAndCollectInDefault3(owner: LifecycleOw
                 val result = flow.replayCache.last()
                 hideLoading()
                 handleResult(result, {
-                    launchAndCollect3(this@launchAndCollectInDefault3, result)
+                    DriverInfoAction(result as ApiResult<DriverInfo>, this@launchAndCollectInDefault3).invoke()
                 })
                 // Without this reset, every restart of collection would replay and handle the same
                 // result again.
@@ -28,7 +29,7 @@ suspend fun AuthenticationActivity.launchAndCollectInDefault3(owner: LifecycleOw
             }
             hideLoading()
             handleResult(it, {
-                launchAndCollect3(this@launchAndCollectInDefault3, it)
+                DriverInfoAction(it as ApiResult<DriverInfo>, this@launchAndCollectInDefault3).invoke()
             })
         }
     }

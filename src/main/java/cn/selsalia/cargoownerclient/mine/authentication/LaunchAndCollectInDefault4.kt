@@ -4,6 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
 import cn.selsalia.cargoownerclient.base.ApiResult
+import cn.selsalia.cargoownerclient.mine.authentication.bean.UserIdentityBean
 import cn.selsalia.cargoownerclient.base.handleResult
 import kotlinx.coroutines.flow.MutableSharedFlow
 
@@ -19,7 +20,7 @@ suspend fun AuthenticationActivity.launchAndCollectInDefault4(owner: LifecycleOw
                 val result = flow.replayCache.last()
                 hideLoading()
                 handleResult(result, {
-                    launchAndCollect4(this@launchAndCollectInDefault4, result)
+                    UserIdentityAction(result as ApiResult<UserIdentityBean>, this@launchAndCollectInDefault4).invoke()
                 })
                 // Without this reset, every restart of collection would replay and handle the same
                 // result again.
@@ -28,7 +29,7 @@ suspend fun AuthenticationActivity.launchAndCollectInDefault4(owner: LifecycleOw
             }
             hideLoading()
             handleResult(it, {
-                launchAndCollect4(this@launchAndCollectInDefault4, it)
+                UserIdentityAction(it as ApiResult<UserIdentityBean>, this@launchAndCollectInDefault4).invoke()
             })
         }
     }

@@ -2,6 +2,7 @@ package cn.selsalia.cargoownerclient.mine.authentication
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
+import cn.selsalia.cargoownerclient.bean.UploadResponse
 import androidx.lifecycle.repeatOnLifecycle
 import cn.selsalia.cargoownerclient.base.ApiResult
 import cn.selsalia.cargoownerclient.base.handleResult
@@ -18,7 +19,7 @@ suspend fun AuthenticationActivity.launchAndCollectInDefault5(owner: LifecycleOw
             if (flow.replayCache.isNotEmpty()) {
                 val result = flow.replayCache.last()
                 handleResult(result, {
-                    launchAndCollect5(this@launchAndCollectInDefault5, result)
+                    ApplyUploadResultAction(this@launchAndCollectInDefault5, result as ApiResult<UploadResponse>).invoke()
                 })
                 // Clearing here stops a lifecycle restart from delivering this already-handled
                 // result a second time.
@@ -26,7 +27,7 @@ suspend fun AuthenticationActivity.launchAndCollectInDefault5(owner: LifecycleOw
                 return@collect
             }
             handleResult(it, {
-                launchAndCollect5(this@launchAndCollectInDefault5, it)
+                ApplyUploadResultAction(this@launchAndCollectInDefault5, it as ApiResult<UploadResponse>).invoke()
             })
         }
     }

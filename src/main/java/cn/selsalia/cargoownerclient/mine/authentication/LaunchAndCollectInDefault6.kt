@@ -17,7 +17,7 @@ suspend fun AuthenticationActivity.launchAndCollectInDefault6(owner: LifecycleOw
             // A replayed result takes precedence; the cache is cleared once it is handled
             if (flow.replayCache.isNotEmpty()) {
                 handleResult(flow.replayCache.last(), {
-                    launchAndCollect6(this@launchAndCollectInDefault6)
+                    AssociateSuccessAction(this@launchAndCollectInDefault6).invoke()
                 })
                 // Clearing here stops a lifecycle restart from delivering this already-handled
                 // result twice.
@@ -25,7 +25,7 @@ suspend fun AuthenticationActivity.launchAndCollectInDefault6(owner: LifecycleOw
                 return@collect
             }
             handleResult(it, {
-                launchAndCollect6(this@launchAndCollectInDefault6)
+                AssociateSuccessAction(this@launchAndCollectInDefault6).invoke()
             })
         }
     }

@@ -15,6 +15,6 @@ internal suspend fun launchAndCollectRepeat3(
     // repeatOnLifecycle suspends until the owner is destroyed, cancelling the block below state
     // and relaunching it on return.
     owner.repeatOnLifecycle(state) {
-        launchAndCollectBlock3(flow, activity)
+        flow.collect(LaunchAndCollectCollector3(flow, this, activity))
     }
 }

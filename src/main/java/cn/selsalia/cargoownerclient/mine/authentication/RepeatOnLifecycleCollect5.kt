@@ -21,7 +21,7 @@ suspend fun repeatOnLifecycleCollect5(
                 // Any replayed value that is not an ApiResult throws ClassCastException here.
                 val cached = flow.replayCache.last() as ApiResult<*>
                 activity.hideLoading()
-                val action = HandleResultAction5(cached, activity)
+                val action = OpenFddWebPage5(cached as ApiResult<String>, activity)
                 cached.handleResult(action)
                 // Clearing the replay cache after handling it stops a restarted collection from
                 // handling the same result a second time.
@@ -30,7 +30,7 @@ suspend fun repeatOnLifecycleCollect5(
                 // A non-ApiResult emission throws ClassCastException.
                 val result = value as ApiResult<*>
                 activity.hideLoading()
-                val action = HandleResultAction5(result, activity)
+                val action = OpenFddWebPage5(result as ApiResult<String>, activity)
                 result.handleResult(action)
             }
         }

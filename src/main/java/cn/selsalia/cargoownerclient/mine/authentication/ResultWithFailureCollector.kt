@@ -4,6 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
 import cn.selsalia.cargoownerclient.base.ApiResult
+import cn.selsalia.cargoownerclient.bean.UploadResponse
 import cn.selsalia.cargoownerclient.base.handleResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
@@ -24,8 +25,8 @@ class ResultWithFailureCollector(
         if (flow.replayCache.isNotEmpty()) {
             val result = (flow.replayCache.last() as ApiResult<*>)
             result.handleResult(
-                success = ResultSuccessAction(activity, result),
-                failure = ResultFailureAction(activity, result)
+                success = ApplyUploadResultAction(activity, result as ApiResult<UploadResponse>),
+                failure = UploadFailedAction(activity, result as ApiResult<UploadResponse>)
             )
             // Cleared after handling, so a collection restarted by repeatOnLifecycle does not
             // replay and re-handle this result.
@@ -33,8 +34,8 @@ class ResultWithFailureCollector(
         } else {
             val result = value as ApiResult<*>
             result.handleResult(
-                success = ResultSuccessAction(activity, result),
-                failure = ResultFailureAction(activity, result)
+                success = ApplyUploadResultAction(activity, result as ApiResult<UploadResponse>),
+                failure = UploadFailedAction(activity, result as ApiResult<UploadResponse>)
             )
         }
     }

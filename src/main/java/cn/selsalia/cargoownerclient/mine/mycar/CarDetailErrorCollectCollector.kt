@@ -2,6 +2,7 @@ package cn.selsalia.cargoownerclient.mine.mycar
 
 import cn.selsalia.cargoownerclient.base.ApiResult
 import cn.selsalia.cargoownerclient.base.handleResult
+import cn.selsalia.cargoownerclient.bean.UploadResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -23,16 +24,10 @@ class CarDetailErrorCollectCollector<T>(
             // other success handlers.
             r.handleResult(
                 onSuccess = {
-                    CarDetailLaunchAndCollect4Success(
-                        detailFragment,
-                        r
-                    ).onSuccess()
+                    UploadPhotoAction(detailFragment, r as ApiResult<UploadResponse>).invoke()
                 },
                 onError = {
-                    CarDetailLaunchAndCollect4Error(
-                        detailFragment,
-                        r
-                    ).onError()
+                    UploadFailedAction(detailFragment, r as ApiResult<UploadResponse>).invoke()
                 }
             )
             // Cleared after handling so a restarted collection does not handle this result a
@@ -41,16 +36,10 @@ class CarDetailErrorCollectCollector<T>(
         } else {
             result.handleResult(
                 onSuccess = {
-                    CarDetailLaunchAndCollect4Success(
-                        detailFragment,
-                        result
-                    ).onSuccess()
+                    UploadPhotoAction(detailFragment, result as ApiResult<UploadResponse>).invoke()
                 },
                 onError = {
-                    CarDetailLaunchAndCollect4Error(
-                        detailFragment,
-                        result
-                    ).onError()
+                    UploadFailedAction(detailFragment, result as ApiResult<UploadResponse>).invoke()
                 }
             )
         }

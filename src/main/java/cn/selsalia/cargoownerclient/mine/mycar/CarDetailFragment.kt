@@ -13,6 +13,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import cn.selsalia.cargoownerclient.R
 import cn.selsalia.cargoownerclient.base.BaseFragment
+import cn.selsalia.cargoownerclient.base.handleResult
 import cn.selsalia.cargoownerclient.common.CommonViewModel
 import cn.selsalia.cargoownerclient.database.getDictValue
 import cn.selsalia.cargoownerclient.databinding.FragmentCarDetailBinding
@@ -87,13 +88,13 @@ class CarDetailFragment : BaseFragment<FragmentCarDetailBinding>() {
         isShowDriver = arguments?.getBoolean("key_show_driver") ?: true
         binding.itemDriver.isVisible = isShowDriver
 
-        binding.titleViewCarDetail.titleName = when {
+        binding.titleViewCarDetail.setTitleName(when {
             mPageType == "page_type_add" && isEditable -> "新增车辆"
             // Any page that carries a driver request and is not caught by the first branch is
             // titled as adding a vehicle.
             mActivity.driverInfoRequest == null -> if (isEditable) "编辑车辆信息" else "车辆信息"
             else -> "新增车辆"
-        }
+        })
 
         setListeners()
         setResultListener()
@@ -195,7 +196,7 @@ class CarDetailFragment : BaseFragment<FragmentCarDetailBinding>() {
             // Selection is ignored in read-only mode.
             SelectDriverDialog { driver: DriverItemInfo ->
                 mActivity.selectDriver = driver
-                mActivity.trunkDetailInfo.driverId = driver.driverId
+                mActivity.trunkDetailInfo.driverId = driver.id
                 itemDriver.setContent(driver.name ?: "")
             }.show(childFragmentManager)
         }
@@ -294,45 +295,53 @@ class CarDetailFragment : BaseFragment<FragmentCarDetailBinding>() {
     private fun launchAndCollect() {
         //接收数据
         mViewModel.trunkDetailResult.launchAndCollectInFragment(this) {
-            updateDetailView(it)
+            mActivity.hideLoading()
+            it.handleResult(UpdateTrunkDetailAction(it, this@CarDetailFragment))
         }
         // If the vehicle already exists, the front photo stays unloaded and the next button
         // refuses to proceed. Otherwise the front OCR data is copied into trunkDetailInfo.
         mViewModel.trunkExistInfo.launchAndCollectInFragment(this) {
-            mTrunkExistInfo = it
-            mTrunkIsExist = it.isCanNext().not()
-            if (mTrunkIsExist) showExistDialog() else updateDrivingLicenseFrontInfo()
+            it.handleResult(ShowTrunkExistAction(it, this@CarDetailFragment))
         }
         mViewModel.associateTrunkResult.launchAndCollectInFragment(this) {
-            showShortToast("车辆关联成功")
-            finishView()
+            it.handleResult({
+                showShortToast("车辆关联成功")
+                finishView()
+            })
         }
         // Upload results are routed by whatever mPhotoType holds when the response arrives, so
         // each camera listener must set mPhotoType before starting getPicture. The check photo is
         // only displayed; every other type goes on to OCR.
         mCommonViewModel.uploadImageResponse.launchAndCollectInFragment(this) {
-            mPhotoUrl = it
-            if (mPhotoType == "type_driving_license_check") {
-                cpvDrivingLicenseCheckLoad(it)
-            } else {
-                executeOcr(it)
-            }
+            it.handleResult(
+                UploadPhotoAction(this@CarDetailFragment, it),
+                errorAction = UploadFailedAction(this@CarDetailFragment, it)
+            )
         }
         mAuthenticationViewModel.drivingLicenseInfo.launchAndCollectInFragment(this) {
-            updateDrivingLicenseInfo(it)
+            mActivity.hideLoading()
+            it.handleResult(DrivingLicenseLoadedAction(it, this@CarDetailFragment))
         }
         mAuthenticationViewModel.roadTransportLicenseInfo.launchAndCollectInFragment(this) {
-            updateRoadTransportLicenseInfo(it)
+            mActivity.hideLoading()
+            it.handleResult(
+                RoadTransportLoadedAction(it, this@CarDetailFragment),
+                errorAction = RoadTransportFailedAction(it, this@CarDetailFragment)
+            )
         }
         mAuthenticationViewModel.addDriverResult.launchAndCollectInFragment(this) {
-            showShortToast("提交审核成功")
-            finishView()
+            it.handleResult({
+                showShortToast("提交审核成功")
+                finishView()
+            })
         }
         mAuthenticationViewModel.updateDriverResult.launchAndCollectInFragment(this) {
-            showShortToast("提交审核成功")
-            // The updated request is handed back to the calling activity.
-            mActivity.setResult(RESULT_OK, mActivity.intent.putExtra("key_driver_info_request", mActivity.driverInfoRequest))
-            mActivity.finish()
+            it.handleResult({
+                showShortToast("提交审核成功")
+                // The updated request is handed back to the calling activity.
+                mActivity.setResult(RESULT_OK, mActivity.intent.putExtra("key_driver_info_request", mActivity.driverInfoRequest))
+                mActivity.finish()
+            })
         }
     }
 
@@ -436,7 +445,7 @@ class CarDetailFragment : BaseFragment<FragmentCarDetailBinding>() {
      * 行驶证转车辆
      *
      */
-    internal fun updateDrivingLicenseFrontInfo() = with(binding) {
+    internal fun updateDrivingLicenseFrontInfo(): Unit = with(binding) {
         loadDrivingLicenseImage()
 
         // This runs after the image is loaded, so the photo still appears when no front OCR info

@@ -2,6 +2,7 @@ package cn.selsalia.cargoownerclient.mine.mycar
 
 import cn.selsalia.cargoownerclient.base.ApiResult
 import cn.selsalia.cargoownerclient.base.handleResult
+import cn.selsalia.cargoownerclient.mine.authentication.bean.DrivingLicenseInfo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -18,7 +19,7 @@ class CarDetailLaunchAndCollectCollector5(
             val result = flow.replayCache[flow.replayCache.size-1] as ApiResult<*>
             carDetailFragment.mActivity.hideLoading()
             result.handleResult(
-                onSuccess = CarDetailSuccess5(result,carDetailFragment)
+                onSuccess = DrivingLicenseLoadedAction(result as ApiResult<DrivingLicenseInfo>,carDetailFragment)
             )
             // Cleared only after handling, so if handleResult throws, the same cached result is
             // replayed on the next emission.
@@ -27,7 +28,7 @@ class CarDetailLaunchAndCollectCollector5(
             val result = value as ApiResult<*>
             carDetailFragment.mActivity.hideLoading()
             result.handleResult(
-                onSuccess = CarDetailSuccess5(result,carDetailFragment)
+                onSuccess = DrivingLicenseLoadedAction(result as ApiResult<DrivingLicenseInfo>,carDetailFragment)
             )
         }
     }

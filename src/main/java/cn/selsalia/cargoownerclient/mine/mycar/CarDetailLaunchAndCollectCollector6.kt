@@ -2,6 +2,7 @@ package cn.selsalia.cargoownerclient.mine.mycar
 
 import cn.selsalia.cargoownerclient.base.ApiResult
 import cn.selsalia.cargoownerclient.base.handleResult
+import cn.selsalia.cargoownerclient.mine.authentication.bean.RoadTransportLicenseInfo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -20,16 +21,16 @@ class CarDetailLaunchAndCollectCollector6(
             // Loading is hidden before either callback runs, so both outcomes see it dismissed.
             carDetailFragment.mActivity.hideLoading()
             result.handleResult(
-                onSuccess = CarDetailSuccess6(result,carDetailFragment),
-                onFailure = CarDetailFailure6(result,carDetailFragment)
+                onSuccess = RoadTransportLoadedAction(result as ApiResult<RoadTransportLicenseInfo>,carDetailFragment),
+                onFailure = RoadTransportFailedAction(result as ApiResult<RoadTransportLicenseInfo>,carDetailFragment)
             )
             flow.resetReplayCache()
         }else{
             val result = value as ApiResult<*>
             carDetailFragment.mActivity.hideLoading()
             result.handleResult(
-                onSuccess = CarDetailSuccess6(result,carDetailFragment),
-                onFailure = CarDetailFailure6(result,carDetailFragment)
+                onSuccess = RoadTransportLoadedAction(result as ApiResult<RoadTransportLicenseInfo>,carDetailFragment),
+                onFailure = RoadTransportFailedAction(result as ApiResult<RoadTransportLicenseInfo>,carDetailFragment)
             )
         }
     }

@@ -16,7 +16,7 @@ class CarDetailLaunchAndCollectCollector7(
         if (flow.replayCache.isNotEmpty()){
             val result = flow.replayCache.last() as ApiResult<*>
             result.handleResult(
-                onSuccess = CarDetailSuccess7(carDetailFragment)
+                onSuccess = CreateCarSuccessAction(carDetailFragment)
             )
             // Reset only after handleResult returns; a throw there leaves the result to be
             // replayed again on the next emission.
@@ -25,7 +25,7 @@ class CarDetailLaunchAndCollectCollector7(
             // A null value or a non-ApiResult throws on this cast.
             val result = value as ApiResult<*>
             result.handleResult(
-                onSuccess = CarDetailSuccess7(carDetailFragment)
+                onSuccess = CreateCarSuccessAction(carDetailFragment)
             )
         }
     }

@@ -24,10 +24,7 @@ class CarDetailLoadingCollectBCollector<T> (
             detailFragment.mActivity.hideLoading()
             r.handleResult(
                 onSuccess = {
-                    CarDetailLaunchAndCollect3Success(
-                        r,
-                        detailFragment
-                    ).onSuccess()
+                    AddCarSuccessAction(r as ApiResult<Boolean>, detailFragment).invoke()
                 }
             )
             // Cleared after handling so a restarted collection does not receive this result again
@@ -37,10 +34,7 @@ class CarDetailLoadingCollectBCollector<T> (
             detailFragment.mActivity.hideLoading()
             result.handleResult(
                 onSuccess = {
-                    CarDetailLaunchAndCollect3Success(
-                        result,
-                        detailFragment
-                    ).onSuccess()
+                    AddCarSuccessAction(result as ApiResult<Boolean>, detailFragment).invoke()
                 }
             )
         }

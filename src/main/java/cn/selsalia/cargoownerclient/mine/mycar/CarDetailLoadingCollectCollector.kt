@@ -2,6 +2,7 @@ package cn.selsalia.cargoownerclient.mine.mycar
 
 import cn.selsalia.cargoownerclient.base.ApiResult
 import cn.selsalia.cargoownerclient.base.handleResult
+import cn.selsalia.cargoownerclient.mine.mycar.bean.TrunkDetailInfo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -24,10 +25,7 @@ class CarDetailLoadingCollectCollector<T>(
             detailFragment.mActivity.hideLoading()
             r.handleResult(
                 onSuccess = {
-                    CarDetailLaunchAndCollect1Success(
-                        r,
-                        detailFragment
-                    ).onSuccess()
+                    UpdateTrunkDetailAction(r as ApiResult<TrunkDetailInfo>, detailFragment).invoke()
                 }
             )
             // Cleared after handling so a restarted collection does not receive this result again
@@ -37,10 +35,7 @@ class CarDetailLoadingCollectCollector<T>(
             detailFragment.mActivity.hideLoading()
             result.handleResult(
                 onSuccess = {
-                    CarDetailLaunchAndCollect1Success(
-                        result,
-                        detailFragment
-                    ).onSuccess()
+                    UpdateTrunkDetailAction(result as ApiResult<TrunkDetailInfo>, detailFragment).invoke()
                 }
             )
         }

@@ -2,6 +2,7 @@ package cn.selsalia.cargoownerclient.mine.mycar
 
 import cn.selsalia.cargoownerclient.base.ApiResult
 import cn.selsalia.cargoownerclient.base.handleResult
+import cn.selsalia.cargoownerclient.mine.mycar.bean.TrunkExistInfo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -21,10 +22,7 @@ class CarDetailPlainCollectCollector<T>(
             val r = flow.replayCache.last()
             r.handleResult(
                 onSuccess = {
-                    CarDetailLaunchAndCollect2Success(
-                        r,
-                        detailFragment
-                    ).onSuccess()
+                    ShowTrunkExistAction(r as ApiResult<TrunkExistInfo>, detailFragment).invoke()
                 }
             )
             // Clearing the cache keeps a restarted collection from handling this result a second
@@ -33,10 +31,7 @@ class CarDetailPlainCollectCollector<T>(
         } else {
             result.handleResult(
                 onSuccess = {
-                    CarDetailLaunchAndCollect2Success(
-                        result,
-                        detailFragment
-                    ).onSuccess()
+                    ShowTrunkExistAction(result as ApiResult<TrunkExistInfo>, detailFragment).invoke()
                 }
             )
         }

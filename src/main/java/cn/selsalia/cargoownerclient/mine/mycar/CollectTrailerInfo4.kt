@@ -16,5 +16,5 @@ suspend inline fun <T> MutableSharedFlow<ApiResult<T>>.collectTrailerInfo4(
     // Collection pauses while the view lifecycle is below minActiveState and restarts on return;
     // the fragment's view must already exist.
     this.flowWithLifecycle(fragment.viewLifecycleOwner.lifecycle, minActiveState)
-        .collect(CollectTrailerInfo4Collector(this, scope, trailerFragment))
+        .collect(ConfirmTrailerInfoFragmentResultCollector4(this, scope, trailerFragment))
 }

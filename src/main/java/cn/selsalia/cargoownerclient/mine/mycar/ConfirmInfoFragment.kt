@@ -473,8 +473,8 @@ class ConfirmInfoFragment : BaseFragment<FragmentConfirmInfoBinding>(),
 
     private fun launchAndCollect() {
         //是否牵引车
-        mViewModel.isTractor().launchAndCollectInFragment(this) {
-            updateModelAndLengthVisible(it)
+        mViewModel.isTractor.launchAndCollectInFragment(this) { result ->
+            result.handleResult(UpdateSubmitButton(this@ConfirmInfoFragment, result))
         }
         //添加车辆的返回信息
         mViewModel.createTrunkResult.launchAndCollectInFragment(this) { result ->
@@ -498,45 +498,7 @@ class ConfirmInfoFragment : BaseFragment<FragmentConfirmInfoBinding>(),
         //长度、车型、车牌颜色的返回信息
         mViewModel.lengthModelColorData.launchAndCollectInFragment(this) { result ->
             mActivity.hideLoading()
-            result.handleResult({
-                result.data?.run {
-                    optionalTrunkModels.clear()
-                    optionalTrunkModels.addAll(model)
-                    optionalTrunkColors.clear()
-                    optionalTrunkColors.addAll(color)
-                    optionalTrunkLengths.clear()
-                    optionalTrunkLengths.addAll(length)
-                    // mSelectPosition and the isSelect flags carry the clicked row across the
-                    // asynchronous fetch. The option lists are refilled from every successful
-                    // response, and a dialog opens only when a flag is set. Flags are tested in
-                    // the order color, length, model, and each is cleared before its dialog opens,
-                    // so a later fetch does not reopen it.
-                    if (mSelectPosition >= 0) {
-                        when {
-                            isSelectColor -> {
-                                isSelectColor = false
-                                this@ConfirmInfoFragment.showSelectDialog(
-                                    TYPE_SELECT_COLOR, optionalTrunkColors, mSelectPosition
-                                )
-                            }
-
-                            isSelectLength -> {
-                                isSelectLength = false
-                                this@ConfirmInfoFragment.showSelectDialog(
-                                    TYPE_SELECT_LENGTH, optionalTrunkLengths, mSelectPosition
-                                )
-                            }
-
-                            isSelectModel -> {
-                                isSelectModel = false
-                                this@ConfirmInfoFragment.showSelectDialog(
-                                    TYPE_SELECT_TRUNK_MODEL, optionalTrunkModels, mSelectPosition
-                                )
-                            }
-                        }
-                    }
-                }
-            })
+            result.handleResult(ApplyLengthModelColorOptions(result, this@ConfirmInfoFragment))
         }
         //同步车辆信息返回
         mWaybillViewModel.trunkOnlineInfo.launchAndCollectInFragment(this) { result ->
@@ -896,7 +858,7 @@ class ConfirmInfoFragment : BaseFragment<FragmentConfirmInfoBinding>(),
         // Existence is queried by plate number and color together.
         val color = mActivity.trunkDetailInfo.color
         val checkTrunkInfo = TransportTrunkInfo(
-            trunkColor = color, trunkNumber = number
+            color = color, number = number
         )
 
         mWaybillViewModel.checkVehicleExist(checkTrunkInfo)

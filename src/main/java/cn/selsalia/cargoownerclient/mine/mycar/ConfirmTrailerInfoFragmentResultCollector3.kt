@@ -22,7 +22,7 @@ class ConfirmTrailerInfoFragmentResultCollector3<T>(val flow: MutableSharedFlow<
         if (flow.replayCache.isNotEmpty()) {
             val it = flow.replayCache.last() as ApiResult<*>
             trailerFragment.mActivity.hideLoading()
-            it.handleResult(ConfirmTrailerInfoFragmentLaunchAndCollectAction3(trailerFragment))
+            it.handleResult(UpdateVehicleSuccess(trailerFragment))
             // Cleared so the same result is not handled again when collection restarts with the
             // lifecycle.
             flow.resetReplayCache()
@@ -30,7 +30,7 @@ class ConfirmTrailerInfoFragmentResultCollector3<T>(val flow: MutableSharedFlow<
             // Throws ClassCastException unless T is an ApiResult.
             val it = value as ApiResult<*>
             trailerFragment.mActivity.hideLoading()
-            it.handleResult(ConfirmTrailerInfoFragmentLaunchAndCollectAction3(trailerFragment))
+            it.handleResult(UpdateVehicleSuccess(trailerFragment))
         }
     }
 }

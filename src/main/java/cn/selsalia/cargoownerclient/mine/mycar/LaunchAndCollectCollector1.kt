@@ -15,12 +15,12 @@ class LaunchAndCollectCollector1<T>(private val flow: MutableSharedFlow<T>, priv
         if (flow.replayCache.isNotEmpty()) {
             // The newest replayed result is handled instead of value, and clearing the cache
             // afterwards keeps a later resubscription from handling it twice.
-            val data=flow.replayCache.last() as ApiResult<List<AddCarModel>>
-            handleResult(data,LaunchAndCollect1_1(fragment,data))
+            val data=flow.replayCache.last() as ApiResult<Boolean>
+            handleResult(data,UpdateSubmitButton(fragment,data))
             flow.resetReplayCache()
             return
         }
-        val data=value as ApiResult<List<AddCarModel>>
-        handleResult(data,LaunchAndCollect1_1(fragment,data))
+        val data=value as ApiResult<Boolean>
+        handleResult(data,UpdateSubmitButton(fragment,data))
     }
 }

@@ -17,12 +17,12 @@ class LaunchAndCollectCollector2<T>(private val flow: MutableSharedFlow<T>, priv
             // Loading is hidden before the result is handled, on both the replay and the direct
             // path, so every delivered result closes the indicator.
             fragment.mActivity.hideLoading()
-            handleResult(data,LaunchAndCollect2_1(fragment))
+            handleResult(data,ShowCreateSuccess(fragment))
             flow.resetReplayCache()
             return
         }
         val data=value as ApiResult<*>
         fragment.mActivity.hideLoading()
-        handleResult(data,LaunchAndCollect2_1(fragment))
+        handleResult(data,ShowCreateSuccess(fragment))
     }
 }

@@ -17,12 +17,12 @@ class LaunchAndCollectCollector3<T>(private val flow: MutableSharedFlow<T>, priv
             // The indicator is hidden on the replay path and the direct path alike, before the
             // handler runs, so any delivered result ends loading.
             fragment.mActivity.hideLoading()
-            handleResult(data,LaunchAndCollect3_1(fragment))
+            handleResult(data,ShowModifySuccess(fragment))
             flow.resetReplayCache()
             return
         }
         val data=value as ApiResult<*>
         fragment.mActivity.hideLoading()
-        handleResult(data,LaunchAndCollect3_1(fragment))
+        handleResult(data,ShowModifySuccess(fragment))
     }
 }

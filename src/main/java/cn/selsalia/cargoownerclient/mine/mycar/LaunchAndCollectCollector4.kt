@@ -17,12 +17,12 @@ class LaunchAndCollectCollector4<T>(private val flow: MutableSharedFlow<T>, priv
             // Loading is hidden ahead of the handler on both paths, so the indicator closes for
             // every result that reaches this collector.
             fragment.mActivity.hideLoading()
-            handleResult(data,LaunchAndCollect4_1(fragment))
+            handleResult(data,ShowAddDriverSuccess(fragment))
             flow.resetReplayCache()
             return
         }
         val data=value as ApiResult<*>
         fragment.mActivity.hideLoading()
-        handleResult(data,LaunchAndCollect4_1(fragment))
+        handleResult(data,ShowAddDriverSuccess(fragment))
     }
 }

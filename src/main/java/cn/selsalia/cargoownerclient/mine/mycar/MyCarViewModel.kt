@@ -55,7 +55,7 @@ class MyCarViewModel(application: Application) : BaseViewModel(application) {
     val trunkDetailResult = MutableSharedFlow<ApiResult<TrunkDetailInfo>>(1, 0)
 
     //车厢列表
-    val trailerListResult = MutableSharedFlow<ApiResult<MutableList<TrailerInfo>>>(1, 0)
+    val trailerListResult = MutableSharedFlow<ApiResult<List<TrailerInfo>>>(1, 0)
 
     val trailerDetailResult = MutableSharedFlow<ApiResult<TrailerDetailInfo>>(1, 0)
 
@@ -72,7 +72,7 @@ class MyCarViewModel(application: Application) : BaseViewModel(application) {
     //判断类型
     val isTractor=MutableSharedFlow<ApiResult<Boolean>>(1,0)
 
-    val driverList = MutableSharedFlow<ApiResult<MutableList<DriverItemInfo>>>(1, 0)
+    val driverList = MutableSharedFlow<ApiResult<List<DriverItemInfo>>>(1, 0)
 
     val lengthModelColorData = MutableSharedFlow<ApiResult<LengthModelColorData>>(1, 0)
 

@@ -12,6 +12,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import cn.selsalia.cargoownerclient.R
 import cn.selsalia.cargoownerclient.base.BaseFragment
+import cn.selsalia.cargoownerclient.base.handleResult
 import cn.selsalia.cargoownerclient.common.CommonViewModel
 import cn.selsalia.cargoownerclient.database.getDictValue
 import cn.selsalia.cargoownerclient.databinding.FragmentTrailerDetailBinding
@@ -252,8 +253,7 @@ class TrailerDetailFragment : BaseFragment<FragmentTrailerDetailBinding>() {
                     collect {
                         // Each detail result replaces the activity draft that the photo and OCR
                         // steps write into later.
-                        mActivity.trailerDetailInfo = it
-                        updateDetailView(it)
+                        it.handleResult(TrailerDetailFragmentLaunchAndCollect1Action(it, this@TrailerDetailFragment))
                     }
                 }
             }
@@ -262,12 +262,11 @@ class TrailerDetailFragment : BaseFragment<FragmentTrailerDetailBinding>() {
             viewLifecycleOwner.lifecycleScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     collect {
-                        mTrailerIsExist = it
                         // The front photo is only stored and shown after the existence check
                         // reports the trailer as new. For an existing trailer, the front OCR data
                         // stays in trailerLicenseFrontInfo, but licensePhotoFront is left
                         // unchanged.
-                        if (it) showExistDialog() else updateDrivingLicenseFrontInfo()
+                        it.handleResult(TrailerDetailFragmentLaunchAndCollect2Action(it, this@TrailerDetailFragment))
                     }
                 }
             }
@@ -276,38 +275,20 @@ class TrailerDetailFragment : BaseFragment<FragmentTrailerDetailBinding>() {
             viewLifecycleOwner.lifecycleScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     collect {
-                        findNavController().navigateUp()
+                        it.handleResult(TrailerDetailFragmentLaunchAndCollect3Action(it, this@TrailerDetailFragment))
                     }
                 }
             }
         }
-        mCommonViewModel.uploadImageResponse.run {
-            viewLifecycleOwner.lifecycleScope.launch {
-                viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    // The result is routed by whatever mPhotoType holds when it arrives, so
-                    // mPhotoType has to stay on the slot that started the upload until its result
-                    // has been handled. The yearly-check photo is stored directly and skips OCR.
-                    collect {
-                        mPhotoUrl = it
-                        if (mPhotoType == "type_driving_license_check") {
-                            mActivity.trailerDetailInfo.licensePhotoYear = it
-                            binding.cpvTrailerCheck.loadImage(it, true)
-                        } else {
-                            executeOcr(it)
-                        }
-                    }
-                }
-            }
-        }
-        mAuthenticationViewModel.drivingLicenseInfo.run {
-            viewLifecycleOwner.lifecycleScope.launch {
-                viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    collect {
-                        updateDrivingLicenseInfo(it)
-                    }
-                }
-            }
-        }
+        // The result is routed by whatever mPhotoType holds when it arrives, so mPhotoType has to
+        // stay on the slot that started the upload until its result has been handled. The
+        // yearly-check photo is stored directly and skips OCR.
+        viewLifecycleOwner.lifecycleScope.launch(
+            block = launchAndCollect4(mCommonViewModel.uploadImageResponse, this, Lifecycle.State.STARTED)
+        )
+        viewLifecycleOwner.lifecycleScope.launch(
+            block = launchAndCollect5(mAuthenticationViewModel.drivingLicenseInfo, this, Lifecycle.State.STARTED)
+        )
     }
 
     fun updateDetailView(info: TrailerDetailInfo) {

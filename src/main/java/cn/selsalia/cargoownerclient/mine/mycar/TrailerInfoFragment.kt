@@ -52,8 +52,8 @@ class TrailerInfoFragment : BaseFragment<FragmentTrailerInfoBinding>(),
         // -100.
         mTrunkInfo =
             arguments?.getSerializable("key_trunk_info") as? TrunkInfo
-        mAdapter.trunkInfo = mTrunkInfo
-        mAdapter.trailerModelList = trailerModelList
+        mAdapter.setTrunkInfo(mTrunkInfo)
+        mAdapter.setTrailerModelList(trailerModelList)
         binding.run {
             titleViewTrailerInfo.setTitleBackListener {
                 findNavController().navigateUp()

@@ -5,5 +5,10 @@ package cn.selsalia.cargoownerclient.order.bean
  */
 data class TrunkOnlineInfo(
     val status: Int?,
-    val lastTime: String?
+    val lastTime: String?,
+    val name: String? = null,
+    val vin: String? = null,
+    val vehicleNature: String? = null,
+    val vehicleModelCode: Int? = null,
+    val onlineId: String? = null
 )
