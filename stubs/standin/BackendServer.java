@@ -171,6 +171,13 @@ public class BackendServer {
         this.requestedPort = port;
         login = new LoginApi(this);
         login.install();
+        new SettingsApi(this, login).install();
+        new HomeApi(this).install();
+        new PayApi(this).install();
+        new MineInfoApi(this).install();
+        new WaybillApi(this).install();
+        new OrderApi(this).install();
+        new MineApi(this).install();
     }
 
     // Registers a handler; the pattern is relative to the API host, "{name}" matches one path segment.
@@ -219,6 +226,8 @@ public class BackendServer {
     // Makes a one-key (carrier) token that #4 oneClickLogin turns into a login for this number.
     public void addCarrierToken(String token, String mobile) { login.carrierTokens.put(token, mobile); }
     public String lastSmsCode(String mobile) { return login.lastSms.get(mobile); }
+    // Lets the SMS codes sent to this number run out, as after their 5 minutes.
+    public void expireSmsCodes(String mobile) { login.expireSmsCodes(mobile); }
     // x of the puzzle hole of a captcha (by its token), where the piece must be dragged.
     public int captchaX(String token) { return login.captchas.get(token).x; }
     public void setCaptchaTolerance(int px) { login.captchaTolerance = px; }

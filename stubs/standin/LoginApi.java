@@ -72,7 +72,10 @@ final class LoginApi {
         });
         s.open("POST", SYS + "login/mobile", r -> {
             String mobile = String.valueOf(r.str("mobile"));
-            if (!useSmsCode(mobile, 1, r.str("code"))) throw new ApiError(1002014000, "验证码不正确");
+            if (!useSmsCode(mobile, 1, r.str("code"))) {
+                String[] c = smsCodes.get(mobile + "#1"); // kept when only its time is over
+                throw new ApiError(1002014000, c != null && c[0].equals(r.str("code")) ? "验证码已过期" : "验证码不正确");
+            }
             return loginResult(s.accounts.computeIfAbsent(mobile, s::newAccount));
         });
         s.open("POST", SYS + "login/password", r -> {
@@ -189,12 +192,18 @@ final class LoginApi {
         }
     }
 
+    // Digits of an SMS code: the area change (scene 10, SetAddressFragment) takes exactly 4, the other screens 4 or more.
+    static int smsDigits(int scene) { return scene == 10 ? 4 : 6; }
+
     void sendSmsCode(String mobile, int scene) {
-        String code = String.format("%06d", RND.nextInt(1_000_000));
+        int n = smsDigits(scene);
+        String code = String.format("%0" + n + "d", RND.nextInt((int) Math.pow(10, n)));
         smsCodes.put(mobile + "#" + scene, new String[]{code, String.valueOf(System.currentTimeMillis() + 300_000)});
         lastSms.put(mobile, code);
         System.out.println("SMS code for " + mobile + ": " + code);
     }
+
+    void expireSmsCodes(String mobile) { smsCodes.forEach((k, c) -> { if (k.startsWith(mobile + "#")) c[1] = "0"; }); }
 
     // One-time check of an SMS code sent for this number and scene (valid 5 minutes).
     boolean useSmsCode(String mobile, int scene, String code) {

@@ -17,17 +17,17 @@ interface AddressDao {
     @Insert
     fun insertProvinceData(provinceList: List<RegionBean>)
 
-    @Query("SELECT * FROM region_table")
+    @Query("SELECT * FROM province_info")
     @Transaction
     fun getProvinceData():  List<ProvinceWithCity>
 
-    @Query("DELETE FROM region_table")
+    @Query("DELETE FROM province_info")
     fun deleteProvinceData()
 
-    @Query("DELETE FROM city_table")
+    @Query("DELETE FROM city_info")
     fun deleteCityData()
 
-    @Query("DELETE FROM area_table")
+    @Query("DELETE FROM area_info")
     fun deleteAreaData()
 
     @Insert

@@ -13,13 +13,13 @@ interface DictDao {
     /**
      * Returns an empty list when no row has this dict_type.
      */
-    @Query("SELECT * FROM dict_table WHERE dict_type=:type")
+    @Query("SELECT * FROM dict_info WHERE dictType = :type")
     @Transaction
     fun getDictInfoByName(type: String): List<DictInfo>
 
     /**
      * Clears every dictionary type at once, not just one.
      */
-    @Query("DELETE FROM dict_table")
+    @Query("DELETE FROM dict_info")
     fun deleteDictInfo()
 }

@@ -10,7 +10,7 @@ import java.io.Serializable
  * Serializable lets rows travel in an Intent or Bundle. id 0 makes Room assign a new key on
  * insert. isSelected is screen state only and is never stored.
  */
-@Entity(tableName = "dict_table")
+@Entity(tableName = "dict_info")
 data class DictInfo (
     @PrimaryKey(autoGenerate = true)
     var id: Int = 0,
@@ -18,7 +18,7 @@ data class DictInfo (
     var label: String,
     @ColumnInfo(name = "value")
     var value: String,
-    @ColumnInfo(name = "dict_type")
+    @ColumnInfo(name = "dictType")
     var dictType: String,
     @ColumnInfo(name = "status")
     var status: Int,

@@ -9,12 +9,12 @@ import java.util.List;
 public class ProvinceWithCity {
 
     /**
-     * Each CityWithArea whose parentCode equals this region's areaCode lands in cityList.
+     * Each CityWithArea whose parent_id equals this region's id lands in cityList.
      */
     @Embedded
     public RegionBean regionBean;
 
     //利用@Relation把两个表的相关字段一一对应起来
-    @Relation(parentColumn = "areaCode", entityColumn = "parentCode")
+    @Relation(parentColumn = "id", entityColumn = "parent_id")
     public List<CityWithArea> cityList;
 }

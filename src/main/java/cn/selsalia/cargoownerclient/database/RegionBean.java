@@ -1,5 +1,6 @@
 package cn.selsalia.cargoownerclient.database;
 
+import androidx.annotation.NonNull;
 import androidx.room.Entity;
 import androidx.room.Ignore;
 import androidx.room.PrimaryKey;
@@ -9,9 +10,11 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 //parentCode对应上级地区的areaCode
-@Entity(tableName = "region")
+@Entity(tableName = "province_info")
 public class RegionBean {
 
+    @NonNull
+    @PrimaryKey
     public String id = "";
 
     public String name;
@@ -21,8 +24,6 @@ public class RegionBean {
     @Ignore
     public List<City> childs;//市区
 
-    //使用@PrimaryKey注解指定主键
-    @PrimaryKey
     public int areaCode;
     public int level;
     public int parentCode;// 地区父节点Id

@@ -8,11 +8,15 @@ import cn.selsalia.cargoownerclient.HomePageActivity
 import cn.selsalia.cargoownerclient.base.BaseDialog
 import cn.selsalia.cargoownerclient.databinding.DialogCommonBinding
 import cn.selsalia.cargoownerclient.order.OrderActivity
+import cn.selsalia.cargoownerclient.order.bean.WaybillValidInfo
 
 /**
  * Shown when an unfinished bill exists: "继续发货" opens the send-goods page, "取消" only closes.
  */
 class ContinueBillDialog(private val isShowCancel: Boolean) : BaseDialog<DialogCommonBinding>() {
+
+    /** The pre-publish checks (#128 waybill/build/validate) handed on to the send-goods page. */
+    var validInfo: WaybillValidInfo? = null
 
     override fun initView(rootView: View) {
         setSize(WRAP_CONTENT, WRAP_CONTENT)
@@ -24,6 +28,7 @@ class ContinueBillDialog(private val isShowCancel: Boolean) : BaseDialog<DialogC
             tvCommonDialogOk.setOnClickListener {
                 val intent = Intent(requireContext(), OrderActivity::class.java)
                 intent.putExtra("key_ent_prise_info", (activity as? HomePageActivity)?.enterpriseInfo)
+                intent.putExtra("key_waybill_valid_info", validInfo)
                 startActivity(intent)
                 dismiss()
             }

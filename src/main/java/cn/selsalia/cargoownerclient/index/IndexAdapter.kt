@@ -8,5 +8,6 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 class IndexAdapter : JsBaseQuickAdapter<ItemIndexBinding, IndexItem, BaseViewHolder>(R.layout.item_index) {
     override fun convert(binding: ItemIndexBinding, holder: BaseViewHolder, item: IndexItem) {
         binding.ivIndexItem.setImageResource(item.imgId)
+        binding.ivIndexItem.contentDescription = item.title
     }
 }

@@ -6,6 +6,8 @@ import android.widget.ImageView
 import androidx.fragment.app.viewModels
 import cn.selsalia.cargoownerclient.HomePageActivity
 import cn.selsalia.cargoownerclient.R
+import cn.selsalia.cargoownerclient.base.ApiResult
+import cn.selsalia.cargoownerclient.base.ApiStatus
 import cn.selsalia.cargoownerclient.base.BaseFragment
 import cn.selsalia.cargoownerclient.bean.UserInfo
 import cn.selsalia.cargoownerclient.common.CommonViewModel
@@ -159,6 +161,7 @@ class IndexFragment : BaseFragment<FragmentIndexBinding>(), OnItemClickListener 
                 if (it != null) {
                     //有未完成的模板，进入弹框逻辑
                     val dialog = ContinueBillDialog(true ?: false)
+                    dialog.validInfo = it
                     dialog.show(childFragmentManager)
                 } else {//回到原来的逻辑
                     startOrderActivity()
@@ -183,9 +186,11 @@ class IndexFragment : BaseFragment<FragmentIndexBinding>(), OnItemClickListener 
         )
 
 
-        // The password check runs only when authStatus is 4.
+        // The quick-entry tiles are listed once enterprise info is in. The password check runs
+        // only when authStatus is 4.
         mSendViewModel.enterpriseInfo.launchAndCollectInFragment(this@IndexFragment,
             block = {
+                it?.let { info -> UpdateEnterpriseItemsAction(ApiResult(ApiStatus.SUCCESS, info), this).invoke() }
                 if (it != null && it.authStatus == 4) {
                     checkHasPassword()
                 }

@@ -5,7 +5,7 @@ import cn.selsalia.cargoownerclient.login.bean.LoginResponse
 import cn.selsalia.cargoownerclient.mine.settings.SettingsActivity
 import com.tencent.mmkv.MMKV
 
-private class FirstLoginRedirectAction(
+internal class FirstLoginRedirectAction(
   private val response: LoginResponse?,
   private val activity: LoginActivity,
 ) : (() -> Unit) {

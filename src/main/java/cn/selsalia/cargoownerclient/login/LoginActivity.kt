@@ -48,6 +48,7 @@ import com.farsunset.cim.sdk.android.model.ReplyBody
 import com.farsunset.cim.sdk.android.model.SentBody
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.Job
+import kotlin.jvm.internal.Ref
 
 /**
  * Login screen with two modes, SMS code or account and password. After the server answers, a chain
@@ -321,21 +322,9 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                 .showNegativeButton(false)
                 .setPositiveCallback {
                     if (content.isNotBlank()) {
-                        //跳转页面
-                        val intent = if (content.contains("弱")) {
-                            Intent(
-                                this@LoginActivity,
-                                ResetThroughPasswordActivity::class.java
-                            ).putExtra("is_show_password_placeholder", true)
-                                .putExtra("from_page", "common")
-                        } else {
-                            Intent(
-                                this@LoginActivity,
-                                ResetPasswordResetActivity::class.java
-                            )
-                        }
-                        // mLauncher finishes this screen when the reset page returns RESULT_OK.
-                        mLauncher.launch(intent)
+                        // The new password is set in SetNewPwdDialog with the reset token; after
+                        // it the user logs in again with the new password.
+                        LoginResultDelayedDialog(it, Ref.ObjectRef<String>().apply { element = content }, this@LoginActivity)()
                     } else {
                         // With no token and neither flag set, the dialog shows empty content and
                         // then carries on with the normal chain.
@@ -405,8 +394,8 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
 
     //是否是重置密码后的首次登录
     private fun showFirstLoginAfterResetPwd(it: LoginResponse?) {
-        // Cancel keeps the current password and finishes login. Confirm opens the reset page and
-        // passes the whole response, and the token is not stored on this path.
+        // Cancel keeps the current password and finishes login. Confirm stores the token and opens
+        // the password page of the settings, which goes on to the home page after the change.
         if (it?.firstLoginAfterResetPwd == true) {
             JsCommonDialog.Builder()
                 .setTitle("登录提醒")
@@ -417,11 +406,8 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                     loginSuc(it)
                 }
                 .setPositiveCallback {
-                    //修改密码
-                    val intent = Intent(this@LoginActivity, ResetPasswordResetActivity::class.java)
-                    intent.putExtra("login_response_data", it)
-                    intent.putExtra("from_page", "first_login")
-                    mLauncher.launch(intent)
+                    //修改密码: stores the token and opens the password page of the settings
+                    FirstLoginRedirectAction(it, this@LoginActivity)()
                 }
                 .show(supportFragmentManager, this)
         } else {

@@ -1,7 +1,6 @@
 package cn.selsalia.cargoownerclient.net
 
 import cn.selsalia.cargoownerclient.base.ApiResult
-import cn.selsalia.cargoownerclient.base.ApiStatus
 import cn.selsalia.cargoownerclient.utils.UserAccountUtil
 
 import com.blankj.utilcode.util.LogUtils
@@ -21,12 +20,7 @@ internal suspend fun <T> FlowCollector<ApiResult<T>>.data2FlowBody(
         LogUtils.dTag("HttpLog", "data2Flow error: ${e.stackTraceToString()}")
         // Exceptions from block carry no server code, and msg is empty when the exception has no
         // message.
-        emit(
-            ApiResult(
-                status = ApiStatus.ERROR,
-                msg = e.message.orEmpty()
-            )
-        )
+        emit(ApiResult.Failure(e.message.orEmpty()))
         return
     }
 
@@ -34,38 +28,15 @@ internal suspend fun <T> FlowCollector<ApiResult<T>>.data2FlowBody(
     if (response.code == 401 || response.code == 402) {
         // 登录过期
         UserAccountUtil.logoutOrOffline()
-        emit(
-            ApiResult(
-                status = ApiStatus.ERROR,
-                code = response.code,
-                msg = "登录已过期，请重新登录"
-            )
-        )
+        emit(ApiResult.Failure("登录已过期，请重新登录", response.code))
     } else if (response.code == 403) {
         // 当前IP地址下无法进行登录
         UserAccountUtil.logoutOrOffline()
-        emit(
-            ApiResult(
-                status = ApiStatus.ERROR,
-                code = response.code,
-                msg = "该IP地址下无法进行登录，请确认网络环境后，再试一下！"
-            )
-        )
+        emit(ApiResult.Failure("该IP地址下无法进行登录，请确认网络环境后，再试一下！", response.code))
     } else if (response.code != 0) {
         // Only code 0 counts as success; other codes pass the server message through.
-        emit(
-            ApiResult(
-                status = ApiStatus.ERROR,
-                code = response.code,
-                msg = response.msg
-            )
-        )
+        emit(ApiResult.Failure(response.msg, response.code))
     } else {
-        emit(
-            ApiResult(
-                status = ApiStatus.SUCCESS,
-                data = response.data
-            )
-        )
+        emit(ApiResult.Success(response.data))
     }
 }

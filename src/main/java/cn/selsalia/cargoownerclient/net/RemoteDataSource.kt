@@ -145,14 +145,12 @@ object RemoteDataSource{
     //执行请求并把响应包装成ApiResult流
     private suspend fun <T : Any> data2Flow(block: suspend () -> BaseResponse<T>?): Flow<ApiResult<T>> =
         flow {
-            // Runs block() and emits exactly one ApiResult, then the flow completes. block() is
-            // evaluated before ApiResult.of is called. So an exception thrown by the ApiService
-            // call never reaches ApiResult.of: it propagates out of collect, and callers must
-            // catch it on the flow or around collect. A null response is handed to ApiResult.of
-            // unchanged, and what result it turns into is decided there. The call runs in the
+            // Runs block() and emits exactly one ApiResult through data2FlowBody, then the flow
+            // completes: an exception (or a null response) becomes an ERROR result, and codes
+            // 401/402/403 end the session there (see Data2FlowBody.kt). The call runs in the
             // collector's coroutine context, so flowOn applied downstream decides where block()
             // runs. Cancelling the collecting coroutine cancels the suspended call.
-            emit(ApiResult.of(block()))
+            data2FlowBody { block()!! }
         }
     
    

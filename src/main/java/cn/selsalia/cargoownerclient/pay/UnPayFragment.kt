@@ -144,7 +144,7 @@ class UnPayFragment : BaseFragment<ActivityUnpayBinding>(), OnItemClickListener,
         // After a waybill is closed, the list restarts from page 1.
         CloseWaybillDialog(true, bean) {
             resetPage()
-            requestData()
+            loadData()
         }.show(childFragmentManager)
     }
 

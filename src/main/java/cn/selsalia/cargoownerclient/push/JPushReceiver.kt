@@ -10,6 +10,7 @@ import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
 class JPushReceiver : JPushMessageService() {
@@ -30,7 +31,7 @@ class JPushReceiver : JPushMessageService() {
             // The bind is skipped when the id is null or empty or no user was stored, so nothing
             // is sent before login.
             if (!registrationId.isNullOrEmpty() && id != null) {
-                RemoteDataSource.bindJPushId(registrationId, id)
+                RemoteDataSource.bindJPushId(registrationId, id).collect()
             }
         }
     }

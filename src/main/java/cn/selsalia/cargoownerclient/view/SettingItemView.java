@@ -28,6 +28,11 @@ public class SettingItemView extends FrameLayout {
     public SettingItemView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         binding = ItemSettingBinding.inflate(LayoutInflater.from(context), this, true);
+        // The row's name as the layout gives it (android:text).
+        android.content.res.TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.text});
+        CharSequence name = a.getText(0);
+        a.recycle();
+        if (name != null) binding.tvSettingItem.setText(name);
     }
 
     public void setName(@Nullable String name) {

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
 import cn.selsalia.cargoownerclient.R
+import cn.selsalia.cargoownerclient.net.NO_ERROR
 import cn.selsalia.cargoownerclient.base.BaseActivity
 import cn.selsalia.cargoownerclient.base.handleResult
 import cn.selsalia.cargoownerclient.common.CommonViewModel
@@ -261,7 +262,7 @@ class ConfirmLoadActivity : BaseActivity<ActivityConfirmLoadBinding>(), OnItemCh
         launchAndCollectIn(mViewModel.confirmLoadingResult) {
             showContent()
             // The response message is toasted whether or not loading succeeded.
-            if (it.code == 200) {
+            if (it.isSuccess) {
                 finish()
             }
             ToastUtils.showShort(it.msg)
@@ -269,8 +270,8 @@ class ConfirmLoadActivity : BaseActivity<ActivityConfirmLoadBinding>(), OnItemCh
 
         launchAndCollectIn(mViewModel.trailerListResult) {
             showContent()
-            if (it.code == 200) {
-                // Same handling as checkBeforeLoadingResult, but a non-200 code shows no toast.
+            if (it.isSuccess) {
+                // Same handling as checkBeforeLoadingResult, but a failure shows no toast.
                 when (it.msg) {
                     "yes" -> {
                         confirmLoading()
@@ -291,7 +292,7 @@ class ConfirmLoadActivity : BaseActivity<ActivityConfirmLoadBinding>(), OnItemCh
         launchAndCollectIn(mViewModel.uploadWaybillTrailerResult){
             showContent()
             when(it.code) {
-                200 -> {
+                NO_ERROR -> {
                     // 挂车更新成功后继续确认装车
                     confirmLoading()
                 }

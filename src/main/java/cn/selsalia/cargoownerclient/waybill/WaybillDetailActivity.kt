@@ -1329,6 +1329,8 @@ class WaybillDetailActivity : BaseActivity<ActivityWaybillDetailBinding>(), OnIt
             llDelete.setVisible(showDelete)
             llComplaint.setVisible(showComplaint)
             llCloseWaybill.setVisible(showCloseWaybill)
+            llUploadPicture.setVisible(showConfirmLoad)
+            llConfirmArrived.setVisible(showConfirmArrived)
         }
     }
 

@@ -30,9 +30,9 @@ class InvoiceInfoActivity : BaseActivity<ActivityInvoiceInfoBinding>() {
     private var mInputPhone = ""
 
     override fun initView(savedInstanceState: Bundle?) {
-        // Both extras are required: a missing one makes the non-null cast throw before any view is
-        // set up.
-        mEntInvoiceInfo = intent.getSerializableExtra("key_ent_invoice_info") as EntInvoiceInfo
+        // The enterprise extra is required (a missing one makes the non-null cast throw). The invoice
+        // extra is absent when none is set yet (the invoice list's 立即设置): an empty one is used.
+        mEntInvoiceInfo = intent.getSerializableExtra("key_ent_invoice_info") as? EntInvoiceInfo ?: EntInvoiceInfo()
         mEnterpriseInfo = intent.getSerializableExtra("key_ent_prise_info") as EnterpriseInfo
         setViewListeners()
         launchAndCollect()

@@ -32,7 +32,7 @@ class ContactCustomerServiceFragment : BaseFragment<FragmentContactCustomerServi
             }
             btnService.setOnClickListener {
                 val intent = Intent(Intent.ACTION_DIAL)
-                val data = Uri.parse("tel:${binding.btnService.text}")
+                val data = Uri.parse("tel:${binding.btnService.text.toString().substringAfter("客服电话：")}")
                 intent.data = data
                 startActivity(intent)
             }

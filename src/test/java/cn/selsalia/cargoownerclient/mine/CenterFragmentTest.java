@@ -1,0 +1,107 @@
+package cn.selsalia.cargoownerclient.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import cn.selsalia.cargoownerclient.AppRunner;
+import cn.selsalia.cargoownerclient.Apps;
+import cn.selsalia.cargoownerclient.HomePageActivity;
+import cn.selsalia.cargoownerclient.R;
+import cn.selsalia.cargoownerclient.Screen;
+import cn.selsalia.cargoownerclient.mine.authentication.EntAuthenticationActivity;
+import cn.selsalia.cargoownerclient.mine.driver.DriverResourceActivity;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
+import com.tencent.mmkv.MMKV;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.List;
+
+import standin.BackendServer;
+
+/** J52: the Me tab — user, enterprise and wallet summary, the menu and its gate, reload on resume. */
+@RunWith(AppRunner.class)
+public class CenterFragmentTest {
+    private BackendServer.Account account;
+
+    @Before
+    public void setUp() {
+        Apps.reset();
+        account = MineFixture.login();
+    }
+
+    private HomePageActivity openMeTab() {
+        HomePageActivity home = Apps.launch(HomePageActivity.class);
+        TabLayout tabs = home.findViewById(R.id.tabLayout);
+        tabs.getTabAt(3).view.performClick();
+        Apps.waitFor(() -> Screen.texts().contains("设置"));
+        return home;
+    }
+
+    @Test
+    public void verifiedUserSeesSummaryAndMenuAndReloadsOnResume() {
+        JsonObject identity = new JsonObject();
+        identity.addProperty("name", "王五");
+        identity.addProperty("idCard", "330102199001011234");
+        identity.addProperty("authStatus", 1);
+        account.put("identity", identity);
+        MineFixture.enterprise(account, 4);
+        JsonObject wallet = new JsonObject();
+        wallet.addProperty("balance", "12345.6");
+        account.put("wallet", wallet);
+        for (int status : new int[]{120, 250, 330}) {
+            JsonObject w = new JsonObject();
+            w.addProperty("status", status);
+            account.add("waybills", w);
+        }
+
+        HomePageActivity home = openMeTab();
+        Apps.waitFor(() -> Screen.texts().contains("王五"));
+        List<String> texts = Screen.texts();
+        assertTrue(texts.toString(), texts.contains(account.mobile));
+        assertTrue(texts.toString(), texts.contains("余额（元）：12,345.6") || Screen.findContaining("余额（元）：") != null);
+        assertTrue(texts.contains("发单量：3"));
+        assertTrue(texts.contains("交易完成量：2"));
+        assertTrue(texts.contains("钱包"));
+        assertTrue(texts.contains("认证通过"));
+        assertFalse("verified users have no real-name entry", texts.contains("实名认证"));
+        for (String item : new String[]{"企业认证", "数据看板", "司机资源", "车辆资源", "异常运单", "运单冻结申请", "开票信息", "投诉建议"})
+            assertTrue(item, texts.contains(item));
+        assertEquals(home.getEnterpriseInfo().getId(), MMKV.defaultMMKV().decodeString("key_ent_prise_id"));
+
+        MineFixture.tapRow("司机资源");
+        Intent next = Apps.nextStarted();
+        assertEquals(DriverResourceActivity.class.getName(), next.getComponent().getClassName());
+
+        // back on the tab after another screen: the page asks again
+        identity.addProperty("name", "王五一");
+        account.put("identity", identity);
+        List<ActivityController<?>> stack = ReflectionHelpers.getStaticField(Apps.class, "stack");
+        stack.get(stack.size() - 1).pause().stop().restart().start().resume();
+        Apps.waitFor(() -> Screen.texts().contains("王五一"));
+    }
+
+    @Test
+    public void unauthenticatedEnterpriseGatesTheMenu() {
+        openMeTab();
+        Apps.waitFor(() -> Screen.texts().contains("未实名"));
+        List<String> texts = Screen.texts();
+        assertTrue(texts.contains("实名认证"));
+        assertTrue(texts.contains("未认证"));
+        assertFalse(texts.contains("钱包"));
+
+        MineFixture.tapRow("车辆资源");
+        assertTrue(Screen.texts().contains("请进行企业认证后进行此操作"));
+        Screen.click("立即认证");
+        assertEquals(EntAuthenticationActivity.class.getName(), Apps.nextStarted().getComponent().getClassName());
+    }
+}

@@ -1,0 +1,64 @@
+package cn.selsalia.cargoownerclient.mine.suggestion;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+
+import cn.selsalia.cargoownerclient.AppRunner;
+import cn.selsalia.cargoownerclient.Apps;
+import cn.selsalia.cargoownerclient.R;
+import cn.selsalia.cargoownerclient.Screen;
+import cn.selsalia.cargoownerclient.mine.message.MineLogin;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import java.util.List;
+
+import standin.BackendServer;
+import standin.MineInfoApi;
+
+/** J66 online consultation: the list with replies, a new question (content required), the detail. */
+@RunWith(AppRunner.class)
+public class ConsultFragmentTest {
+    private BackendServer.Account a;
+
+    @Before
+    public void setUp() {
+        Apps.reset();
+        a = MineLogin.login();
+    }
+
+    @Test
+    public void askAQuestionAndReadTheReply() {
+        JsonObject c = new JsonObject();
+        c.addProperty("consultContent", "如何开票？");
+        c.addProperty("createTime", "2024-05-01 10:00:00");
+        c.addProperty("updateTime", "2024-05-01 10:00:00");
+        long id = a.add("consults", c).get("id").getAsLong();
+        MineInfoApi.replyConsult(a, id, "在运费支付后申请开票");
+
+        SuggestionActivity act = Apps.launch(SuggestionActivity.class); // Me → 投诉建议
+        act.findViewById(R.id.iv_consult_bg).performClick();
+        Apps.waitFor(() -> Screen.texts().contains("在运费支付后申请开票"));
+        assertTrue(Screen.texts().contains("如何开票？"));
+
+        Screen.click("我要咨询");
+        Screen.click("提交");
+        assertEquals("请输入咨询内容", MineLogin.lastToast());
+        assertEquals(1, a.list("consults").size());
+
+        List<android.view.View> w = Screen.windows();
+        ((EditText) w.get(w.size() - 1).findViewById(R.id.et_consult)).setText("运费怎么结算？");
+        Screen.click("提交");
+        Apps.waitFor(() -> Screen.texts().contains("运费怎么结算？"));
+        assertEquals("运费怎么结算？", a.list("consults").get(1).get("consultContent").getAsString());
+
+        Screen.click("如何开票？");
+        Apps.waitFor(() -> Screen.texts().contains("2024-05-01 10:00:00") && Screen.texts().contains("在运费支付后申请开票"));
+    }
+}

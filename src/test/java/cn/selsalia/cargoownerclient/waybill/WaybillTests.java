@@ -1,0 +1,98 @@
+package cn.selsalia.cargoownerclient.waybill;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import cn.selsalia.cargoownerclient.Apps;
+import cn.selsalia.cargoownerclient.Screen;
+import cn.selsalia.cargoownerclient.bean.UserInfo;
+import cn.selsalia.cargoownerclient.common.CommonViewModel;
+
+import com.google.gson.JsonObject;
+import com.tencent.mmkv.MMKV;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+
+import standin.BackendServer;
+import standin.Local;
+
+/** Logged-in state, seeds and small UI steps shared by the waybill tests. */
+final class WaybillTests {
+    private WaybillTests() {}
+
+    static BackendServer.Account login() {
+        BackendServer backend = Local.backend();
+        String mobile = "137" + String.format("%08d", (int) (Math.random() * 1e8));
+        BackendServer.Account a = backend.addAccount(mobile, "Abc12345");
+        MMKV mmkv = MMKV.defaultMMKV();
+        mmkv.encode("key_is_agreement", true);
+        mmkv.encode("KEYTOKEN", backend.createSession(a));
+        mmkv.encode("key_user_info", new UserInfo(a.id, mobile, 7, "北京市", null, new UserInfo.Dept(a.id), null));
+        return a;
+    }
+
+    static JsonObject fields(Object... kv) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i < kv.length; i += 2) {
+            Object v = kv[i + 1];
+            if (v instanceof Number) o.addProperty((String) kv[i], (Number) v);
+            else if (v instanceof Boolean) o.addProperty((String) kv[i], (Boolean) v);
+            else o.addProperty((String) kv[i], (String) v);
+        }
+        return o;
+    }
+
+    static int id(JsonObject w) { return w.get("id").getAsInt(); }
+
+    static WaybillDetailActivity openDetail(JsonObject w) {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), WaybillDetailActivity.class);
+        i.putExtra("key_waybill_id", id(w));
+        WaybillDetailActivity a = Apps.launch(WaybillDetailActivity.class, i);
+        String number = "运单号" + w.get("number").getAsString();
+        Apps.waitFor(() -> Screen.texts().contains(number));
+        Apps.settle(300);
+        return a;
+    }
+
+    /** Clicks the row holding this word (the word's own view, or the nearest clickable parent). */
+    static void clickRow(String text) {
+        List<View> roots = Screen.windows();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View v = Screen.find(roots.get(i), text);
+            while (v != null && !v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+            if (v != null) {
+                v.performClick();
+                Apps.settle(100);
+                return;
+            }
+        }
+        throw new AssertionError("no shown text '" + text + "' in " + Screen.texts());
+    }
+
+    static String toast() { return ShadowToast.getTextOfLatestToast(); }
+
+    static void waitToast(String text) { Apps.waitFor(() -> text.equals(toast())); }
+
+    static JsonObject stored(BackendServer.Account a, JsonObject w) { return a.find("waybills", id(w)); }
+
+    static int status(BackendServer.Account a, JsonObject w) { return stored(a, w).get("status").getAsInt(); }
+
+    /** What the gallery pick hands on: the chosen files, uploaded through the screen's own view model. */
+    static void pickPhotos(Activity screen, int count) throws Exception {
+        java.util.ArrayList<String> paths = new java.util.ArrayList<>();
+        for (int i = 0; i < count; i++) {
+            File f = File.createTempFile("photo", ".png");
+            Files.write(f.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3, (byte) i});
+            paths.add(f.getPath());
+        }
+        new ViewModelProvider((androidx.activity.ComponentActivity) screen).get(CommonViewModel.class).uploadImageFile(paths);
+    }
+}
