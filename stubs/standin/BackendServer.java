@@ -313,7 +313,10 @@ public class BackendServer {
         }
     }
 
+    // Of the routes that match, the one with the fewest "{name}" segments wins (literal segments before variables).
     private Route match(String method, String[] segs, Map<String, String> vars) {
+        Route best = null;
+        Map<String, String> bestVars = null;
         for (Route rt : routes) {
             if (!rt.method.equals(method) || rt.segs.length != segs.length) continue;
             Map<String, String> v = new LinkedHashMap<>();
@@ -323,9 +326,10 @@ public class BackendServer {
                 if (p.startsWith("{")) v.put(p.substring(1, p.length() - 1), dec(segs[i]));
                 else ok = p.equals(segs[i]);
             }
-            if (ok) { vars.putAll(v); return rt; }
+            if (ok && (bestVars == null || v.size() < bestVars.size())) { best = rt; bestVars = v; }
         }
-        return null;
+        if (best != null) vars.putAll(bestVars);
+        return best;
     }
 
     private static String esc(String s) { return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;"); }

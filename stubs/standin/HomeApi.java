@@ -20,7 +20,7 @@ public final class HomeApi {
 
     final BackendServer s;
     final List<JsonObject> banners = new CopyOnWriteArrayList<>();
-    // {areaCode, name, parentCode}; level and tree are computed from the codes.
+    // {areaCode, name, parentCode, lat, lng}; level and tree are computed from the codes.
     final List<JsonObject> regions = new CopyOnWriteArrayList<>();
     // {dictType, label, value, status}
     final List<JsonObject> dicts = new CopyOnWriteArrayList<>();
@@ -36,13 +36,19 @@ public final class HomeApi {
         this.s = s;
         synchronized (HomeApi.class) { OF.put(s, this); }
         String[][] regionData = {
-                {"11", "北京市", "0"}, {"1101", "北京市", "11"}, {"110101", "东城区", "1101"}, {"110105", "朝阳区", "1101"},
-                {"32", "江苏省", "0"}, {"3201", "南京市", "32"}, {"320102", "玄武区", "3201"}, {"320106", "鼓楼区", "3201"},
-                {"3205", "苏州市", "32"}, {"320505", "虎丘区", "3205"}, {"320506", "吴中区", "3205"},
-                {"44", "广东省", "0"}, {"4401", "广州市", "44"}, {"440103", "荔湾区", "4401"}, {"440106", "天河区", "4401"},
-                {"4403", "深圳市", "44"}, {"440303", "罗湖区", "4403"}, {"440305", "南山区", "4403"},
+                {"11", "北京市", "0", "39.904", "116.407"}, {"1101", "北京市", "11", "39.904", "116.407"},
+                {"110101", "东城区", "1101", "39.928", "116.416"}, {"110105", "朝阳区", "1101", "39.921", "116.443"},
+                {"32", "江苏省", "0", "32.061", "118.763"}, {"3201", "南京市", "32", "32.060", "118.797"},
+                {"320102", "玄武区", "3201", "32.048", "118.797"}, {"320106", "鼓楼区", "3201", "32.066", "118.770"},
+                {"3205", "苏州市", "32", "31.299", "120.585"}, {"320505", "虎丘区", "3205", "31.295", "120.566"},
+                {"320506", "吴中区", "3205", "31.270", "120.632"},
+                {"44", "广东省", "0", "23.132", "113.266"}, {"4401", "广州市", "44", "23.129", "113.264"},
+                {"440103", "荔湾区", "4401", "23.125", "113.244"}, {"440106", "天河区", "4401", "23.124", "113.361"},
+                {"4403", "深圳市", "44", "22.543", "114.057"}, {"440303", "罗湖区", "4403", "22.548", "114.131"},
+                {"440305", "南山区", "4403", "22.533", "113.930"},
         };
-        for (String[] r : regionData) addRegion(Integer.parseInt(r[0]), r[1], Integer.parseInt(r[2]));
+        for (String[] r : regionData)
+            addRegion(Integer.parseInt(r[0]), r[1], Integer.parseInt(r[2]), Double.parseDouble(r[3]), Double.parseDouble(r[4]));
         String[][] dictData = {
                 {"trunk_type", "重型半挂牵引车", "Q11"}, {"trunk_type", "重型厢式货车", "H21"},
                 {"trunk_color", "黄色", "2"}, {"trunk_color", "蓝色", "1"},
@@ -68,8 +74,37 @@ public final class HomeApi {
         return b;
     }
 
-    public void addRegion(int areaCode, String name, int parentCode) {
+    /** The user type and first business area of an account, and its enterprise (authStatus null = none yet). */
+    public static void setUp(BackendServer.Account a, int userType, String frequentPlaceName, Integer authStatus, String authUrl) {
+        a.profile.addProperty("userType", userType);
+        if (frequentPlaceName != null) a.profile.addProperty("frequentPlaceName", frequentPlaceName);
+        if (authStatus == null) return;
+        JsonObject e = new JsonObject();
+        e.addProperty("id", "E" + a.id);
+        e.addProperty("authStatus", authStatus);
+        e.addProperty("entType", 1);
+        e.addProperty("enterpriseName", "南京顺达物流有限公司");
+        e.addProperty("authUrl", authUrl);
+        a.put("enterprise", e);
+    }
+
+    /** The enterprise's authentication finished (or changed) on the backend. */
+    public static void setAuthStatus(BackendServer.Account a, int authStatus) {
+        JsonObject e = a.get("enterprise").getAsJsonObject();
+        e.addProperty("authStatus", authStatus);
+        a.put("enterprise", e);
+    }
+
+    /** A text field of the account's user profile, or null. */
+    public static String profile(BackendServer.Account a, String field) {
+        JsonElement v = a.profile.get(field);
+        return v == null || v.isJsonNull() ? null : v.getAsString();
+    }
+
+    public void addRegion(int areaCode, String name, int parentCode, double lat, double lng) {
         JsonObject r = new JsonObject();
+        r.addProperty("lat", lat);
+        r.addProperty("lng", lng);
         r.addProperty("areaCode", areaCode);
         r.addProperty("name", name);
         r.addProperty("parentCode", parentCode);
@@ -149,6 +184,8 @@ public final class HomeApi {
             o.addProperty("areaCode", code);
             o.addProperty("level", level);
             o.addProperty("parentCode", parentCode);
+            o.add("lat", r.get("lat"));
+            o.add("lng", r.get("lng"));
             JsonArray kids = children(code, level + 1);
             if (kids.size() > 0) o.add("childList", kids);
             out.add(o);

@@ -49,6 +49,7 @@ public final class OrderApi {
                 if (old.get("status").getAsInt() != 40) throw new ApiError(1003001001, "订单当前状态不可修改");
                 for (Map.Entry<String, JsonElement> e : body.entrySet())
                     if (!List.of("id", "number", "status", "qrCode", "createTime").contains(e.getKey())) old.add(e.getKey(), e.getValue());
+                pricing(old);
                 return true;
             }
             body.remove("id");
@@ -378,9 +379,11 @@ public final class OrderApi {
         return o == null ? null : BackendServer.GSON.fromJson(o, Map.class);
     }
     public static int count(Account a, String list) { return a.list(list).size(); }
+    public static long lastId(Account a, String list) { List<JsonObject> l = a.list(list); return l.isEmpty() ? -1 : l.get(l.size() - 1).get("id").getAsLong(); }
 
     JsonObject newOrder(Account a, JsonObject body, int status) {
         body.addProperty("status", status);
+        pricing(body);
         body.addProperty("createTime", LocalDateTime.now().format(TIME));
         a.add("orders", body);
         int id = body.get("id").getAsInt();
@@ -390,6 +393,14 @@ public final class OrderApi {
     }
 
     // ---- helpers ----
+    // Route distance (km) from the two ends, and the per-km price of one truck's freight.
+    private static void pricing(JsonObject o) {
+        if (!o.has("consignorLat") || !o.has("consigneeLat") || o.get("consignorLat").isJsonNull() || o.get("consigneeLat").isJsonNull()) return;
+        double d = Math.round(km(new double[]{num(o, "consignorLat"), num(o, "consignorLon")}, new double[]{num(o, "consigneeLat"), num(o, "consigneeLon")}) * 1.25 * 10) / 10.0;
+        o.addProperty("distance", d);
+        if (d > 0 && num(o, "oneTrunkPrice") > 0) o.addProperty("kmPrice", round2(num(o, "oneTrunkPrice") / d));
+    }
+
     private void convert(JsonObject o, JsonObject form) {
         for (Map.Entry<String, JsonElement> e : form.entrySet())
             if (!List.of("id", "number", "status", "qrCode", "createTime", "orderIds", "isExSync", "outsideNumber").contains(e.getKey()) && !e.getValue().isJsonNull())

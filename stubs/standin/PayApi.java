@@ -92,7 +92,7 @@ public final class PayApi {
         JsonObject w = a.find("waybills", waybillId);
         w.addProperty("status", 240);
         w.addProperty("payButton", true);
-        JsonObject p = payment(w, pending(w), 0, 0, 2);
+        JsonObject p = payment(w, pending(w), fee(w, pending(w)), appreciation(w), 2);
         return a.add("payments", p);
     }
 
@@ -245,6 +245,10 @@ public final class PayApi {
             w.addProperty("payButton", !full);
             w.addProperty("paymentStatus", full ? 1 : 0);
             w.addProperty("payAmount", round(num(w, "payAmount") + freight + fee + app));
+            JsonObject failed = null; // a re-payment settles the failed payment record
+            for (JsonObject p : a.list("payments"))
+                if (p.get("waybillId").getAsLong() == w.get("id").getAsLong() && p.get("paymentStatus").getAsInt() == 2) failed = p;
+            if (failed != null) a.remove("payments", failed.get("id").getAsLong());
             a.add("payments", payment(w, freight, fee, app, 1));
             flow(a, "D", round(freight + fee + app), "运费支付 " + str(w, "number"), now());
         }

@@ -28,8 +28,19 @@ public final class WaybillApi {
     static String now() { return LocalDateTime.now().withNano(0).toString().replace('T', ' '); }
 
     // ---- seeds for tests (the driver side and dispatch are not in this app) ----
-    // A waybill with the fields every screen needs; `fields` overrides them (bean field names).
-    public static JsonObject addWaybill(Account a, int status, JsonObject fields) {
+    // A waybill with the fields every screen needs; `fields` (JSON text, bean field names) overrides them. Tests run in
+    // Robolectric's class loader, so seeds take and give plain strings and numbers.
+    public static long addWaybill(Account a, int status, String fields) {
+        return addWaybill(a, status, fields == null ? null : com.google.gson.JsonParser.parseString(fields).getAsJsonObject()).get("id").getAsLong();
+    }
+
+    // A field of a stored waybill as text (null when absent).
+    public static String field(Account a, long id, String name) {
+        JsonObject w = a.find("waybills", id);
+        return w == null || !w.has(name) || w.get(name).isJsonNull() ? null : w.get(name).isJsonPrimitive() ? w.get(name).getAsString() : w.get(name).toString();
+    }
+
+    static JsonObject addWaybill(Account a, int status, JsonObject fields) {
         JsonObject w = new JsonObject();
         long n = BackendServer.IDS.incrementAndGet();
         w.addProperty("number", "YD" + n);
@@ -84,6 +95,17 @@ public final class WaybillApi {
             r.add("originFreight", w.get("freight"));
         }
         return a.add("waybillRevises", r);
+    }
+
+    // The same for tests in Robolectric's class loader (gson types differ there): gives the record's id.
+    public static long addRequest(Account a, long waybillId, int type, String reason, Double newFreight) {
+        return addChangeRecord(a, waybillId, type, reason, newFreight).get("id").getAsLong();
+    }
+
+    // A field of a stored change record as text (null when absent).
+    public static String recordField(Account a, long id, String name) {
+        JsonObject r = a.find("waybillRevises", id);
+        return r == null || !r.has(name) || r.get(name).isJsonNull() ? null : r.get(name).getAsString();
     }
 
     void install() {

@@ -158,6 +158,7 @@ public class AMap {
             if (u.target != null) target = u.target;
             if (!Float.isNaN(u.zoom)) zoom = u.zoom;
         }
+        com.amap.api.services.core.OfflineArea.centred(target.latitude, target.longitude);
         cameraChanged(true);
     }
 

@@ -9,7 +9,7 @@ import com.amap.api.services.core.AMapException;
 
 import java.util.ArrayList;
 
-// No district data offline: the search succeeds with an empty district list.
+// No boundary data offline: the searched district comes back without centre or boundary, and becomes the area (core.OfflineArea).
 public class DistrictSearch {
     public interface OnDistrictSearchListener {
         void onDistrictSearched(DistrictResult result);
@@ -34,7 +34,12 @@ public class DistrictSearch {
     }
 
     public void searchDistrictAsyn() {
-        final DistrictResult result = new DistrictResult(query, new ArrayList<>(),
+        ArrayList<DistrictItem> found = new ArrayList<>();
+        if (query != null && query.getKeywords() != null && !query.getKeywords().isEmpty()) {
+            com.amap.api.services.core.OfflineArea.searched(query.getKeywords());
+            found.add(new DistrictItem(null, new String[0]));
+        }
+        final DistrictResult result = new DistrictResult(query, found,
                 new AMapException(AMapException.CODE_AMAP_SUCCESS, "success"));
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener != null) listener.onDistrictSearched(result);

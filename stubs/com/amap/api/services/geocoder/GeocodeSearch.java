@@ -7,7 +7,7 @@ import android.os.Looper;
 
 import com.amap.api.services.core.AMapException;
 
-// Reverse geocoding has no address data offline: the result carries the query (and so its point) and a null address.
+// Reverse geocoding offline: the area last searched (core.OfflineArea) answers the code and name of the point; no area, no address.
 public class GeocodeSearch {
     public static final String AMAP = "autonavi";
 
@@ -28,7 +28,11 @@ public class GeocodeSearch {
 
     public void getFromLocationAsyn(final RegeocodeQuery query) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (listener != null) listener.onRegeocodeSearched(new RegeocodeResult(query, null), AMapException.CODE_AMAP_SUCCESS);
+            if (listener != null) {
+                String[] a = com.amap.api.services.core.OfflineArea.lookup(query.getPoint());
+                RegeocodeAddress address = a == null ? null : new RegeocodeAddress(a[1], null, null, com.amap.api.services.core.OfflineArea.name(), null, null, a[0]);
+                listener.onRegeocodeSearched(new RegeocodeResult(query, address), AMapException.CODE_AMAP_SUCCESS);
+            }
         });
     }
 }

@@ -10,7 +10,7 @@ import com.amap.api.services.core.AMapException;
 import java.util.ArrayList;
 import java.util.List;
 
-// Offline: the typed keyword comes back as the only tip, in the query's city, without a point.
+// Offline: the typed keyword comes back as the only tip, in the query's city, at a point inside the area last searched (core.OfflineArea).
 public class Inputtips {
     public interface InputtipsListener {
         void onGetInputtips(List<Tip> tips, int rCode);
@@ -30,7 +30,10 @@ public class Inputtips {
     public void requestInputtipsAsyn() {
         final List<Tip> tips = new ArrayList<>();
         String keyword = query.getKeyword();
-        if (keyword != null && !keyword.trim().isEmpty()) tips.add(new Tip(keyword.trim(), query.getCity(), null));
+        if (keyword != null && !keyword.trim().isEmpty()) {
+            com.amap.api.services.core.OfflineArea.named(query.getCity());
+            tips.add(new Tip(keyword.trim(), query.getCity(), com.amap.api.services.core.OfflineArea.tip(keyword.trim())));
+        }
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener != null) listener.onGetInputtips(tips, AMapException.CODE_AMAP_SUCCESS);
         });

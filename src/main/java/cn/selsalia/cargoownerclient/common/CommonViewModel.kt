@@ -45,7 +45,7 @@ class CommonViewModel(application: Application) : BaseViewModel(application) {
     fun getDictDatas(list: List<String>) {
         viewModelScope.launch(Dispatchers.IO) {
             RemoteDataSource.getDictDatas(list).collect { result ->
-                result.handleResult {
+                result.handleResult(successAction = {
                     // The time and version code are stored only after a successful response, and
                     // they mark when the cache was last refreshed.
                     val currentTime = System.currentTimeMillis()
@@ -60,7 +60,7 @@ class CommonViewModel(application: Application) : BaseViewModel(application) {
                             }
                         }
                     }
-                }
+                })
             }
         }
     }
@@ -123,12 +123,12 @@ class CommonViewModel(application: Application) : BaseViewModel(application) {
                     else uploadImageListResponse.emit(uploadImgs)
                 }
                 .collect { result ->
-                    result.handleResult {
+                    result.handleResult(successAction = {
                         result.data?.let {
                             uploadImgs.add(it)
                             Log.i("HttpLog", "uploadImageFile: collect ${it.downloadUrl}")
                         }
-                    }
+                    })
                 }
         }
     }

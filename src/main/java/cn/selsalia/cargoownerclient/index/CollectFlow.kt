@@ -27,20 +27,20 @@ suspend fun CollectFlow(fragment: Fragment,
                 // A replayed result is handled in place of the emitted one and then dropped
                 if (mCenterViewModel.replayCache.isNotEmpty()) {
                     val result = mCenterViewModel.replayCache.last()
-                    result.handleResult {
+                    result.handleResult(successAction = {
                         result.data?.let {
                             MMKV.defaultMMKV().encode("key_user_info", it)
                         }
-                    }
+                    })
                     // Clearing the cache sends later emissions to the else branch, so a cached
                     // result is stored once.
                     mCenterViewModel.resetReplayCache()
                 } else {
-                    value.handleResult {
+                    value.handleResult(successAction = {
                         value.data?.let {
                             MMKV.defaultMMKV().encode("key_user_info", it)
                         }
-                    }
+                    })
                 }
             }
         })

@@ -39,6 +39,8 @@ class CreateOrderFragment : BaseFragment<FragmentCreateOrderBinding>() {
     override fun initView() {
         mActivity = requireActivity() as OrderActivity
         mOrderInfo = mActivity.orderInfo?.copy() ?: OrderInfo()
+        // 再来一单: a new order from the old one's fields, not a change of the old one
+        if (mActivity.isAgainOrder) mOrderInfo.id = null
         (arguments?.get("order_mode") as? Int)?.let { mOrderInfo.type = it }
         ImmersionBar.setTitleBar(this, binding.titleView)
         binding.titleView.setTitleBackListener { mActivity.finish() }

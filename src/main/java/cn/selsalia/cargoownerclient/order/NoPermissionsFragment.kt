@@ -197,6 +197,7 @@ class NoPermissionsFragment : BaseFragment<FragmentNoPermissionsBinding>() {
             "为了保障您的权益，在平台发货时需要您签署《货物运输服务协议》，请问是否开通" +
                     "自动签署？开通后可快捷签署，无需每次操作，自动签可随时取消。",
             cancelable = false,
+            isOneButton = false,
             rightBtnString = "去授权自动签",
             leftBtnString = "手动签署",
             rightCallback = {

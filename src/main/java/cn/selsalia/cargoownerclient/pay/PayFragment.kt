@@ -154,7 +154,7 @@ class PayFragment : BaseFragment<FragmentWaybillListBinding>(), IPageData, OnIte
                         else -> {
                         }
                     }
-                    result.handleResult {
+                    result.handleResult(onSuccess = {
                         val newList = arrayListOf<WaybillInfo>()
                         val payWaybillList = result.data?.list ?: emptyList()
                         // An empty result shows the empty view only on the first page. An empty
@@ -193,7 +193,7 @@ class PayFragment : BaseFragment<FragmentWaybillListBinding>(), IPageData, OnIte
                                 MMKV.defaultMMKV().decodeBool("key_is_show_captain")
                             mAdapter.setList(newList)
                         }
-                    }
+                    })
                     // Clear the replay so that when the view returns to STARTED and collection
                     // restarts, the same page result is not applied a second time.
                     if (hasReplay) it.resetReplayCache()
@@ -206,13 +206,13 @@ class PayFragment : BaseFragment<FragmentWaybillListBinding>(), IPageData, OnIte
                     val hasReplay = it.replayCache.isNotEmpty()
                     val result = if (hasReplay) it.replayCache.last() else value
                     mActivity.hideLoading()
-                    result.handleResult {
+                    result.handleResult(onSuccess = {
                         result.data?.let { applyPayInfo ->
                             SegmentedPayDialog(mWaybillInfo, applyPayInfo) { inputMoney, platMoney, totalMoney ->
                                 showPasswordDialog(applyPayInfo, inputMoney, platMoney, totalMoney)
                             }.show(childFragmentManager)
                         }
-                    }
+                    })
                     // Without this reset, coming back to this screen would replay the last query
                     // result and open the segmented pay dialog again.
                     if (hasReplay) it.resetReplayCache()
@@ -224,10 +224,10 @@ class PayFragment : BaseFragment<FragmentWaybillListBinding>(), IPageData, OnIte
                 it.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED).collect { value ->
                     val hasReplay = it.replayCache.isNotEmpty()
                     val result = if (hasReplay) it.replayCache.last() else value
-                    result.handleResult {
+                    result.handleResult(onSuccess = {
                         resetPage()
                         loadData()
-                    }
+                    })
                     // Clears the replayed cancel result so that a restarted collection does not
                     // trigger another reload.
                     if (hasReplay) it.resetReplayCache()

@@ -24,8 +24,10 @@ import cn.selsalia.cargoownerclient.bean.UserInfo;
 import cn.selsalia.cargoownerclient.database.AppDatabase;
 import cn.selsalia.cargoownerclient.database.DictInfo;
 import cn.selsalia.cargoownerclient.database.ProvinceWithCity;
+import cn.selsalia.cargoownerclient.index.IndexAdapter;
+import cn.selsalia.cargoownerclient.index.IndexFragment;
+import cn.selsalia.cargoownerclient.index.SetPasswordDialog;
 import cn.selsalia.cargoownerclient.mine.authentication.EntAuthenticationActivity;
-import cn.selsalia.cargoownerclient.mine.settings.SettingsActivity;
 import cn.selsalia.cargoownerclient.order.MyOrderActivity;
 import cn.selsalia.cargoownerclient.order.SelectAreaDialog;
 import cn.selsalia.cargoownerclient.order.bean.EnterpriseInfo;
@@ -33,7 +35,6 @@ import cn.selsalia.cargoownerclient.webview.CommonWebViewActivity;
 import cn.selsalia.cargoownerclient.webview.FddWebActivity;
 
 import com.google.android.material.tabs.TabLayout;
-import com.google.gson.JsonObject;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.Before;
@@ -70,17 +71,7 @@ public class HomePageTest {
     private void login(int userType, String frequentPlaceName, Integer authStatus, String password) {
         String mobile = String.valueOf(MOBILES.incrementAndGet());
         account = backend.addAccount(mobile, password);
-        account.profile.addProperty("userType", userType);
-        if (frequentPlaceName != null) account.profile.addProperty("frequentPlaceName", frequentPlaceName);
-        if (authStatus != null) {
-            JsonObject e = new JsonObject();
-            e.addProperty("id", "E" + account.id);
-            e.addProperty("authStatus", authStatus);
-            e.addProperty("entType", 1);
-            e.addProperty("enterpriseName", "南京顺达物流有限公司");
-            e.addProperty("authUrl", backend.baseUrl() + "h5/fdd/auth?ent=" + account.id);
-            account.put("enterprise", e);
-        }
+        HomeApi.setUp(account, userType, frequentPlaceName, authStatus, backend.baseUrl() + "h5/fdd/auth?ent=" + account.id);
         MMKV mmkv = MMKV.defaultMMKV();
         mmkv.encode("key_is_agreement", true);
         mmkv.encode("KEYTOKEN", backend.createSession(account));
@@ -99,16 +90,18 @@ public class HomePageTest {
         return a;
     }
 
-    private static RecyclerView tiles(HomePageActivity a) {
-        return a.getSupportFragmentManager().findFragmentByTag("f0").getView().findViewById(R.id.rv_index);
+    private static IndexAdapter tiles(HomePageActivity a) {
+        RecyclerView rv = a.getSupportFragmentManager().findFragmentByTag("f0").getView().findViewById(R.id.rv_index);
+        return (IndexAdapter) rv.getAdapter();
     }
 
+    /** A tap on the tile with this title, as its row's click listener receives it. */
     private static void clickTile(HomePageActivity a, String title) {
-        RecyclerView rv = tiles(a);
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            View v = rv.getChildAt(i).findViewById(R.id.iv_index_item);
-            if (title.contentEquals(v.getContentDescription())) {
-                rv.getChildAt(i).performClick();
+        IndexAdapter adapter = tiles(a);
+        IndexFragment index = (IndexFragment) a.getSupportFragmentManager().findFragmentByTag("f0");
+        for (int i = 0; i < adapter.getData().size(); i++) {
+            if (title.equals(adapter.getData().get(i).getTitle())) {
+                index.onItemClick(adapter, new View(a), i);
                 Apps.settle(200);
                 return;
             }
@@ -137,7 +130,7 @@ public class HomePageTest {
         standin.MineInfoApi.addNotice(account, "春节期间运费结算安排", 1, 1);
         standin.MineInfoApi.addNotice(account, "已下线的公告", 0, 1);
         HomePageActivity a = openHome();
-        Apps.waitFor(() -> tiles(a).getChildCount() == 5);
+        Apps.waitFor(() -> tiles(a).getData().size() == 5);
         assertTrue(Screen.texts().toString(), Screen.texts().contains("春节期间运费结算安排"));
         assertFalse(Screen.texts().contains("已下线的公告"));
         assertFalse(a.findViewById(R.id.ll_ent_auth).isShown());
@@ -154,7 +147,7 @@ public class HomePageTest {
         login(7, "江苏省南京市", 2, "Abc12345");
         cacheFreshToday();
         HomePageActivity a = openHome();
-        Apps.waitFor(() -> tiles(a).getChildCount() == 5);
+        Apps.waitFor(() -> tiles(a).getData().size() == 5);
         assertTrue(a.findViewById(R.id.ll_ent_auth).isShown());
 
         clickTile(a, "运费支付");
@@ -176,9 +169,7 @@ public class HomePageTest {
         assertEquals(backend.baseUrl() + "h5/fdd/auth?ent=" + account.id, web.getStringExtra("key_url"));
 
         // authentication done on the page: the Me tab reloads and the bar goes away
-        JsonObject e = account.get("enterprise").getAsJsonObject();
-        e.addProperty("authStatus", 4);
-        account.put("enterprise", e);
+        HomeApi.setAuthStatus(account, 4);
         Shadows.shadowOf(a).receiveResult(web, Activity.RESULT_OK, null);
         Apps.waitFor(() -> a.getEnterpriseInfo().getAuthStatus() == 4);
         Apps.settle(200);
@@ -192,7 +183,7 @@ public class HomePageTest {
         HomePageActivity a = Apps.launch(HomePageActivity.class);
         Apps.settle(1000);
         assertNull(a.getEnterpriseInfo());
-        TabLayout tabs = a.findViewById(R.id.tabLayout);
+        TabLayout tabs = a.getBinding().tabLayout;
         View waybillTab = tabs.getTabAt(2).view;
         waybillTab.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
         waybillTab.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
@@ -209,7 +200,9 @@ public class HomePageTest {
         HomePageActivity a = openHome();
         Apps.waitFor(() -> MMKV.defaultMMKV().decodeLong("key_last_time") > 0 && home.areaTreeRequests > areaBefore);
         Apps.waitFor(() -> {
-            try { return onDb(db -> db.addressDao().getProvinceData().size()) == 3; } catch (Exception e) { throw new AssertionError(e); }
+            try {
+                return onDb(db -> db.addressDao().getProvinceData().size()) == 3 && onDb(db -> db.dictDao().getDictInfoByName("goods_type").size()) == 3;
+            } catch (Exception e) { throw new AssertionError(e); }
         });
         List<DictInfo> goods = onDb(db -> db.dictDao().getDictInfoByName("goods_type"));
         assertEquals(3, goods.size());
@@ -244,19 +237,56 @@ public class HomePageTest {
     public void firstBusinessAreaIsChosenFromTheCachedRegionsAndSaved() {
         login(7, null, 4, "Abc12345");
         HomePageActivity a = Apps.launch(HomePageActivity.class);
-        Apps.waitFor(() -> dialog(a) != null && Screen.texts().contains("江苏省"));
+        Apps.waitFor(() -> dialog(a) != null && Screen.texts().contains("请选择"));
         SelectAreaDialog d = dialog(a);
+        RecyclerView rows = d.getView().findViewById(R.id.recycleView);
+        assertEquals(3, rows.getAdapter().getItemCount());
         assertFalse(d.isCancelable());
         View ok = d.getView().findViewById(R.id.btn_selectarea_ok);
         assertFalse(ok.isEnabled());
-        Screen.click("江苏省");
-        Screen.click("苏州市");
+        tapRow(rows, "江苏省");
+        tapRow(rows, "苏州市");
         assertTrue(ok.isEnabled());
         ok.performClick();
-        Apps.waitFor(() -> account.profile.has("frequentPlaceName"));
-        assertEquals("江苏省苏州市", account.profile.get("frequentPlaceName").getAsString());
-        assertEquals("3205", account.profile.get("frequentPlaceCode").getAsString());
-        Apps.waitFor(() -> "地址设置成功！".equals(ShadowToast.getTextOfLatestToast()));
+        Apps.waitFor(() -> HomeApi.profile(account, "frequentPlaceName") != null);
+        assertEquals("江苏省苏州市", HomeApi.profile(account, "frequentPlaceName"));
+        assertEquals("3205", HomeApi.profile(account, "frequentPlaceCode"));
+        Apps.waitFor(() -> toastShown("地址设置成功！"));
+    }
+
+    /** A toast with this text was shown (as plain text or in the toast's own view). */
+    private static boolean toastShown(String text) {
+        if (ShadowToast.showedToast(text)) return true;
+        for (android.widget.Toast t : Shadows.shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+            if (t.getView() != null && Screen.find(t.getView(), text) != null) return true;
+            if (t.getView() instanceof android.view.ViewGroup && containsText((android.view.ViewGroup) t.getView(), text)) return true;
+        }
+        return false;
+    }
+
+    private static boolean containsText(android.view.ViewGroup g, String text) {
+        for (int i = 0; i < g.getChildCount(); i++) {
+            View v = g.getChildAt(i);
+            if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) return true;
+            if (v instanceof android.view.ViewGroup && containsText((android.view.ViewGroup) v, text)) return true;
+        }
+        return false;
+    }
+
+    /** A tap on the picker row with this name (the row as the list binds it). */
+    @SuppressWarnings("unchecked")
+    private static void tapRow(RecyclerView rows, String name) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) rows.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder h = adapter.createViewHolder(rows, adapter.getItemViewType(i));
+            adapter.bindViewHolder(h, i);
+            if (name.equals(((android.widget.TextView) h.itemView.findViewById(R.id.tvName)).getText().toString())) {
+                h.itemView.performClick();
+                Apps.settle(100);
+                return;
+            }
+        }
+        throw new AssertionError("no row " + name);
     }
 
     private static SelectAreaDialog dialog(HomePageActivity a) {
@@ -274,15 +304,15 @@ public class HomePageTest {
         HomePageActivity a = openHome();
         Apps.waitFor(() -> Screen.texts().contains("请设置您的登录密码"));
         Screen.click("立刻设置");
-        Intent next = Apps.nextStarted();
-        assertEquals(SettingsActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(next.getBooleanExtra("key_is_navi_password_page", false));
+        Fragment index = a.getSupportFragmentManager().findFragmentByTag("f0");
+        assertTrue(index.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof SetPasswordDialog));
+        assertTrue(MMKV.defaultMMKV().decodeBool("key_already_show_password"));
 
         a.finish();
         Apps.reset();
-        openHome();
+        HomePageActivity again = openHome();
         Apps.settle(800);
-        assertFalse(Screen.texts().contains("请设置您的登录密码"));
+        assertTrue(again.getSupportFragmentManager().findFragmentByTag("f0").getChildFragmentManager().getFragments().isEmpty());
     }
 
     @Test

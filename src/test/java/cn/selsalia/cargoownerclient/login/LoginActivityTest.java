@@ -21,6 +21,9 @@ import com.tencent.mmkv.MMKV;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 import standin.BackendServer;
 import standin.Local;
@@ -91,6 +94,7 @@ public class LoginActivityTest {
         LoginSteps.waitToast("验证码不正确");
 
         backend.expireSmsCodes(mobile);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // 登录 ignores a second tap within 1 s
         LoginSteps.type(login, R.id.et_login_code, code);
         Screen.click("登录");
         LoginSteps.waitToast("验证码已过期");

@@ -75,8 +75,8 @@ public final class LoginSteps {
 
     public static void solveCaptcha(FragmentActivity a) {
         dragCaptcha(a, 0);
-        // the dialog closes 2 s after the check passed
-        Apps.waitFor(() -> captchaDialog(a) == null);
+        // the dialog closes 2 s after the check passed (its screen may be finishing before: then it goes with it)
+        Apps.waitFor(() -> captchaDialog(a) == null || a.isFinishing());
     }
 
     private static boolean puzzleReady(FragmentActivity a) {

@@ -41,10 +41,28 @@ public class CenterFragmentTest {
 
     private HomePageActivity openMeTab() {
         HomePageActivity home = Apps.launch(HomePageActivity.class);
-        TabLayout tabs = home.findViewById(R.id.tabLayout);
-        tabs.getTabAt(3).view.performClick();
-        Apps.waitFor(() -> Screen.texts().contains("设置"));
+        // the bottom tab 我的, tapped
+        android.view.View v = Screen.find(home.getWindow().getDecorView(), "我的");
+        while (!(v instanceof TabLayout.TabView)) v = (android.view.View) v.getParent();
+        v.performClick();
+        Apps.waitFor(() -> Screen.texts().contains("企业认证"));
         return home;
+    }
+
+    /** The menu titles, in order (the list scrolls: not all rows are on screen at once). */
+    private static List<String> menu(HomePageActivity home) {
+        androidx.recyclerview.widget.RecyclerView rv = home.findViewById(R.id.rv_center);
+        List<String> out = new java.util.ArrayList<>();
+        for (Object o : ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rv.getAdapter()).getData()) out.add(((CenterItem) o).getTitle());
+        return out;
+    }
+
+    /** Scrolls the menu to the row with this title and taps it. */
+    private static void tapMenu(HomePageActivity home, String title) {
+        androidx.recyclerview.widget.RecyclerView rv = home.findViewById(R.id.rv_center);
+        rv.scrollToPosition(menu(home).indexOf(title));
+        Apps.settle(100);
+        MineFixture.tapRow(title);
     }
 
     @Test
@@ -73,12 +91,10 @@ public class CenterFragmentTest {
         assertTrue(texts.contains("交易完成量：2"));
         assertTrue(texts.contains("钱包"));
         assertTrue(texts.contains("认证通过"));
-        assertFalse("verified users have no real-name entry", texts.contains("实名认证"));
-        for (String item : new String[]{"企业认证", "数据看板", "司机资源", "车辆资源", "异常运单", "运单冻结申请", "开票信息", "投诉建议"})
-            assertTrue(item, texts.contains(item));
+        assertEquals(List.of("企业认证", "数据看板", "司机资源", "车辆资源", "异常运单", "运单冻结申请", "开票信息", "投诉建议", "设置"), menu(home));
         assertEquals(home.getEnterpriseInfo().getId(), MMKV.defaultMMKV().decodeString("key_ent_prise_id"));
 
-        MineFixture.tapRow("司机资源");
+        tapMenu(home, "司机资源");
         Intent next = Apps.nextStarted();
         assertEquals(DriverResourceActivity.class.getName(), next.getComponent().getClassName());
 
@@ -92,14 +108,14 @@ public class CenterFragmentTest {
 
     @Test
     public void unauthenticatedEnterpriseGatesTheMenu() {
-        openMeTab();
+        HomePageActivity home = openMeTab();
         Apps.waitFor(() -> Screen.texts().contains("未实名"));
         List<String> texts = Screen.texts();
-        assertTrue(texts.contains("实名认证"));
+        assertEquals("实名认证", menu(home).get(1));
         assertTrue(texts.contains("未认证"));
         assertFalse(texts.contains("钱包"));
 
-        MineFixture.tapRow("车辆资源");
+        tapMenu(home, "车辆资源");
         assertTrue(Screen.texts().contains("请进行企业认证后进行此操作"));
         Screen.click("立即认证");
         assertEquals(EntAuthenticationActivity.class.getName(), Apps.nextStarted().getComponent().getClassName());

@@ -50,6 +50,12 @@ public class DriverResourceActivityTest {
         Apps.settle(500);
     }
 
+    /** Rows in the driver list (the list scrolls: not all are on screen at once). */
+    private static int rows(Activity a) {
+        androidx.recyclerview.widget.RecyclerView rv = a.findViewById(R.id.rv_driver_resource);
+        return ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size();
+    }
+
     @Test
     public void driversAreListedSearchedShownWithVehiclesAndUnassociated() throws Exception {
         JsonObject zhang = mine.addDriver(account, "张师傅", "13700000011", "110105198001010011");
@@ -57,8 +63,8 @@ public class DriverResourceActivityTest {
         mine.addTruck(account, "浙A12345", zhang.get("id").getAsInt());
 
         DriverResourceActivity a = Apps.launch(DriverResourceActivity.class);
-        Apps.waitFor(() -> Screen.texts().contains("李师傅"));
-        assertTrue(Screen.texts().contains("张师傅"));
+        Apps.waitFor(() -> Screen.texts().contains("张师傅"));
+        assertEquals(2, rows(a));
 
         search(a, R.id.searchView_driver_resource, "张");
         assertTrue(Screen.texts().contains("张师傅"));
@@ -67,18 +73,18 @@ public class DriverResourceActivityTest {
         Screen.click("车辆信息");
         Intent vehicles = Apps.nextStarted();
         assertEquals(TrunkInfoActivity.class.getName(), vehicles.getComponent().getClassName());
-        Apps.followStartedActivities();
+        Activity trunks = Apps.followStartedActivities();
         Apps.waitFor(() -> Screen.texts().contains("浙A12345"));
         Apps.current().finish();
 
         search(a, R.id.searchView_driver_resource, "");
-        Apps.waitFor(() -> Screen.texts().contains("李师傅"));
-        // only the driver with a truck offers 车辆信息; both can be unassociated
+        Apps.waitFor(() -> rows(a) == 2);
         Screen.click("解除关联");
         assertTrue(Screen.texts().contains("您与司机解除关联之后，司机不能再承接您的订单，确定要解除吗？"));
         Screen.click("确定");
-        Apps.waitFor(() -> Screen.texts().contains("张师傅") != Screen.texts().contains("李师傅"));
+        Apps.waitFor(() -> rows(a) == 1);
         assertEquals(1, account.list("drivers").size());
+        assertFalse(Screen.texts().contains("张师傅"));
     }
 
     @Test

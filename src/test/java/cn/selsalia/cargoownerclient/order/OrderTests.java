@@ -77,5 +77,13 @@ final class OrderTests {
         return ((ItemInformationView) root.findViewById(id)).getContent();
     }
 
+    /** Clicks the list row that shows this text (the row, not the text). */
+    static void clickRow(String text) {
+        View v = cn.selsalia.cargoownerclient.Screen.findContaining(text);
+        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (View) v.getParent();
+        v.performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+    }
+
     static void idle() { Apps.settle(300); }
 }

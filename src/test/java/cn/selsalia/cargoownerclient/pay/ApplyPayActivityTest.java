@@ -16,12 +16,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import standin.BackendServer;
 import standin.PayApi;
 
 /** J45 freight payment from the pending list (运费支付 → 待支付). */
 @RunWith(AppRunner.class)
+@Config(qualifiers = "h1600dp")
 public class ApplyPayActivityTest {
     private BackendServer.Account a;
 
@@ -38,8 +40,8 @@ public class ApplyPayActivityTest {
     @Test
     public void paysTheWholeFreightAndTheWaybillLeavesTheList() {
         PayApi.setWallet(a, 5000, PAY_PASSWORD);
-        JsonObject w = PayApi.addWaybill(a, fields("freight", 1000.0, "serviceRate", 0.05));
         JsonObject other = PayApi.addWaybill(a, fields("freight", 800.0));
+        JsonObject w = PayApi.addWaybill(a, fields("freight", 1000.0, "serviceRate", 0.05)); // newest: listed first
         open();
         waitText(number(w));
 
@@ -70,18 +72,20 @@ public class ApplyPayActivityTest {
 
         type("");
         Screen.click("确定");
-        assertEquals("请输入运费金额", toast());
+        waitToast("请输入运费金额");
         type("1200");
+        Apps.settle(1100); // the button ignores a second tap within a second
         Screen.click("确定");
-        assertEquals("支付金额大于运费金额，请重新输入", toast());
+        waitToast("支付金额大于运费金额，请重新输入");
         type("400");
         assertTrue(Screen.texts().contains("¥21.05"));  // fee of 1000 less fee of the 600 left
         assertTrue(Screen.texts().contains("¥421.05"));
+        Apps.settle(1100);
         Screen.click("确定");
 
         waitText("请输入支付密码");
         Screen.click("确定");
-        assertEquals("请输入账户密码", toast());
+        waitToast("请输入账户密码");
         type("000000");
         Screen.click("确定");
         waitText("支付密码错误，请重新输入");

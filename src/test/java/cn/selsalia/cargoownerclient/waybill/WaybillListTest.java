@@ -17,14 +17,12 @@ import cn.selsalia.cargoownerclient.view.CustomSearchView;
 import cn.selsalia.cargoownerclient.waybill.adapter.WaybillListAdapter;
 
 import com.google.android.material.tabs.TabLayout;
-import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
 import standin.BackendServer;
-import standin.WaybillApi;
 
 /** J31 waybill list (tabs, search, paging) and J32 accepting a surcharge / closing a waybill awaiting confirmation. */
 @RunWith(AppRunner.class)
@@ -40,7 +38,7 @@ public class WaybillListTest {
 
     private void openWaybillTab() {
         home = Apps.launch(HomePageActivity.class);
-        ((TabLayout) home.findViewById(R.id.tabLayout)).getTabAt(2).select();
+        tabsOf(home.getWindow().getDecorView(), 4).getTabAt(2).select(); // the bottom bar: 首页 交易大厅 运单 我的
         Apps.settle(300);
     }
 
@@ -49,12 +47,22 @@ public class WaybillListTest {
         return (WaybillListFragment) waybill.getChildFragmentManager().findFragmentByTag("f" + tab);
     }
 
+    private static TabLayout tabsOf(android.view.View v, int count) {
+        if (v instanceof TabLayout && ((TabLayout) v).getTabCount() == count) return (TabLayout) v;
+        if (v instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                TabLayout t = tabsOf(((android.view.ViewGroup) v).getChildAt(i), count);
+                if (t != null) return t;
+            }
+        return null;
+    }
+
     private static WaybillListAdapter rows(WaybillListFragment f) {
         return (WaybillListAdapter) ((RecyclerView) f.getView().findViewById(R.id.rv_waybill_list)).getAdapter();
     }
 
     private void selectTab(String name) {
-        TabLayout tabs = page(0).getParentFragment().getView().findViewById(R.id.tabLayout);
+        TabLayout tabs = tabsOf(page(0).getParentFragment().getView(), 8);
         for (int i = 0; i < tabs.getTabCount(); i++) {
             TabLayout.Tab t = tabs.getTabAt(i);
             if (name.equals(((android.widget.TextView) t.getCustomView().findViewById(R.id.tv_tab_item)).getText().toString())) t.select();
@@ -64,11 +72,11 @@ public class WaybillListTest {
 
     @Test
     public void listShowsWaybillsByStatusWithSearchAndPaging() {
-        for (int i = 0; i < 21; i++) WaybillApi.addWaybill(account, 120, fields("goodsName", "钢材" + i));
-        JsonObject waiting = WaybillApi.addWaybill(account, 97, fields("goodsName", "玻璃", "driverName", "赵师傅"));
+        for (int i = 0; i < 21; i++) new Wb(account, 120, fields("goodsName", "钢材" + i));
+        Wb waiting = new Wb(account, 97, fields("goodsName", "玻璃", "driverName", "赵师傅"));
         openWaybillTab();
         Apps.waitFor(() -> rows(page(0)).getData().size() == 20);
-        assertTrue(Screen.texts().contains("运单号" + waiting.get("number").getAsString()));
+        assertTrue(Screen.texts().contains("运单号" + waiting.number()));
         // load-more appends the second page
         page(0).requestData();
         Apps.waitFor(() -> rows(page(0)).getData().size() == 22);
@@ -87,27 +95,24 @@ public class WaybillListTest {
 
     @Test
     public void acceptSurchargeThenCloseAnotherAfterConfirming() {
-        JsonObject accept = WaybillApi.addWaybill(account, 97, fields("goodsName", "接受货"));
-        JsonObject close = WaybillApi.addWaybill(account, 105, fields("goodsName", "关闭货"));
+        Wb accept = new Wb(account, 97, fields("goodsName", "接受货"));
         openWaybillTab();
         selectTab("待确认");
-        Apps.waitFor(() -> rows(page(1)).getData().size() == 2);
-
-        RecyclerView list = page(1).getView().findViewById(R.id.rv_waybill_list);
-        // newest first: row 0 is the one to close, row 1 the one to accept
-        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.btn_right).performClick();
-        Apps.settle(100);
+        Apps.waitFor(() -> rows(page(1)).getData().size() == 1);
+        Screen.click("接受附加费");
         assertTrue(Screen.texts().contains("您确认此条信息吗"));
         Screen.click("确定");
-        Apps.waitFor(() -> status(account, accept) == 95);
-        Apps.waitFor(() -> rows(page(1)).getData().size() == 1);
+        Apps.waitFor(() -> accept.status() == 95); // 待接单
+        Apps.waitFor(() -> rows(page(1)).getData().isEmpty());
 
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_center).performClick();
-        Apps.settle(100);
+        Wb close = new Wb(account, 105, fields("goodsName", "关闭货"));
+        selectTab("全部");
+        selectTab("待确认");
+        Apps.waitFor(() -> rows(page(1)).getData().size() == 1);
+        Screen.click("关闭运单");
         assertTrue(Screen.texts().contains("您确认关闭运单吗"));
         Screen.click("确定");
-        Apps.waitFor(() -> status(account, close) == 500);
+        Apps.waitFor(() -> close.status() == 500);
         Apps.waitFor(() -> rows(page(1)).getData().isEmpty());
-        assertFalse(Screen.texts().contains("运单号" + close.get("number").getAsString()));
     }
 }

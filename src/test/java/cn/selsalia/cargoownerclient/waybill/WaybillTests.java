@@ -23,6 +23,7 @@ import java.util.List;
 
 import standin.BackendServer;
 import standin.Local;
+import standin.WaybillApi;
 
 /** Logged-in state, seeds and small UI steps shared by the waybill tests. */
 final class WaybillTests {
@@ -39,7 +40,7 @@ final class WaybillTests {
         return a;
     }
 
-    static JsonObject fields(Object... kv) {
+    static String fields(Object... kv) {
         JsonObject o = new JsonObject();
         for (int i = 0; i < kv.length; i += 2) {
             Object v = kv[i + 1];
@@ -47,16 +48,27 @@ final class WaybillTests {
             else if (v instanceof Boolean) o.addProperty((String) kv[i], (Boolean) v);
             else o.addProperty((String) kv[i], (String) v);
         }
-        return o;
+        return o.toString();
     }
 
-    static int id(JsonObject w) { return w.get("id").getAsInt(); }
+    /** A stored waybill, as the backend keeps it. */
+    static final class Wb {
+        final BackendServer.Account account;
+        final long id;
+        Wb(BackendServer.Account account, int status, String fields) {
+            this.account = account;
+            id = WaybillApi.addWaybill(account, status, fields);
+        }
+        String get(String field) { return WaybillApi.field(account, id, field); }
+        int status() { return get("status") == null ? -1 : Integer.parseInt(get("status")); }
+        String number() { return get("number"); }
+    }
 
-    static WaybillDetailActivity openDetail(JsonObject w) {
+    static WaybillDetailActivity openDetail(Wb w) {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), WaybillDetailActivity.class);
-        i.putExtra("key_waybill_id", id(w));
+        i.putExtra("key_waybill_id", (int) w.id);
         WaybillDetailActivity a = Apps.launch(WaybillDetailActivity.class, i);
-        String number = "运单号" + w.get("number").getAsString();
+        String number = "运单号" + w.number();
         Apps.waitFor(() -> Screen.texts().contains(number));
         Apps.settle(300);
         return a;
@@ -81,9 +93,6 @@ final class WaybillTests {
 
     static void waitToast(String text) { Apps.waitFor(() -> text.equals(toast())); }
 
-    static JsonObject stored(BackendServer.Account a, JsonObject w) { return a.find("waybills", id(w)); }
-
-    static int status(BackendServer.Account a, JsonObject w) { return stored(a, w).get("status").getAsInt(); }
 
     /** What the gallery pick hands on: the chosen files, uploaded through the screen's own view model. */
     static void pickPhotos(Activity screen, int count) throws Exception {

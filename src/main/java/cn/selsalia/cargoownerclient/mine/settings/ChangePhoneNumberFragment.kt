@@ -137,14 +137,14 @@ class ChangePhoneNumberFragment : BaseFragment<FragmentChangePhoneNumberBinding>
 
     private fun showAuthDialog() {
         AuthDialog().apply {
-            setContext(requireContext())
+            setContext(this@ChangePhoneNumberFragment.requireContext())
             setOnResultsListener {
                 Log.i(TAG, "check result: $it")
                 // The countdown starts only after the captcha dialog reports a result. onStart
                 // sends that result with the SMS request and disables the button until onFinish
                 // re-enables it.
                 mCountdownJob = countDownCoroutines(
-                    lifecycleScope = viewLifecycleOwner.lifecycleScope,
+                    lifecycleScope = this@ChangePhoneNumberFragment.viewLifecycleOwner.lifecycleScope,
                     onTick = {
                         this@ChangePhoneNumberFragment.binding.tvGetCode.text = "重新获取($it)"
                     },

@@ -114,23 +114,23 @@ class SetAddressFragment : BaseFragment<FragmentSetAddressBinding>() {
                         // does not show the toast and navigate up a second time for the same
                         // result.
                         val result = flow.replayCache.last()
-                        result.handleResult {
+                        result.handleResult(onSuccess = {
                             if (result.data == true) {
                                 showShortToast("账号常用区域设置成功")
                                 // 成功后返回上一页
                                 findNavController().navigateUp()
                             }
-                        }
+                        })
                         // Clearing here means the next collection only sees new results.
                         flow.resetReplayCache()
                     }else{
-                        it.handleResult {
+                        it.handleResult(onSuccess = {
                             if (it.data == true) {
                                 showShortToast("账号常用区域设置成功")
                                 // 成功后返回上一页
                                 findNavController().navigateUp()
                             }
-                        }
+                        })
                     }
                 }
         }
@@ -148,13 +148,13 @@ class SetAddressFragment : BaseFragment<FragmentSetAddressBinding>() {
 
     private fun showAuthDialog() {
         val authDialog = AuthDialog().apply {
-            setContext(requireContext())
+            setContext(this@SetAddressFragment.requireContext())
             setOnResultsListener {
                 // The countdown, and with it the SMS request, only starts after the auth dialog
                 // reports a result.
                 Log.i(TAG, "check result: $it")
                 // 校验行为验证码成功拿token去获取短信验证码
-                mCountdownJob = countDownCoroutines(scope = viewLifecycleOwner.lifecycleScope, onTick = {
+                mCountdownJob = countDownCoroutines(scope = this@SetAddressFragment.viewLifecycleOwner.lifecycleScope, onTick = {
                     // 更新按钮状态
                     this@SetAddressFragment.binding.tvGetCode.text = "重新获取($it)"
                 }, onStart = {

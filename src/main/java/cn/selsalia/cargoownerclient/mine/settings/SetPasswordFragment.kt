@@ -169,34 +169,34 @@ class SetPasswordFragment : BaseFragment<FragmentSetPasswordBinding>() {
         mSettingsViewModel.apply {
             checkPasswordResult.launchAndCollectInFragment(this@SetPasswordFragment) {
                 mActivity.hideLoading()
-                it.handleResult {
+                it.handleResult(onSuccess = {
                     // A null result is treated as "no password yet", so the set-password form is
                     // shown.
                     mPasswordIsExist = it.data ?: false
                     initPasswordView()
-                }
+                })
             }
             setPasswordResult.launchAndCollectInFragment(this@SetPasswordFragment) {
                 mActivity.hideLoading()
-                it.handleResult {
+                it.handleResult(onSuccess = {
                     "登录密码设置成功".showShortToast()
                     if (mActivity.isNaviPasswordPage) {
                         mActivity.finish()
                     } else {
                         findNavController().navigateUp()
                     }
-                }
+                })
             }
             updatePasswordResult.launchAndCollectInFragment(this@SetPasswordFragment) {
                 mActivity.hideLoading()
-                it.handleResult {
+                it.handleResult(onSuccess = {
                     "登录密码修改成功".showShortToast()
                     if (mActivity.isUpdatePwdAfterReset) {
                         jumpToHomePage()
                     } else {
                         findNavController().navigateUp()
                     }
-                }
+                })
             }
         }
     }

@@ -9,10 +9,15 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding>() {
     var isUpdatePwdAfterReset = false
     var isNaviPasswordPage = false //是否是密码管理页
 
-    override fun initView(savedInstanceState: Bundle?) {
-        // Both flags are read once from the launch intent and default to false.
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Both flags are read once from the launch intent and default to false. They are read
+        // before the layout is set, because its nav host creates SettingsFragment, which reads them.
         isNaviPasswordPage = intent.getBooleanExtra("key_is_navi_password_page", false)
         isUpdatePwdAfterReset = intent.getBooleanExtra("key_first_rest_pwd_login", false)
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
     }
 
     override fun isInitImmersionBar() = true

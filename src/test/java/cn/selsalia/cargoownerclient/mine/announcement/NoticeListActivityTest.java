@@ -47,7 +47,7 @@ public class NoticeListActivityTest {
         assertTrue(Screen.texts().contains("已下架"));
         assertFalse(Screen.texts().contains("司机端升级"));
 
-        Screen.click("平台费率调整");
+        MineLogin.clickRow("平台费率调整");
         Intent web = Apps.nextStarted();
         assertEquals(CommonWebViewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("公告详情", web.getStringExtra("title_name"));

@@ -6,7 +6,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+
+import java.util.List;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -105,7 +108,8 @@ public class MessageListActivityTest {
         Screen.click("同意");
         Apps.waitFor(() -> Screen.texts().contains("确认要关闭运单？"));
         // the waybill is not yet in transit (110 < 120): the dialog offers to continue the order
-        assertTrue(Screen.texts().contains("继续派单"));
+        List<View> shown = Screen.windows();
+        assertTrue(shown.get(shown.size() - 1).findViewById(cn.selsalia.cargoownerclient.R.id.switch_continue).isShown());
         Screen.click("确定");
         Apps.waitFor(() -> a.find("waybills", w).get("status").getAsInt() == 500);
         Apps.waitFor(() -> Screen.texts().contains("已同意"));
@@ -126,13 +130,13 @@ public class MessageListActivityTest {
         Apps.waitFor(() -> Screen.texts().contains("您的投诉已处理"));
         assertTrue(Screen.texts().contains("其他消息"));
 
-        Screen.click("您的投诉已处理");
+        MineLogin.clickRow("您的投诉已处理");
         Intent next = Apps.nextStarted();
         assertEquals(ComplaintResultActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(w, next.getIntExtra("key_waybill_id", -1));
         Apps.followStartedActivities();
 
-        Screen.click("司机评价了您");
+        MineLogin.clickRow("司机评价了您");
         next = Apps.nextStarted();
         assertEquals(EvaluateDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("77", next.getStringExtra("key_evaluate_id"));

@@ -45,6 +45,15 @@ public final class MineLogin {
         return MineInfoApi.addWaybill(a, w);
     }
 
+    /** Taps the list row that shows this text (a row's item-click listener is on the row, not on its texts). */
+    public static void clickRow(String text) {
+        View v = cn.selsalia.cargoownerclient.Screen.findContaining(text);
+        if (v == null) throw new AssertionError("no row showing " + text);
+        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (View) v.getParent();
+        v.performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+    }
+
     /** The text of the last toast shown (ToastUtils puts it in its own view), or null. */
     public static String lastToast() {
         Toast t = ShadowToast.getLatestToast();

@@ -64,6 +64,14 @@ public class SettingsTest {
 
     // ---- helpers ----
 
+    /** Closes the shown activities (as leaving the app would) before a fresh start. */
+    private static void closeScreens() {
+        for (View root : Screen.windows())
+            if (root.getContext() instanceof Activity) ((Activity) root.getContext()).finish();
+        Apps.settle(100);
+        Apps.reset();
+    }
+
     private Account newAccount(String password) {
         return backend.addAccount("139000" + String.format("%05d", NEXT.incrementAndGet()), password);
     }
@@ -146,6 +154,7 @@ public class SettingsTest {
 
     /** Clicks a shown text, or the row holding it when the text itself takes no clicks. */
     private static void tap(String text) {
+        Apps.waitFor(() -> Screen.texts().contains(text));
         List<View> roots = Screen.windows();
         for (int i = roots.size() - 1; i >= 0; i--) {
             View v = Screen.find(roots.get(i), text);
@@ -178,7 +187,7 @@ public class SettingsTest {
         Account b = newAccount("Abc12345");
         PayApi.setWallet(b, 0, "135790");
         loggedIn(b);
-        Apps.reset();
+        closeScreens();
         openSettings();
         Apps.waitFor(() -> Screen.texts().contains("修改支付密码"));
         assertTrue(Screen.texts().contains("修改登录密码"));
@@ -193,9 +202,9 @@ public class SettingsTest {
         a.put("jpushRegistrationId", "rid-1");
         String token = MMKV.defaultMMKV().decodeString("KEYTOKEN");
         openSettings();
-        Screen.click("退出登录");
+        tap("退出登录");
         assertTrue(Screen.texts().contains("确定退出登录？"));
-        Screen.click("确定");
+        tap("确定");
         assertLoggedOutToLogin();
         assertNull(a.get("jpushRegistrationId"));
         assertEquals(LoginActivity.class, Apps.followStartedActivities().getClass());
@@ -211,20 +220,20 @@ public class SettingsTest {
         Account a = newAccount("Abc12345");
         loggedIn(a);
         openSettings();
-        Screen.click("修改登录密码");
+        tap("修改登录密码");
         Apps.waitFor(() -> Screen.texts().contains("原密码"));
         type(R.id.et_origin_pwd, "Abc12345");
         type(R.id.et_new_password, "Xyz#2024");
         type(R.id.et_confirm_password, "Xyz#2024");
-        Screen.click("确定");
+        tap("确定");
         waitToast("登录密码修改成功");
         assertEquals("Xyz#2024", a.password);
 
         // next login: password login with the new one
         MMKV.defaultMMKV().encode("KEYTOKEN", "");
-        Apps.reset();
+        closeScreens();
         Apps.launch(LoginActivity.class);
-        Screen.click("切换账号密码登录");
+        tap("切换账号密码登录");
         type(R.id.et_account, a.mobile);
         type(R.id.et_login_code, "Xyz#2024");
         Apps.current().findViewById(R.id.iv_agreement_select).performClick();
@@ -240,33 +249,35 @@ public class SettingsTest {
         Account a = newAccount("Abc12345");
         loggedIn(a);
         openSettings();
-        Screen.click("修改登录密码");
+        tap("修改登录密码");
         Apps.waitFor(() -> Screen.texts().contains("原密码"));
         type(R.id.et_origin_pwd, "Abc12345");
         type(R.id.et_new_password, "abcdef12"); // two classes only
         type(R.id.et_confirm_password, "abcdef12");
-        Screen.click("确定");
+        tap("确定");
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.login_password_rule), toast());
         type(R.id.et_new_password, "Xyz#2024");
         type(R.id.et_confirm_password, "Xyz#2025");
-        Screen.click("确定");
+        tap("确定");
         assertEquals("请确认密码是否一致", toast());
         type(R.id.et_origin_pwd, "Wrong#123");
         type(R.id.et_confirm_password, "Xyz#2024");
-        Screen.click("确定");
+        tap("确定");
         waitToast("原密码不正确");
         assertEquals("Abc12345", a.password);
+    }
 
-        // no password yet (opened straight on the page, as the first-login prompt does): set one
+    @Test
+    public void firstLoginPasswordFromThePasswordPrompt() {
+        // no password yet, opened straight on the page as the home page's prompt does (J18)
         Account b = newAccount(null);
         loggedIn(b);
-        Apps.reset();
         Intent i = new Intent(RuntimeEnvironment.getApplication(), SettingsActivity.class).putExtra("key_is_navi_password_page", true);
         Activity settings = Apps.launch(SettingsActivity.class, i);
         Apps.waitFor(() -> Screen.texts().contains("设置登录密码") && !Screen.texts().contains("原密码"));
         type(R.id.et_new_password, "Abc#1234");
         type(R.id.et_confirm_password, "Abc#1234");
-        Screen.click("确定");
+        tap("确定");
         waitToast("登录密码设置成功");
         assertEquals("Abc#1234", b.password);
         assertTrue(settings.isFinishing());
@@ -283,39 +294,39 @@ public class SettingsTest {
         Account a = newAccount("Abc12345");
         loggedIn(a);
         openSettings();
-        Screen.click("设置支付密码");
+        tap("设置支付密码");
         Apps.waitFor(() -> Screen.texts().contains("设置6位数字支付密码"));
         payEntry("135790");
         assertTrue(Screen.texts().contains("请再次输入6位数字支付密码"));
         payEntry("135790");
-        Screen.click("完成");
+        tap("完成");
         waitToast("支付密码设置成功");
         assertEquals("135790", a.get("wallet").getAsJsonObject().get("payPassword").getAsString());
 
         // change with the old one
         Apps.waitFor(() -> Screen.texts().contains("修改支付密码"));
-        Screen.click("修改支付密码");
+        tap("修改支付密码");
         Apps.waitFor(() -> Screen.texts().contains("输入当前支付密码，以验证身份"));
         payEntry("135790");
         Apps.waitFor(() -> Screen.texts().contains("设置6位数字支付密码"));
         payEntry("864209");
         payEntry("864209");
-        Screen.click("完成");
+        tap("完成");
         waitToast("支付密码修改成功");
         assertEquals("864209", a.get("wallet").getAsJsonObject().get("payPassword").getAsString());
 
         // forgot it: SMS code (scene 5) to the account's phone
         Apps.waitFor(() -> Screen.texts().contains("修改支付密码"));
-        Screen.click("修改支付密码");
+        tap("修改支付密码");
         Apps.waitFor(() -> Screen.texts().contains("忘记原支付密码？使用短信验证码修改"));
-        Screen.click("忘记原支付密码？使用短信验证码修改");
-        Screen.click("获取验证码");
+        tap("忘记原支付密码？使用短信验证码修改");
+        tap("获取验证码");
         solveCaptcha();
         Apps.waitFor(() -> backend.lastSmsCode(a.mobile) != null);
         type(R.id.et_verify_code, backend.lastSmsCode(a.mobile));
         payEntry("925813");
         payEntry("925813");
-        Screen.click("完成");
+        tap("完成");
         waitToast("支付密码修改成功");
         assertEquals("925813", a.get("wallet").getAsJsonObject().get("payPassword").getAsString());
     }
@@ -326,7 +337,7 @@ public class SettingsTest {
         PayApi.setWallet(a, 0, "135790");
         loggedIn(a);
         openSettings();
-        Screen.click("修改支付密码");
+        tap("修改支付密码");
         Apps.waitFor(() -> Screen.texts().contains("输入当前支付密码，以验证身份"));
         payEntry("246802");
         waitToast("支付密码错误，请重新输入");
@@ -350,24 +361,24 @@ public class SettingsTest {
         Account a = newAccount("Abc12345");
         loggedIn(a);
         openSettings();
-        Screen.click("修改登录密码");
+        tap("修改登录密码");
         Apps.waitFor(() -> Screen.texts().contains("原密码"));
-        Screen.click("忘记密码");
+        tap("忘记密码");
         Activity reset = Apps.followStartedActivities();
         assertEquals(ResetPasswordActivity.class, reset.getClass());
         assertTrue(Screen.texts().contains(a.mobile));
-        Screen.click("获取验证码");
+        tap("获取验证码");
         solveCaptcha();
         Apps.waitFor(() -> backend.lastSmsCode(a.mobile) != null);
         String code = backend.lastSmsCode(a.mobile);
         type(R.id.et_new_pwd, "New#5678");
         type(R.id.et_confirm_password, "New#5678");
         type(R.id.et_verify_code, code.equals("000000") ? "111111" : "000000");
-        Screen.click("确定");
+        tap("确定");
         waitToast("验证码不正确");
         assertEquals("Abc12345", a.password);
         type(R.id.et_verify_code, code);
-        Screen.click("确定");
+        tap("确定");
         waitToast("修改密码成功");
         assertTrue(reset.isFinishing());
         assertEquals("New#5678", a.password);
@@ -379,9 +390,9 @@ public class SettingsTest {
     public void aboutShowsVersionAndOpensAgreements() {
         loggedIn(newAccount("Abc12345"));
         openSettings();
-        Screen.click("关于我们");
+        tap("关于我们");
         assertTrue(Screen.texts().contains("版本号：" + BuildConfig.VERSION_CODE));
-        Screen.click("隐私政策");
+        tap("隐私政策");
         Intent web = Apps.nextStarted();
         assertEquals(CommonWebViewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals(H5Api.INSTANCE.getPRIVACY_AGREEMENT(), web.getStringExtra("load_data"));
@@ -394,16 +405,47 @@ public class SettingsTest {
     public void customerServiceShowsAndDialsTheNumber() {
         loggedIn(newAccount("Abc12345"));
         openSettings();
-        Screen.click("联系客服");
+        tap("联系客服");
         String phone = SettingsApi.CUSTOMER_PHONES.get("APP_DRIVER");
         Apps.waitFor(() -> Screen.texts().contains("客服电话：" + phone));
-        Screen.click("客服电话：" + phone);
+        tap("客服电话：" + phone);
         Intent dial = Apps.nextStarted();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:" + phone, dial.getDataString());
     }
 
     // ---- J73 frequent area ----
+
+    /**
+     * Taps the area picker's row with this name. The picker's list is not laid out under Robolectric (height 0), so
+     * the row is made by its adapter, as the list would make it, and clicked.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static void pickRow(String name) {
+        for (View root : Screen.windows()) {
+            androidx.recyclerview.widget.RecyclerView rv = root.findViewById(R.id.recycleView);
+            if (rv == null) continue;
+            androidx.recyclerview.widget.RecyclerView.Adapter ad = rv.getAdapter();
+            for (int i = 0; i < ad.getItemCount(); i++) {
+                androidx.recyclerview.widget.RecyclerView.ViewHolder h = ad.onCreateViewHolder(rv, ad.getItemViewType(i));
+                ad.onBindViewHolder(h, i);
+                if (Screen.find(h.itemView, name) != null || containsText(h.itemView, name)) {
+                    h.itemView.performClick();
+                    Apps.settle(100);
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no area row " + name);
+    }
+
+    private static boolean containsText(View v, String text) {
+        if (v instanceof android.widget.TextView) return text.equals(((android.widget.TextView) v).getText().toString());
+        if (v instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++)
+                if (containsText(((android.view.ViewGroup) v).getChildAt(i), text)) return true;
+        return false;
+    }
 
     @Test
     public void changeFrequentAreaWithSmsCode() {
@@ -414,22 +456,27 @@ public class SettingsTest {
         CommonViewModel common = new ViewModelProvider(settings).get(CommonViewModel.class);
         MMKV.defaultMMKV().encode("key_last_time", 0L);
         common.getAreaInfoTree();
-        Apps.waitFor(() -> MMKV.defaultMMKV().decodeLong("key_last_time") != 0);
-        Apps.settle(300);
-        Screen.click("常用区域");
-        Screen.click("完成");
+        cn.selsalia.cargoownerclient.database.AddressDao dao =
+                cn.selsalia.cargoownerclient.database.AppDatabase.Companion.getInstance(RuntimeEnvironment.getApplication()).addressDao();
+        Apps.waitFor(() -> java.util.concurrent.CompletableFuture.supplyAsync(() -> dao.getProvinceData().size()).join() > 0);
+        tap("常用区域");
+        tap("完成");
         assertFalse(Apps.current().findViewById(R.id.btn_complete).isEnabled());
-        Screen.findContaining("请选择账号常用区域").performClick();
+        Apps.current().findViewById(R.id.tv_set_address).performClick();
         Apps.settle(300);
-        tap("江苏省");
-        tap("南京市");
-        Screen.click("确定");
+        pickRow("江苏省");
+        pickRow("南京市");
+        Apps.current().getWindow(); // the picker's OK button has no word in its (shared) layout
+        for (View root : Screen.windows()) {
+            View ok = root.findViewById(R.id.btn_selectarea_ok);
+            if (ok != null) { assertTrue(ok.isEnabled()); ok.performClick(); break; }
+        }
         Apps.waitFor(() -> Screen.texts().contains("江苏省南京市"));
-        Screen.click("获取验证码");
+        tap("获取验证码");
         solveCaptcha();
         Apps.waitFor(() -> backend.lastSmsCode(a.mobile) != null);
         type(R.id.et_sms_code, backend.lastSmsCode(a.mobile));
-        Screen.click("完成");
+        tap("完成");
         waitToast("账号常用区域设置成功");
         assertEquals("江苏省南京市", a.profile.get("frequentPlaceName").getAsString());
         assertEquals("3201", a.profile.get("frequentPlaceCode").getAsString());
@@ -444,9 +491,9 @@ public class SettingsTest {
         String old = a.mobile;
         String fresh = "137" + old.substring(3);
         openSettings();
-        Screen.click("修改手机号");
+        tap("修改手机号");
         assertTrue(Screen.texts().contains("当前手机号为" + old));
-        Screen.click("获取验证码");
+        tap("获取验证码");
         solveCaptcha();
         Apps.waitFor(() -> backend.lastSmsCode(old) != null);
         type(R.id.et_sms_code, backend.lastSmsCode(old));
@@ -454,7 +501,7 @@ public class SettingsTest {
         type(R.id.et_confirm_phone_number, fresh.substring(0, 10) + "0");
         assertFalse(Apps.current().findViewById(R.id.btn_complete).isEnabled());
         type(R.id.et_confirm_phone_number, fresh);
-        Screen.click("完成");
+        tap("完成");
         waitToast("手机号修改成功，请重新登录");
         assertLoggedOutToLogin();
         assertEquals(fresh, a.mobile);
@@ -473,17 +520,17 @@ public class SettingsTest {
         JsonObject running = a.add("waybills", w);
         loggedIn(a);
         openSettings();
-        Screen.click("注销账号");
+        tap("注销账号");
         assertTrue(Screen.texts().contains("将" + a.mobile.substring(0, 3) + "****" + a.mobile.substring(7) + "所绑定的示例网络货运平台账号注销"));
-        Screen.click("申请注销");
+        tap("申请注销");
         assertTrue(Screen.texts().contains("确定要注销账户吗"));
-        Screen.click("确定");
+        tap("确定");
         waitToast("您还有未完成的运单，暂不能注销账号");
         assertNotNull(backend.account(a.mobile));
 
         a.remove("waybills", running.get("id").getAsLong());
-        Screen.click("申请注销");
-        Screen.click("确定");
+        tap("申请注销");
+        tap("确定");
         waitToast("账号注销成功");
         assertLoggedOutToLogin();
         assertNull(backend.account(a.mobile));

@@ -55,10 +55,10 @@ public class ConsultFragmentTest {
         List<android.view.View> w = Screen.windows();
         ((EditText) w.get(w.size() - 1).findViewById(R.id.et_consult)).setText("运费怎么结算？");
         Screen.click("提交");
-        Apps.waitFor(() -> Screen.texts().contains("运费怎么结算？"));
+        Apps.waitFor(() -> a.list("consults").size() == 2 && Screen.windows().size() == 1 && Screen.texts().contains("运费怎么结算？"));
         assertEquals("运费怎么结算？", a.list("consults").get(1).get("consultContent").getAsString());
 
-        Screen.click("如何开票？");
+        MineLogin.clickRow("如何开票？");
         Apps.waitFor(() -> Screen.texts().contains("2024-05-01 10:00:00") && Screen.texts().contains("在运费支付后申请开票"));
     }
 }

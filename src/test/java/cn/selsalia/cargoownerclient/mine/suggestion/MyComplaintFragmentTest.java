@@ -1,0 +1,85 @@
+package cn.selsalia.cargoownerclient.mine.suggestion;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import cn.selsalia.cargoownerclient.AppRunner;
+import cn.selsalia.cargoownerclient.Apps;
+import cn.selsalia.cargoownerclient.R;
+import cn.selsalia.cargoownerclient.Screen;
+import cn.selsalia.cargoownerclient.mine.message.MineLogin;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import java.util.List;
+
+import standin.BackendServer;
+
+/** J64 complaints: my complaints, a new complaint on a waybill not yet complained about (content required), the result. */
+@RunWith(AppRunner.class)
+public class MyComplaintFragmentTest {
+    private BackendServer.Account a;
+
+    @Before
+    public void setUp() {
+        Apps.reset();
+        a = MineLogin.login();
+    }
+
+    @Test
+    public void complainAboutAWaybillAndOpenTheResult() {
+        long old = MineLogin.waybill(a, 250, "complaintsStatus", true, "goodsName", "水泥").get("id").getAsLong();
+        JsonObject c = new JsonObject(); // as complaints/save keeps it
+        c.addProperty("waybillId", old);
+        c.addProperty("complaintContent", "迟到两天");
+        c.addProperty("status", 0);
+        a.add("complaints", c);
+        long open = MineLogin.waybill(a, 120, "complaintsStatus", false, "goodsName", "钢卷").get("id").getAsLong();
+
+        SuggestionActivity act = Apps.launch(SuggestionActivity.class); // Me → 投诉建议
+        act.findViewById(R.id.iv_complaint_bg).performClick();
+        Apps.waitFor(() -> Screen.texts().contains("水泥"));
+
+        Screen.click("新增投诉");
+        Apps.waitFor(() -> Screen.texts().contains("钢卷"));
+        assertFalse(Screen.texts().contains("水泥"));
+        Screen.click("投诉");
+        Apps.waitFor(() -> Screen.windows().size() > 1);
+        List<View> w = Screen.windows();
+        View dialog = w.get(w.size() - 1);
+        dialog.findViewById(R.id.tv_complaint).performClick();
+        assertEquals("投诉内容不能为空", MineLogin.lastToast());
+
+        ((EditText) dialog.findViewById(R.id.et_complaint)).setText("装货不及时");
+        dialog.findViewById(R.id.tv_complaint).performClick();
+        Apps.waitFor(() -> Screen.texts().contains("平台已收到您的投诉，会尽快处理！"));
+        assertTrue(a.find("waybills", open).get("complaintsStatus").getAsBoolean());
+        assertEquals("装货不及时", a.list("complaints").get(1).get("complaintContent").getAsString());
+    }
+
+    @Test
+    public void aComplaintRowOpensItsResult() {
+        long old = MineLogin.waybill(a, 250, "complaintsStatus", true, "goodsName", "水泥").get("id").getAsLong();
+        JsonObject c = new JsonObject();
+        c.addProperty("waybillId", old);
+        c.addProperty("complaintContent", "迟到两天");
+        c.addProperty("status", 0);
+        a.add("complaints", c);
+        SuggestionActivity act = Apps.launch(SuggestionActivity.class);
+        act.findViewById(R.id.iv_complaint_bg).performClick();
+        Apps.waitFor(() -> Screen.texts().contains("水泥"));
+        Screen.click("查看投诉");
+        Intent next = Apps.nextStarted();
+        assertEquals(ComplaintResultActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(old, next.getIntExtra("key_waybill_id", -1));
+    }
+}

@@ -1,0 +1,102 @@
+package cn.selsalia.cargoownerclient.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import cn.selsalia.cargoownerclient.AppRunner;
+import cn.selsalia.cargoownerclient.Apps;
+import cn.selsalia.cargoownerclient.R;
+import cn.selsalia.cargoownerclient.Screen;
+import cn.selsalia.cargoownerclient.order.bean.EnterpriseInfo;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Map;
+
+import standin.BackendServer;
+import standin.OrderApi;
+
+/** J23 my orders (tabs, search, close with confirmation) and J24 an order's detail. */
+@RunWith(AppRunner.class)
+public class MyOrderTest {
+    private BackendServer.Account account;
+
+    @Before
+    public void setUp() {
+        Apps.reset();
+        account = OrderTests.login();
+    }
+
+    private Activity openMyOrders() {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), MyOrderActivity.class)
+                .putExtra("key_ent_prise_info", new EnterpriseInfo());
+        return Apps.launch(MyOrderActivity.class, i);
+    }
+
+    @Test
+    public void listsSearchesAndClosesAfterConfirmation() {
+        long steel = OrderTests.order(account, "钢材", "杭州市", "南京市");
+        OrderTests.order(account, "水泥", "宁波市", "上海市");
+        Map<String, Object> closed = OrderTests.orderFields("木材", "温州市", "合肥市");
+        closed.put("status", 500);
+        OrderApi.add(account, "orders", closed);
+
+        Activity act = openMyOrders();
+        Apps.waitFor(() -> Screen.texts().contains("钢材") && Screen.texts().contains("水泥") && Screen.texts().contains("木材"));
+
+        EditText search = act.findViewById(R.id.et_sear_view);
+        search.setText("宁波");
+        act.findViewById(R.id.tv_search_view_search).performClick();
+        Apps.waitFor(() -> !Screen.texts().contains("钢材"));
+        assertTrue(Screen.texts().contains("水泥"));
+
+        search.setText("钢材");
+        act.findViewById(R.id.tv_search_view_search).performClick();
+        Apps.waitFor(() -> Screen.texts().contains("钢材") && !Screen.texts().contains("水泥"));
+        Screen.click("关闭");
+        Apps.waitFor(() -> Screen.texts().contains("确认要关闭订单吗？"));
+        assertEquals(40.0, OrderTests.stored(account, "orders", steel).get("status"));
+        Screen.click("确认");
+        Apps.waitFor(() -> Screen.texts().contains("已关闭"));
+        assertEquals(500.0, OrderTests.stored(account, "orders", steel).get("status"));
+    }
+
+    @Test
+    public void tabShowsOnlyItsStatus() {
+        OrderTests.order(account, "钢材", "杭州市", "南京市");
+        Map<String, Object> closed = OrderTests.orderFields("木材", "温州市", "合肥市");
+        closed.put("status", 500);
+        OrderApi.add(account, "orders", closed);
+        Activity act = openMyOrders();
+        Apps.waitFor(() -> Screen.texts().contains("木材"));
+        com.google.android.material.tabs.TabLayout tabs = act.findViewById(R.id.tabLayout);
+        tabs.getTabAt(2).select();
+        Apps.waitFor(() -> Screen.texts().contains("木材") && !Screen.texts().contains("钢材"));
+        tabs.getTabAt(1).select();
+        Apps.waitFor(() -> Screen.texts().contains("钢材") && !Screen.texts().contains("木材"));
+    }
+
+    @Test
+    public void rowOpensTheDetail() throws Exception {
+        long id = OrderTests.order(account, "钢材", "杭州市", "南京市");
+        String number = (String) OrderTests.stored(account, "orders", id).get("number");
+        openMyOrders();
+        Apps.waitFor(() -> Screen.texts().contains("钢材"));
+        OrderTests.clickRow("钢材");
+        Intent detail = Apps.nextStarted();
+        assertEquals(OrderDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals((int) id, detail.getIntExtra("key_order_id", -1));
+        Apps.followStartedActivities();
+        Apps.waitFor(() -> Screen.texts().contains("订单号" + number));
+        assertTrue(Screen.texts().contains("杭州市西湖区文三路1号"));
+        assertFalse(Screen.texts().contains("订单列表为空"));
+    }
+}

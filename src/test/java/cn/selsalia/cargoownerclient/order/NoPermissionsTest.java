@@ -1,0 +1,72 @@
+package cn.selsalia.cargoownerclient.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import cn.selsalia.cargoownerclient.AppRunner;
+import cn.selsalia.cargoownerclient.Apps;
+import cn.selsalia.cargoownerclient.Screen;
+import cn.selsalia.cargoownerclient.order.bean.WaybillValidInfo;
+import cn.selsalia.cargoownerclient.webview.CommonWebViewActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import java.util.Map;
+
+import standin.BackendServer;
+
+/** J19: the missing prerequisites and the framework contract (manual sign in the web page, then the status again). */
+@RunWith(AppRunner.class)
+public class NoPermissionsTest {
+    private BackendServer.Account account;
+
+    @Before
+    public void setUp() {
+        Apps.reset();
+        account = OrderTests.login();
+    }
+
+    private Activity open(WaybillValidInfo info) {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), OrderActivity.class).putExtra("key_waybill_valid_info", info);
+        return Apps.launch(OrderActivity.class, i);
+    }
+
+    @Test
+    public void listsWhatIsMissing() {
+        open(new WaybillValidInfo(false, 4, false, false, false, "3", true));
+        assertTrue(Screen.texts().contains("企业未认证"));
+        assertTrue(Screen.texts().contains("未实名认证"));
+        assertTrue(Screen.texts().contains("（3）"));
+        assertTrue(Screen.texts().contains("企业合同已失效"));
+        assertFalse(Screen.texts().contains("去签署")); // signing needs both authentications
+    }
+
+    @Test
+    public void manualSignOpensThePageAndAsksTheStatusAgain() throws Exception {
+        Activity act = open(new WaybillValidInfo(false, 0, true, false, true, "0", false));
+        assertTrue(Screen.texts().contains("未签署企业合同"));
+        assertFalse(Screen.texts().contains("企业未认证"));
+        Screen.click("去签署");
+        Apps.waitFor(() -> Screen.texts().contains("签署提示"));
+        Screen.click("手动签署");
+        Apps.waitFor(() -> Apps.nextStarted() != null);
+        Intent web = Shadows.shadowOf(act).getNextStartedActivityForResult().intent;
+        assertEquals(CommonWebViewActivity.class.getName(), web.getComponent().getClassName());
+        String url = web.getStringExtra("load_data");
+        // the user signs in the page
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+        assertEquals(200, c.getResponseCode());
+        Map<?, ?> contract = new com.google.gson.Gson().fromJson(account.get("contract").toString(), Map.class);
+        assertEquals(1.0, contract.get("contractSign"));
+        Shadows.shadowOf(act).receiveResult(web, Activity.RESULT_OK, null);
+        Apps.waitFor(() -> Screen.texts().contains("去签署"));
+    }
+}
