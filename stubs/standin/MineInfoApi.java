@@ -368,14 +368,6 @@ public final class MineInfoApi {
         return (city == null ? "" : city) + (area == null ? "" : area);
     }
 
-    static JsonObject result(String text, int status) {
-        JsonObject o = new JsonObject();
-        o.addProperty("complaintResult", text);
-        o.addProperty("createTime", LocalDateTime.now().format(TIME));
-        o.addProperty("status", status);
-        return o;
-    }
-
     static JsonObject evaluation(Account a, long waybillId, Integer level, String label, String message) {
         JsonObject w = waybill(a, String.valueOf(waybillId));
         JsonObject e = new JsonObject();

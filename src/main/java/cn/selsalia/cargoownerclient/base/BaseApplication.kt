@@ -1,7 +1,10 @@
 package cn.selsalia.cargoownerclient.base
 
 import android.app.Application
+import android.app.NotificationChannel
+import android.app.NotificationManager
 import android.content.Context
+import android.os.Build
 import android.util.Log
 
 import androidx.camera.camera2.Camera2Config
@@ -46,6 +49,12 @@ class BaseApplication : Application(), CameraXConfig.Provider {
             initBugly()
         }
         initSmartRefresh()
+        // The channel that CIMPushMessageReceiver posts new-message notifications on (Android 8 and above).
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            getSystemService(NotificationManager::class.java).createNotificationChannel(
+                NotificationChannel(NOTIFICATION_CHANNEL_ID, NOTIFICATION_CHANNEL_NAME, NotificationManager.IMPORTANCE_DEFAULT)
+            )
+        }
     }
 
     private fun initSmartRefresh() {

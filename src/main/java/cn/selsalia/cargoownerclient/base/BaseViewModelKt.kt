@@ -51,6 +51,9 @@ fun <T> ApiResult<out T>.handleResult(
     }
 }
 
+// A lone lambda, `result.handleResult { }`, is the success action.
+fun <T> ApiResult<out T>.handleResult(successAction: () -> Unit) = handleResult(successAction, null)
+
 @JvmName("handleResultOrExecuted")
 fun handleResult(result: ApiResult<*>, onSuccess: (() -> Unit)? = null, onExecuted: (() -> Unit)? = null) =
     result.handleResult(onSuccess, onExecuted = onExecuted)

@@ -26,6 +26,7 @@ import standin.OrderApi;
 
 /** J23 my orders (tabs, search, close with confirmation) and J24 an order's detail. */
 @RunWith(AppRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "h3200dp")
 public class MyOrderTest {
     private BackendServer.Account account;
 
@@ -50,22 +51,22 @@ public class MyOrderTest {
         OrderApi.add(account, "orders", closed);
 
         Activity act = openMyOrders();
-        Apps.waitFor(() -> Screen.texts().contains("钢材") && Screen.texts().contains("水泥") && Screen.texts().contains("木材"));
+        Apps.waitFor(() -> pageTexts(act).contains("钢材") && pageTexts(act).contains("水泥") && pageTexts(act).contains("木材"));
 
         EditText search = act.findViewById(R.id.et_sear_view);
         search.setText("宁波");
         act.findViewById(R.id.tv_search_view_search).performClick();
-        Apps.waitFor(() -> !Screen.texts().contains("钢材"));
-        assertTrue(Screen.texts().contains("水泥"));
+        Apps.waitFor(() -> !pageTexts(act).contains("钢材"));
+        assertTrue(pageTexts(act).contains("水泥"));
 
         search.setText("钢材");
         act.findViewById(R.id.tv_search_view_search).performClick();
-        Apps.waitFor(() -> Screen.texts().contains("钢材") && !Screen.texts().contains("水泥"));
+        Apps.waitFor(() -> pageTexts(act).contains("钢材") && !pageTexts(act).contains("水泥"));
         Screen.click("关闭");
         Apps.waitFor(() -> Screen.texts().contains("确认要关闭订单吗？"));
         assertEquals(40.0, OrderTests.stored(account, "orders", steel).get("status"));
         Screen.click("确认");
-        Apps.waitFor(() -> Screen.texts().contains("已关闭"));
+        Apps.waitFor(() -> pageTexts(act).contains("已关闭"));
         assertEquals(500.0, OrderTests.stored(account, "orders", steel).get("status"));
     }
 
@@ -79,9 +80,9 @@ public class MyOrderTest {
         Apps.waitFor(() -> Screen.texts().contains("木材"));
         com.google.android.material.tabs.TabLayout tabs = act.findViewById(R.id.tabLayout);
         tabs.getTabAt(2).select();
-        Apps.waitFor(() -> Screen.texts().contains("木材") && !Screen.texts().contains("钢材"));
+        Apps.waitFor(() -> pageTexts(act).contains("木材") && !pageTexts(act).contains("钢材"));
         tabs.getTabAt(1).select();
-        Apps.waitFor(() -> Screen.texts().contains("钢材") && !Screen.texts().contains("木材"));
+        Apps.waitFor(() -> pageTexts(act).contains("钢材") && !pageTexts(act).contains("木材"));
     }
 
     @Test
@@ -98,5 +99,21 @@ public class MyOrderTest {
         Apps.waitFor(() -> Screen.texts().contains("订单号" + number));
         assertTrue(Screen.texts().contains("杭州市西湖区文三路1号"));
         assertFalse(Screen.texts().contains("订单列表为空"));
+    }
+
+    /** Texts of the page the view pager shows (its neighbours stay attached off screen). */
+    private static java.util.List<String> pageTexts(Activity act) {
+        androidx.viewpager2.widget.ViewPager2 pager = act.findViewById(R.id.viewpager);
+        androidx.recyclerview.widget.RecyclerView pages = (androidx.recyclerview.widget.RecyclerView) pager.getChildAt(0);
+        androidx.recyclerview.widget.RecyclerView.ViewHolder h = pages.findViewHolderForAdapterPosition(pager.getCurrentItem());
+        java.util.List<String> out = new java.util.ArrayList<>();
+        if (h != null) collect(h.itemView, out);
+        return out;
+    }
+
+    private static void collect(android.view.View v, java.util.List<String> out) {
+        if (!v.isShown()) return;
+        if (v instanceof android.widget.TextView && ((android.widget.TextView) v).getText().length() > 0) out.add(((android.widget.TextView) v).getText().toString());
+        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) collect(((android.view.ViewGroup) v).getChildAt(i), out);
     }
 }

@@ -38,10 +38,11 @@ public class AbnormalWaybillActivityTest {
         a = login();
     }
 
-    static void dump(android.view.View v, String ind) {
-        System.out.println("DUMP " + ind + v.getClass().getSimpleName() + " " + v.getWidth() + "x" + v.getHeight() + " vis=" + v.getVisibility()
-            + (v instanceof androidx.recyclerview.widget.RecyclerView ? " items=" + ((androidx.recyclerview.widget.RecyclerView) v).getAdapter().getItemCount() : ""));
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), ind + "  ");
+    /** The 支付 button of the tab page that lists this waybill. */
+    private static View payButton(JsonObject w) {
+        View v = Screen.findContaining(number(w));
+        while (v.findViewById(R.id.btn_submit) == null) v = (View) v.getParent();
+        return v.findViewById(R.id.btn_submit);
     }
 
     @Test
@@ -53,16 +54,14 @@ public class AbnormalWaybillActivityTest {
         JsonObject frozen = PayApi.addWaybill(a, fields("freezeStatus", 3, "freezeDays", 15));
         JsonObject normal = PayApi.addWaybill(a, fields("freight", 800.0));
         Apps.launch(AbnormalWaybillActivity.class, new Intent(RuntimeEnvironment.getApplication(), AbnormalWaybillActivity.class));
-        Apps.settle(3000);
-        dump(Screen.windows().get(0), "");
         waitText(number(overdue));
         assertFalse(Screen.texts().contains(number(normal)));
         assertTrue(Screen.texts().contains("超期时间"));
-        assertFalse(Screen.find(Screen.windows().get(0), "支付").isEnabled()); // nothing ticked yet
+        assertFalse(payButton(overdue).isEnabled()); // nothing ticked yet
 
         clickInRow(overdue, R.id.iv_select);
-        assertTrue(Screen.find(Screen.windows().get(0), "支付").isEnabled());
-        Screen.click("支付");
+        assertTrue(payButton(overdue).isEnabled());
+        payButton(overdue).performClick();
         waitText("1052.63元");
         Screen.click("立即支付");
         enterPayPassword(PAY_PASSWORD);
@@ -75,6 +74,7 @@ public class AbnormalWaybillActivityTest {
         waitText(number(stalled));
         assertTrue(Screen.texts().contains("运单已超过7天未更新状态"));
         assertTrue(Screen.texts().contains("关闭"));
+        assertEquals(View.GONE, payButton(stalled).getVisibility()); // no paying from this tab
 
         clickUp("冻结支付");
         waitText(number(frozen));

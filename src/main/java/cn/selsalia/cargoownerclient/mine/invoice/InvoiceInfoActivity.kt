@@ -168,14 +168,14 @@ class InvoiceInfoActivity : BaseActivity<ActivityInvoiceInfoBinding>() {
                     if (updateInvoiceResult.replayCache.isNotEmpty()) {
                         updateInvoiceResult.replayCache.last().let { result ->
                             hideLoading()
-                            result.handleResult(onSuccess = {
+                            result.handleResult {
                                 if (result.data == true) {
                                     showShortToast(
                                         "${if (mEntInvoiceInfo?.account.isNullOrEmpty()) "设置" else "更新"}开票信息成功"
                                     )
                                     finish()
                                 }
-                            })
+                            }
                         }
                         // Clearing after handling stops a later resubscription from replaying the
                         // same result and toasting or finishing again.
@@ -183,14 +183,14 @@ class InvoiceInfoActivity : BaseActivity<ActivityInvoiceInfoBinding>() {
                     } else {
                         // With nothing cached, the emitted value itself is handled the same way.
                         hideLoading()
-                        result.handleResult(onSuccess = {
+                        result.handleResult {
                             if (result.data == true) {
                                 showShortToast(
                                     "${if (mEntInvoiceInfo?.account.isNullOrEmpty()) "设置" else "更新"}开票信息成功"
                                 )
                                 finish()
                             }
-                        })
+                        }
                     }
                 }
             }

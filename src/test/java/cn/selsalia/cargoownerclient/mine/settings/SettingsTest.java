@@ -466,7 +466,7 @@ public class SettingsTest {
         Apps.settle(300);
         pickRow("江苏省");
         pickRow("南京市");
-        Apps.current().getWindow(); // the picker's OK button has no word in its (shared) layout
+        // the picker's OK button has no word in its (shared) layout
         for (View root : Screen.windows()) {
             View ok = root.findViewById(R.id.btn_selectarea_ok);
             if (ok != null) { assertTrue(ok.isEnabled()); ok.performClick(); break; }
