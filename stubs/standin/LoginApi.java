@@ -132,9 +132,10 @@ final class LoginApi {
             r.account().put("jpushRegistrationId", r.vars.get("registrationId"));
             return true;
         });
-        s.on("DELETE", "fp-infra/infra/jiguang/{userId}", r -> {
-            ownUser(r);
-            r.account().put("jpushRegistrationId", null);
+        // The app sends the unbinding beside its logout, so it may come after the token is gone.
+        s.open("DELETE", "fp-infra/infra/jiguang/{userId}", r -> {
+            int id = Integer.parseInt(r.vars.get("userId"));
+            for (Account a : s.accounts.values()) if (a.id == id) a.put("jpushRegistrationId", null);
             return true;
         });
     }
