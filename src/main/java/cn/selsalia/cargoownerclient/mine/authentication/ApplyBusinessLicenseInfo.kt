@@ -31,12 +31,12 @@ class ApplyBusinessLicenseInfo(
                 it.editBusinessNature.setText(data.business_scope)//经营范围
 
                 //更新entInfo
-                activity.mEnterpriseInfo.setBusinessLicense(activity.mPhotoUrl)
-                activity.mEnterpriseInfo.setEnterpriseName(data.name)
-                activity.mEnterpriseInfo.setSocialCreditCode(data.registration_number)
-                activity.mEnterpriseInfo.setAdderss(data.address)
-                activity.mEnterpriseInfo.setBusinessLicenseValidDate(data.business_term)
-                activity.mEnterpriseInfo.setBusinessNature(data.business_scope)
+                activity.mEnterpriseInfo.businessLicense = activity.mPhotoUrl
+                activity.mEnterpriseInfo.enterpriseName = data.name
+                activity.mEnterpriseInfo.socialCreditCode = data.registration_number
+                activity.mEnterpriseInfo.adderss = data.address
+                activity.mEnterpriseInfo.businessLicenseValidDate = data.business_term
+                activity.mEnterpriseInfo.businessNature = data.business_scope
             }
         }
     }

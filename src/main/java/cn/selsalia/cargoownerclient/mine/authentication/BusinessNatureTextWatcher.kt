@@ -28,6 +28,6 @@ class BusinessNatureTextWatcher(
         var size = s.toString().length
         binding.tvInputNum.text = "$size/1000"
 
-        activity.mEnterpriseInfo.setBusinessNature(s.toString())
+        activity.mEnterpriseInfo.businessNature = s.toString()
     }
 }

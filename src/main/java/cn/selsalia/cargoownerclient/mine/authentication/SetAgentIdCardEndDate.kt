@@ -8,6 +8,6 @@ class SetAgentIdCardEndDate(private val activity: EntAuthenticationActivity):
     override fun invoke(endDate: String) {
         // Only mEnterpriseInfo is updated here; no view is refreshed, unlike the legal-person
         // date.
-        activity.mEnterpriseInfo.setAgentIdCardValidDate(endDate)
+        activity.mEnterpriseInfo.agentIdCardValidDate = endDate
     }
 }

@@ -13,7 +13,7 @@ class SetIdentityType(
         binding.itemSelectIdentity.setContent(content)
         // Only the exact label "授权人" means agent, auth type 2; any other text gives 1.
         val isAgent = (content == "授权人")
-        activity.mEnterpriseInfo.setAuthType(if (isAgent) 2 else 1)
+        activity.mEnterpriseInfo.authType = if (isAgent) 2 else 1
         activity.updateAgentView(isAgent)
     }
 }

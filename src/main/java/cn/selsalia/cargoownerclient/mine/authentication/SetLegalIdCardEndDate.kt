@@ -15,6 +15,6 @@ class SetLegalIdCardEndDate(
      */
     override fun invoke(endDate: String) {
         binding.itemLegalIdcardEndDate.setContent(endDate)
-        activity.mEnterpriseInfo.setLegalPersonIdCardValidDate(endDate)
+        activity.mEnterpriseInfo.legalPersonIdCardValidDate = endDate
     }
 }

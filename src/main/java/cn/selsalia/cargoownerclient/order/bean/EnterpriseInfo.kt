@@ -34,48 +34,5 @@ data class EnterpriseInfo(
     var socialCreditCode: String? = null
 ):Serializable{
 
-    @JvmName("setAdderssValue")
-    fun setAdderss(value: String?) {
-        adderss = value
-    }
 
-    @JvmName("setAgentIdCardValidDateValue")
-    fun setAgentIdCardValidDate(value: String?) {
-        agentIdCardValidDate = value
-    }
-
-    @JvmName("setAuthTypeValue")
-    fun setAuthType(value: Int?) {
-        authType = value
-    }
-
-    @JvmName("setBusinessLicenseValue")
-    fun setBusinessLicense(value: String?) {
-        businessLicense = value
-    }
-
-    @JvmName("setBusinessLicenseValidDateValue")
-    fun setBusinessLicenseValidDate(value: String?) {
-        businessLicenseValidDate = value
-    }
-
-    @JvmName("setBusinessNatureValue")
-    fun setBusinessNature(value: String?) {
-        businessNature = value
-    }
-
-    @JvmName("setEnterpriseNameValue")
-    fun setEnterpriseName(value: String?) {
-        enterpriseName = value
-    }
-
-    @JvmName("setLegalPersonIdCardValidDateValue")
-    fun setLegalPersonIdCardValidDate(value: String?) {
-        legalPersonIdCardValidDate = value
-    }
-
-    @JvmName("setSocialCreditCodeValue")
-    fun setSocialCreditCode(value: String?) {
-        socialCreditCode = value
-    }
 }
