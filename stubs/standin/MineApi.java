@@ -74,6 +74,18 @@ public final class MineApi {
         return created;
     }
 
+    /** A trailer of this account's truck (TrailerDetailInfo fields); the first one is the truck's default trailer. */
+    public JsonObject addTrailer(Account a, int trunkId, String number, int model, double boardLength) {
+        truck(a, trunkId);
+        JsonObject tr = new JsonObject();
+        tr.addProperty("number", number);
+        tr.addProperty("model", model);
+        tr.addProperty("boardLength", boardLength);
+        addTrailer(a, trunkId, tr, trailersOf(a, trunkId).isEmpty());
+        syncTrailers(a, trunkId);
+        return tr;
+    }
+
     void install() {
         // ---- J52 Me overview ----
         s.on("GET", B + "identity/personal", r -> {

@@ -91,7 +91,7 @@ public final class MineInfoApi {
         return a.add("notices", n);
     }
 
-    /** An evaluation a driver gave this shipper on one of its waybills (evaluateLevel 1 good / 2 medium / 3 bad). */
+    /** An evaluation a driver gave this shipper on one of its waybills (evaluateLevel as the app sends it: 0 good / 1 medium / 2 bad). */
     public static JsonObject addReceivedEvaluation(Account a, long waybillId, int level, String label, String message) {
         JsonObject e = evaluation(a, waybillId, level, label, message);
         return a.add("receivedEvaluations", e);
@@ -216,8 +216,8 @@ public final class MineInfoApi {
         });
 
         // J62 freeze applications (waybill page with queryView=freeAudit)
-        s.on("GET", B + "waybill/page", freezePage = r -> {
-            if (!"freeAudit".equals(r.q("queryView"))) return passOn(r); // other views belong to the waybill area's handler
+        s.on("GET", B + "waybill/page", r -> {
+            if (!"freeAudit".equals(r.q("queryView"))) return new WaybillApi(s).page(r); // other views: the waybill area's list
             int state = Integer.parseInt(r.q("freezeAuditStatus"));
             return page(filter(r.account().list("waybills"), w -> w.has("freezeAuditStatus") && w.get("freezeAuditStatus").getAsInt() == state),
                     intQ(r, "pageNo", 1), intQ(r, "pageSize", 20));
@@ -251,7 +251,7 @@ public final class MineInfoApi {
             int good = 0, mid = 0, bad = 0;
             for (JsonObject e : got) {
                 int l = e.get("evaluateLevel").getAsInt();
-                if (l == 1) good++; else if (l == 2) mid++; else bad++;
+                if (l == 0) good++; else if (l == 1) mid++; else bad++;
             }
             JsonObject o = new JsonObject();
             o.addProperty("name", a.profile.has("nickname") ? a.profile.get("nickname").getAsString() : a.username);
@@ -306,24 +306,6 @@ public final class MineInfoApi {
     }
 
     // ---- helpers ----
-    private BackendServer.Handler freezePage;
-
-    /** Hands the request to the next handler registered for the same route (the waybill list), or answers 404. */
-    Object passOn(Req r) throws Exception {
-        java.lang.reflect.Field f = BackendServer.class.getDeclaredField("routes");
-        f.setAccessible(true);
-        boolean after = false;
-        for (Object rt : (List<?>) f.get(s)) {
-            java.lang.reflect.Field m = rt.getClass().getDeclaredField("method"), sg = rt.getClass().getDeclaredField("segs"),
-                    h = rt.getClass().getDeclaredField("h");
-            m.setAccessible(true); sg.setAccessible(true); h.setAccessible(true);
-            if (!m.get(rt).equals(r.method) || !String.join("/", (String[]) sg.get(rt)).equals(B + "waybill/page")) continue;
-            if (after) return ((BackendServer.Handler) h.get(rt)).handle(r);
-            after = h.get(rt) == freezePage;
-        }
-        throw new ApiError(404, "no handler for " + r.method + " " + r.path);
-    }
-
     static JsonObject page(List<JsonObject> all, int pageNo, int pageSize) {
         JsonArray list = new JsonArray();
         int from = Math.max(0, (pageNo - 1) * pageSize);

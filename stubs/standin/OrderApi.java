@@ -28,10 +28,9 @@ public final class OrderApi {
     static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     // Per-km freight ceiling by truck board length (metres), as the platform configures it.
     static final double[][] KM_MAX = {{4.2, 4.5}, {6.8, 6.5}, {9.6, 8.0}, {13.0, 10.0}, {13.75, 10.5}, {17.5, 12.0}};
-    // Time one order of a batch conversion takes (ms).
-    long transferStepMs = 300;
-
-    static final class Task { final Account account; final List<Integer> ids; volatile int done; volatile boolean killed; Task(Account a, List<Integer> ids) { account = a; this.ids = ids; } }
+    // A batch conversion task: it converts the next of its orders each time its progress is asked (#122), until all are
+    // done or it is killed (#123).
+    static final class Task { final Account account; final List<Integer> ids; final JsonObject form; volatile int done; volatile boolean killed; Task(Account a, List<Integer> ids, JsonObject form) { account = a; this.ids = ids; this.form = form; } }
 
     final BackendServer s;
     final Map<String, Task> tasks = new ConcurrentHashMap<>();
@@ -93,7 +92,7 @@ public final class OrderApi {
             o.addProperty("systemDate", LocalDateTime.now().format(TIME));
             return o;
         });
-        s.on("GET", B + "order/getTransferSuccessCount", r -> task(r).done);
+        s.on("GET", B + "order/getTransferSuccessCount", r -> { Task t = task(r); step(t); return t.done; });
         s.on("GET", B + "order/killTransferTask", r -> { task(r).killed = true; return true; });
         s.on("POST", B + "order/v2/distance", r -> {
             JsonObject b = r.json();
@@ -323,32 +322,7 @@ public final class OrderApi {
             for (JsonElement e : body.getAsJsonArray("orderIds")) { exOrder(a, e.getAsLong()); ids.add(e.getAsInt()); }
             if (ids.isEmpty()) throw new ApiError(1003003001, "请选择订单");
             String id = UUID.randomUUID().toString().replace("-", "");
-            Task t = new Task(a, ids);
-            tasks.put(id, t);
-            Thread th = new Thread(() -> {
-                for (int oid : ids) {
-                    if (t.killed) break;
-                    try { Thread.sleep(transferStepMs); } catch (InterruptedException e) { return; }
-                    JsonObject o = a.find("orders", oid);
-                    JsonObject res = new JsonObject();
-                    res.addProperty("orderId", oid);
-                    synchronized (a) {
-                        if (o == null || num(o, "status") != 31) {
-                            res.addProperty("result", false);
-                            res.addProperty("message", "订单状态已变更");
-                        } else {
-                            convert(o, body);
-                            res.addProperty("result", true);
-                            res.addProperty("platformWaybillNumber", o.get("number").getAsString());
-                            res.addProperty("message", "转单成功");
-                        }
-                    }
-                    transferResults.put(oid, res);
-                    t.done++;
-                }
-            }, "transfer-" + id);
-            th.setDaemon(true);
-            th.start();
+            tasks.put(id, new Task(a, ids, body));
             return id;
         });
         s.on("POST", B + "order/getBatchTransferResult", r -> {
@@ -416,6 +390,27 @@ public final class OrderApi {
         return o;
     }
 
+    private synchronized void step(Task t) {
+        if (t.killed || t.done >= t.ids.size()) return;
+        int oid = t.ids.get(t.done);
+        JsonObject o = t.account.find("orders", oid);
+        JsonObject res = new JsonObject();
+        res.addProperty("orderId", oid);
+        synchronized (t.account) {
+            if (o == null || num(o, "status") != 31) {
+                res.addProperty("result", false);
+                res.addProperty("message", "订单状态已变更");
+            } else {
+                convert(o, t.form);
+                res.addProperty("result", true);
+                res.addProperty("platformWaybillNumber", o.get("number").getAsString());
+                res.addProperty("message", "转单成功");
+            }
+        }
+        transferResults.put(oid, res);
+        t.done++;
+    }
+
     private Task task(Req r) {
         Task t = tasks.get(String.valueOf(r.q("taskId")));
         if (t == null || t.account != r.account()) throw new ApiError(1003003003, "转单任务不存在");
@@ -467,7 +462,6 @@ public final class OrderApi {
                 JsonObject ti = new JsonObject();
                 ti.addProperty("trunkId", t.get("id").getAsInt());
                 for (String k : List.of("number", "color", "boardLength", "type", "model", "status", "defaultTrunk", "tractor")) if (t.has(k)) ti.add(k, t.get(k));
-                ti.addProperty("onlineStatus", t.has("online") && t.get("online").getAsBoolean() ? 1 : 0);
                 JsonArray trailers = new JsonArray();
                 if (t.has("trailerGetRespVOList"))
                     for (JsonElement x : t.getAsJsonArray("trailerGetRespVOList")) {
@@ -482,7 +476,8 @@ public final class OrderApi {
             }
             if (!content.isEmpty() && !plateHit && !matches(d, content, "name", "mobile")) continue;
             JsonObject di = new JsonObject();
-            for (String k : List.of("id", "userId", "name", "mobile", "authStatus", "status", "captainId", "captainUserId", "captainName", "captainMobile"))
+            for (String k : List.of("id", "userId", "name", "mobile", "authStatus", "status", "captainId", "captainUserId", "captainName", "captainMobile",
+                    "captainIsSelected", "captainUserName", "captainIsLease"))
                 if (d.has(k)) di.add(k, d.get(k));
             if (!di.has("userId")) di.addProperty("userId", d.get("id").getAsInt());
             di.add("capacityTrunks", ts);

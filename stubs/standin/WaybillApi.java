@@ -1,5 +1,5 @@
 // Backend stand-in: waybills and the trading hall (API.md #8, #62, #76, #80, #94, #95, #110, #111, #113,
-// #131, #138, #139, #141, #142, #144-#149, #151, #155, #156, #166, #170, #172, and busi/place/get).
+// #85, #131, #138, #139, #140, #141, #142, #144-#149, #151, #155, #156, #166, #170, #172, and busi/place/get).
 // #68, #91, #107 are in OrderApi. Waybills live in the account list "waybills" (made by the order area's dispatch, or by
 // addWaybill for tests); change records in "waybillRevises", evaluations in "evaluations", complaints in "complaints". Pictures are kept on the
 // waybill under "pictures". State changes follow the requests; the driver side is seeded through addChangeRecord.
@@ -220,11 +220,6 @@ public final class WaybillApi {
             Account a = r.account();
             int status = b.get("status").getAsInt();
             long id = b.get("id").getAsLong();
-            if (status == 4) { // delete a waybill that no driver has taken
-                JsonObject w = waybill(r, String.valueOf(id));
-                requireStatus(w, 95);
-                return a.remove("waybills", id);
-            }
             JsonObject rec = a.find("waybillRevises", id);
             if (rec == null) throw new ApiError(404, "变更记录不存在");
             if (rec.get("status").getAsInt() != 0) throw new ApiError(1004, "该申请已处理");
@@ -282,6 +277,7 @@ public final class WaybillApi {
             JsonArray out = new JsonArray();
             int st = w.get("status").getAsInt();
             if (st >= 120) out.add(track(w, "1", "consignor", str(w, "loadingTime")));
+            if (st >= 120 && w.has("positions")) out.addAll(w.getAsJsonArray("positions")); // J33 track block
             if (st >= 130) out.add(track(w, "2", "consignee", str(w, "arriveTime")));
             return out;
         });
@@ -348,6 +344,22 @@ public final class WaybillApi {
                 }
             throw new ApiError(404, "投诉不存在");
         });
+        // ---- J39 delete a waybill no driver has taken (#140); mark true hands the car back to the order for re-dispatch ----
+        s.on("DELETE", WB + "{id}/{mark}", r -> {
+            Account a = r.account();
+            JsonObject w = waybill(r, r.vars.get("id"));
+            requireStatus(w, 95);
+            a.remove("waybills", w.get("id").getAsLong());
+            if (Boolean.parseBoolean(r.vars.get("mark")) && w.has("orderId")) {
+                JsonObject o = a.find("orders", w.get("orderId").getAsLong());
+                if (o != null) {
+                    int left = 0;
+                    for (JsonObject x : a.list("waybills")) if (x.has("orderId") && x.get("orderId").equals(w.get("orderId"))) left++;
+                    o.addProperty("haveCarNum", left);
+                }
+            }
+            return true;
+        });
         // Trading hall: goods sources are this account's published orders, capacity its drivers.
         s.on("GET", "fp-business/order/orderMessage", r -> {
             JsonArray out = new JsonArray();
@@ -360,7 +372,7 @@ public final class WaybillApi {
             for (JsonObject o : r.account().list("orders")) {
                 JsonObject g = new JsonObject();
                 for (String k : new String[]{"id", "anytimeLoad", "consigneeArea", "consigneeCity", "consignorArea", "consignorCity",
-                        "createTime", "expectedLoadingEndTime", "expectedLoadingStartTime", "goodsName", "goodsType", "goodsWeight",
+                        "createTime", "expectedLoadingEndTime", "expectedLoadingStartTime", "goodsName", "goodsType", "goodsWeight", "goodsWeightType", "haveCarNum",
                         "needCarLength", "needCarModel", "needCarNum", "pricingMethod", "status", "unitPrice"})
                     if (o.has(k)) g.add(k, o.get(k));
                 g.addProperty("startArea", str(o, "consignorCity") + str(o, "consignorArea"));
@@ -381,9 +393,40 @@ public final class WaybillApi {
             }
             return out;
         });
+
+        // ---- J33 track and progress (#85): road distance between two points, ~1.25 x the straight line, at 60 km/h ----
+        s.on("POST", "fp-business/order/distance", r -> {
+            JsonObject b = r.json();
+            double lat1 = Math.toRadians(num(b, "consignorLat")), lat2 = Math.toRadians(num(b, "consigneeLat"));
+            double dLat = lat2 - lat1, dLon = Math.toRadians(num(b, "consigneeLon") - num(b, "consignorLon"));
+            double h = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(lat1) * Math.cos(lat2) * Math.pow(Math.sin(dLon / 2), 2);
+            double km = Math.round(2 * 6371 * Math.asin(Math.sqrt(h)) * 1.25 * 10) / 10.0;
+            int minutes = (int) Math.round(km);
+            JsonObject o = new JsonObject();
+            o.addProperty("distance", km);
+            o.addProperty("estimatedArriveTime", minutes);
+            o.addProperty("showEstimatedArriveTime", (minutes / 60) + "小时" + (minutes % 60) + "分钟");
+            return o;
+        });
     }
 
-    private Object page(Req r) {
+    // A position the truck's positioning (Beidou) reported for a waybill in transport; the track lists it after the
+    // loading point.
+    public static void addPosition(Account a, long waybillId, double lat, double lng, String time) {
+        JsonObject w = a.find("waybills", waybillId);
+        if (!w.has("positions")) w.add("positions", new JsonArray());
+        JsonArray ps = w.getAsJsonArray("positions");
+        JsonObject t = new JsonObject();
+        t.addProperty("id", waybillId + "-p" + (ps.size() + 1));
+        t.addProperty("type", "3");
+        t.addProperty("lat", lat);
+        t.addProperty("lng", lng);
+        t.addProperty("time", time);
+        t.addProperty("source", 2);
+        ps.add(t);
+    }
+
+    Object page(Req r) { // also MineInfoApi's waybill/page for views other than freeAudit
         int pageNo = Integer.parseInt(r.q("pageNo")), size = Integer.parseInt(r.q("pageSize"));
         String view = r.q("queryView"), status = r.q("status"), content = r.q("content");
         List<JsonObject> all = r.account().list("waybills"), hit = new ArrayList<>();

@@ -135,6 +135,15 @@ public class AMap {
         return m;
     }
 
+    // What was drawn, in order (the real SDK offers getMapScreenMarkers() for markers; polylines are for tests).
+    public List<Marker> getMapScreenMarkers() {
+        return new ArrayList<>(markers);
+    }
+
+    public List<Polyline> getPolylines() {
+        return new ArrayList<>(polylines);
+    }
+
     public Polyline addPolyline(PolylineOptions options) {
         Polyline p = new Polyline(this, options);
         polylines.add(p);

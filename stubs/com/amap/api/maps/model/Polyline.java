@@ -1,6 +1,8 @@
 // Stand-in for AMap 3D map SDK (com.amap.api.maps): native renderer, not served by Maven Central; plain View, only the members this app calls.
 package com.amap.api.maps.model;
 
+import java.util.List;
+
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
@@ -16,6 +18,10 @@ public class Polyline {
     public Polyline(AMap map, PolylineOptions options) {
         this.map = map;
         this.options = options;
+    }
+
+    public List<LatLng> getPoints() {
+        return options.points;
     }
 
     public boolean isVisible() {

@@ -16,7 +16,7 @@ public final class OfflineArea {
 
     private OfflineArea() {}
 
-    public static synchronized void searched(String districtCode) { code = districtCode; centre = null; tipNames.clear(); }
+    public static synchronized void searched(String districtCode) { code = districtCode; name = null; centre = null; tipNames.clear(); }
 
     public static synchronized void named(String areaName) { if (areaName != null && !areaName.isEmpty()) name = areaName; }
 

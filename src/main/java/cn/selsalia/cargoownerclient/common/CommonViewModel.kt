@@ -238,12 +238,5 @@ class CommonViewModel(application: Application) : BaseViewModel(application) {
         return treeList
     }
 
-    @JvmName("entIdListValue") fun getEntIdList() = entIdList
-    @JvmName("goodsTypeListValue") fun getGoodsTypeList() = goodsTypeList
-    @JvmName("evaluateGoodLabelListValue") fun getEvaluateGoodLabelList() = evaluateGoodLabelList
-    @JvmName("evaluateMidLabelListValue") fun getEvaluateMidLabelList() = evaluateMidLabelList
-    @JvmName("evaluateBadLabelListValue") fun getEvaluateBadLabelList() = evaluateBadLabelList
-    @JvmName("areaTreeValue") fun getAreaTree() = areaTree
-
     private val mDatabase by lazy { AppDatabase.getInstance(BaseApplication.application) }
 }

@@ -55,28 +55,45 @@ class CreateOrderFragment : BaseFragment<FragmentCreateOrderBinding>() {
             mActivity.setResult(Activity.RESULT_OK)
             mActivity.finish()
         }, error = { mActivity.hideLoading() })
+        // e享 orders: single conversion (J28) and batch conversion with its progress (J29)
+        mViewModel.singleTransferOrderResult.launchAndCollectInFragment(this, block = {
+            mActivity.hideLoading()
+            showShortToast("发布成功")
+            mActivity.setResult(Activity.RESULT_OK)
+            mActivity.finish()
+        }, error = { mActivity.hideLoading() })
+        mViewModel.batchTransferOrderResult.launchAndCollectInFragment(this, block = { taskId ->
+            mActivity.hideLoading()
+            startActivity(
+                Intent(requireContext(), TransferResultActivity::class.java)
+                    .putExtra("key_batch_transfer_order_body", mOrderInfo)
+                    .putExtra("key_batch_transfer_task_id", taskId)
+            )
+            mActivity.setResult(Activity.RESULT_OK)
+            mActivity.finish()
+        }, error = { mActivity.hideLoading() })
     }
 
     private fun showOrderInfo() {
         binding.run {
-            itemSendName.setContent(mOrderInfo.consignorName.orEmpty())
-            itemSendMobile.setContent(mOrderInfo.consignorMobile.orEmpty())
-            itemSendFixPhone.setContent(mOrderInfo.consignorFixedPhone.orEmpty())
-            itemSendCustom.setContent(mOrderInfo.consignorCompany.orEmpty())
-            itemSendAddress.setContent(mOrderInfo.consignorAddress.orEmpty())
-            itemReceiveName.setContent(mOrderInfo.consigneeName.orEmpty())
-            itemReceiveMobile.setContent(mOrderInfo.consigneeMobile.orEmpty())
-            itemReceiveFixPhone.setContent(mOrderInfo.consigneeFixedPhone.orEmpty())
-            itemReceiveCustom.setContent(mOrderInfo.consigneeCompany.orEmpty())
-            itemReceiveAddress.setContent(mOrderInfo.consigneeAddress.orEmpty())
-            itemGoodsName.setContent(mOrderInfo.goodsName.orEmpty())
-            itemGoodsType.setContent(mOrderInfo.goodsType.orEmpty())
-            itemGoodsQuantity.setContent(mOrderInfo.goodsQuantity?.toString().orEmpty())
-            itemGoodsWeight.setContent(mOrderInfo.goodsWeight?.toString().orEmpty())
-            itemGoodsVolume.setContent(mOrderInfo.goodsWeightCube?.toString().orEmpty())
-            itemCarNum.setContent(mOrderInfo.needCarNum?.toString().orEmpty())
-            itemUnitPrice.setContent(mOrderInfo.unitPrice?.toString().orEmpty())
-            itemOriginNumber.setContent(mOrderInfo.originNumber.orEmpty())
+            itemSendName.content = mOrderInfo.consignorName.orEmpty()
+            itemSendMobile.content = mOrderInfo.consignorMobile.orEmpty()
+            itemSendFixPhone.content = mOrderInfo.consignorFixedPhone.orEmpty()
+            itemSendCustom.content = mOrderInfo.consignorCompany.orEmpty()
+            itemSendAddress.content = mOrderInfo.consignorAddress.orEmpty()
+            itemReceiveName.content = mOrderInfo.consigneeName.orEmpty()
+            itemReceiveMobile.content = mOrderInfo.consigneeMobile.orEmpty()
+            itemReceiveFixPhone.content = mOrderInfo.consigneeFixedPhone.orEmpty()
+            itemReceiveCustom.content = mOrderInfo.consigneeCompany.orEmpty()
+            itemReceiveAddress.content = mOrderInfo.consigneeAddress.orEmpty()
+            itemGoodsName.content = mOrderInfo.goodsName.orEmpty()
+            itemGoodsType.content = mOrderInfo.goodsType.orEmpty()
+            itemGoodsQuantity.content = mOrderInfo.goodsQuantity?.toString().orEmpty()
+            itemGoodsWeight.content = mOrderInfo.goodsWeight?.toString().orEmpty()
+            itemGoodsVolume.content = mOrderInfo.goodsWeightCube?.toString().orEmpty()
+            itemCarNum.content = mOrderInfo.needCarNum?.toString().orEmpty()
+            itemUnitPrice.content = mOrderInfo.unitPrice?.toString().orEmpty()
+            itemOriginNumber.content = mOrderInfo.originNumber.orEmpty()
             editRemarks.setText(mOrderInfo.remarks.orEmpty())
             editSendRemarks.setText(mOrderInfo.shippingRemarks.orEmpty())
             switchAnyTime.isChecked = mOrderInfo.anytimeLoad
@@ -89,7 +106,7 @@ class CreateOrderFragment : BaseFragment<FragmentCreateOrderBinding>() {
             itemGoodsType.setSelectListener {
                 SelectGoodsTypeDialog("货物类型", mCommonViewModel.goodsTypeList.toMutableList()) {
                     mOrderInfo.goodsType = it.value
-                    itemGoodsType.setContent(it.label)
+                    itemGoodsType.content = it.label
                 }.show(childFragmentManager)
             }
             itemSendAddress.setSelectListener { selectArea(true) }
@@ -122,7 +139,7 @@ class CreateOrderFragment : BaseFragment<FragmentCreateOrderBinding>() {
             mOrderInfo.consignorZoningCode = mAdministrativeInfo?.zoningCode
             mOrderInfo.consignorLat = info.latitude
             mOrderInfo.consignorLon = info.longitude
-            binding.itemSendAddress.setContent(info.addressName.orEmpty())
+            binding.itemSendAddress.content = info.addressName.orEmpty()
         } else {
             mOrderInfo.consigneeAddress = info.addressName
             mOrderInfo.consigneeProvince = info.province
@@ -132,42 +149,49 @@ class CreateOrderFragment : BaseFragment<FragmentCreateOrderBinding>() {
             mOrderInfo.consigneeZoningCode = mAdministrativeInfo?.zoningCode
             mOrderInfo.consigneeLat = info.latitude
             mOrderInfo.consigneeLon = info.longitude
-            binding.itemReceiveAddress.setContent(info.addressName.orEmpty())
+            binding.itemReceiveAddress.content = info.addressName.orEmpty()
         }
     }
 
     private fun saveOrder() {
         binding.run {
             when {
-                itemSendName.getContent().isEmpty() -> return showShortToast("请输入发货人")
-                itemSendMobile.getContent().isEmpty() -> return showShortToast("请输入发货人手机号")
+                itemSendName.content.isEmpty() -> return showShortToast("请输入发货人")
+                itemSendMobile.content.isEmpty() -> return showShortToast("请输入发货人手机号")
                 mOrderInfo.consignorAddress.isNullOrEmpty() -> return showShortToast("请选择发货地址")
-                itemReceiveName.getContent().isEmpty() -> return showShortToast("请输入收货人")
-                itemReceiveMobile.getContent().isEmpty() -> return showShortToast("请输入收货人手机号")
+                itemReceiveName.content.isEmpty() -> return showShortToast("请输入收货人")
+                itemReceiveMobile.content.isEmpty() -> return showShortToast("请输入收货人手机号")
                 mOrderInfo.consigneeAddress.isNullOrEmpty() -> return showShortToast("请选择收货地址")
-                itemGoodsName.getContent().isEmpty() -> return showShortToast("请输入货物名称")
+                itemGoodsName.content.isEmpty() -> return showShortToast("请输入货物名称")
             }
-            mOrderInfo.consignorName = itemSendName.getContent()
-            mOrderInfo.consignorMobile = itemSendMobile.getContent()
-            mOrderInfo.consignorFixedPhone = itemSendFixPhone.getContent()
-            mOrderInfo.consignorCompany = itemSendCustom.getContent()
-            mOrderInfo.consigneeName = itemReceiveName.getContent()
-            mOrderInfo.consigneeMobile = itemReceiveMobile.getContent()
-            mOrderInfo.consigneeFixedPhone = itemReceiveFixPhone.getContent()
-            mOrderInfo.consigneeCompany = itemReceiveCustom.getContent()
-            mOrderInfo.goodsName = itemGoodsName.getContent()
-            mOrderInfo.goodsQuantity = itemGoodsQuantity.getContent().toIntOrNull()
-            mOrderInfo.goodsWeight = itemGoodsWeight.getContent().toDoubleOrNull()
-            mOrderInfo.goodsWeightCube = itemGoodsVolume.getContent().toDoubleOrNull()
-            mOrderInfo.needCarNum = itemCarNum.getContent().toIntOrNull()
-            mOrderInfo.unitPrice = itemUnitPrice.getContent().toDoubleOrNull()
-            mOrderInfo.originNumber = itemOriginNumber.getContent()
+            mOrderInfo.consignorName = itemSendName.content
+            mOrderInfo.consignorMobile = itemSendMobile.content
+            mOrderInfo.consignorFixedPhone = itemSendFixPhone.content
+            mOrderInfo.consignorCompany = itemSendCustom.content
+            mOrderInfo.consigneeName = itemReceiveName.content
+            mOrderInfo.consigneeMobile = itemReceiveMobile.content
+            mOrderInfo.consigneeFixedPhone = itemReceiveFixPhone.content
+            mOrderInfo.consigneeCompany = itemReceiveCustom.content
+            mOrderInfo.goodsName = itemGoodsName.content
+            mOrderInfo.goodsQuantity = itemGoodsQuantity.content.toIntOrNull()
+            mOrderInfo.goodsWeight = itemGoodsWeight.content.toDoubleOrNull()
+            mOrderInfo.goodsWeightCube = itemGoodsVolume.content.toDoubleOrNull()
+            mOrderInfo.needCarNum = itemCarNum.content.toIntOrNull()
+            mOrderInfo.unitPrice = itemUnitPrice.content.toDoubleOrNull()
+            mOrderInfo.originNumber = itemOriginNumber.content
             mOrderInfo.remarks = editRemarks.text.toString()
             mOrderInfo.shippingRemarks = editSendRemarks.text.toString()
             mOrderInfo.anytimeLoad = switchAnyTime.isChecked
             mOrderInfo.isPush = if (switchPush.isChecked) 1 else 0
         }
         mActivity.showLoading()
-        mViewModel.orderSave(mOrderInfo)
+        when (mActivity.transferOrderType) {
+            1 -> mViewModel.singleTransferOrder(mOrderInfo)
+            2 -> {
+                mOrderInfo.orderIds = mActivity.orderInfoList?.mapNotNull { it.id }?.toMutableList()
+                mViewModel.batchTransferOrder(mOrderInfo)
+            }
+            else -> mViewModel.orderSave(mOrderInfo)
+        }
     }
 }

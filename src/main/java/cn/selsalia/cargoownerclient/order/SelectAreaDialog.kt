@@ -46,7 +46,7 @@ class SelectAreaDialog(
                 storageTree.add(unlimitedRegionBean)
             }
 
-            storageTree.addAll(mActivityViewModel.getAreaTree())
+            storageTree.addAll(mActivityViewModel.areaTree)
 
             regionPopupWindow.setProvinceData(storageTree, isShowArea, false)
 

@@ -53,7 +53,7 @@ class TransportInfoActivity : BaseActivity<ActivityTransportInfoBinding>(),
 
     private val mAdapter: WaybillListAdapter by lazy {
         WaybillListAdapter().apply {
-            setTransferInfo(true)
+            isTransferInfo = true
             setOnItemClickListener(this@TransportInfoActivity)
             setOnItemChildClickListener(this@TransportInfoActivity)
         }
@@ -65,7 +65,7 @@ class TransportInfoActivity : BaseActivity<ActivityTransportInfoBinding>(),
 
         mOrderId = orderInfo.id ?: -1
         mOrderType = orderInfo.type ?: 1
-        mAdapter.setOrderType(mOrderType)
+        mAdapter.orderType = mOrderType
 
         // Pricing method 1 uses the per-vehicle unit "车". Every other method takes its unit from
         // computeType. This unit is appended to the load, unload and loss figures.

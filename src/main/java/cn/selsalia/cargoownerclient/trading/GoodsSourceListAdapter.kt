@@ -38,7 +38,8 @@ class GoodsSourceListAdapter :
     private val timerHandler = Handler(Looper.getMainLooper())
     inner class GoodSourceViewHolder(itemView: View) : BaseViewHolder(itemView) {
 
-        private val tvTimer = itemView.findViewById<TextView>(R.id.tv_countdown_time)!!
+        // Null in the empty-view holder, which BaseQuickAdapter builds from this class too.
+        private val tvTimer: TextView? = itemView.findViewById(R.id.tv_countdown_time)
         private var delay = 0L
 
         private fun startTimer() {
@@ -51,11 +52,11 @@ class GoodsSourceListAdapter :
 
         private fun updateTimerState() {
             if (delay <= 0) {
-                tvTimer.text = "倒计时已结束"
+                tvTimer?.text = "倒计时已结束"
                 endTimer()
             } else {
                 val timerText = TimeUtil.millis2FitTimeSpan(delay, 3)
-                tvTimer.text = "倒计时：$timerText"
+                tvTimer?.text = "倒计时：$timerText"
                 startTimer()
             }
         }
@@ -72,9 +73,9 @@ class GoodsSourceListAdapter :
             // first prevents two ticks per second.
             endTimer()
             if (bean.robOrderEndTime.isNullOrEmpty()) {
-                tvTimer.setGone()
+                tvTimer?.setGone()
             } else {
-                tvTimer.setVisible()
+                tvTimer?.setVisible()
                 // This is negative when the end time has already passed, so the ended text shows
                 // right away. An end time 90 s ahead gives 90000, about 90 ticks.
                 delay = TimeUtils.string2Millis(bean.robOrderEndTime) - System.currentTimeMillis()

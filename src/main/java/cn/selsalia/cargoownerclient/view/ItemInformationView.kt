@@ -135,16 +135,6 @@ class ItemInformationView @JvmOverloads constructor(context: Context, attrs: Att
             if (!value) binding.root.setBackgroundResource(mDisenableBackground)
         }
 
-    @JvmName("getContentValue") fun getContent() = content
-
-    @JvmName("setContentValue") fun setContent(value: String) { content = value }
-
-    @JvmName("setEditableValue") fun setEditable(value: Boolean) { isEditable = value }
-
-    @JvmName("setMustValue") fun setMust(value: Boolean) { isMust = value }
-
-    @JvmName("setNameValue") fun setName(value: String) { name = value }
-
     fun setClearTextListener(l: (view: View) -> Unit) {
         mClearTextListener = l
     }

@@ -66,7 +66,7 @@ class ApplyFreezeActivity : BaseActivity<ActivityApplyFreezeBinding>(),
 
     val mAdapter by lazy {
         FreezePictureAdapter().apply {
-            setImageCanEdit(true)
+            imageCanEdit = true
             setOnItemClickListener(this@ApplyFreezeActivity)
             setOnItemChildClickListener(this@ApplyFreezeActivity)
         }
@@ -144,7 +144,7 @@ class ApplyFreezeActivity : BaseActivity<ActivityApplyFreezeBinding>(),
 
             itemDays.setSelectListener {
                 SelectDialog(mFreezeDays.map { it.label }, onSelect = { label ->
-                    itemDays.setContent(label)
+                    itemDays.content = label
                     mBody.freezeDays = (mFreezeDays.find { it.label == label })?.value?.toInt()
                 }).show(supportFragmentManager)
             }

@@ -82,15 +82,15 @@ class ConfirmArrivedActivity : BaseActivity<ActivityConfirmArrivedBinding>() {
         binding.tvItemWaybillGoods.text = mWaybillInfo.goodsName
         binding.tvItemWaybillSender.text = mWaybillInfo.consignorName
         binding.tvItemWaybillReceiver.text = mWaybillInfo.consigneeName
-        binding.itemReceiveAddress.setContent(mWaybillInfo.consigneeAddress ?: "")
-        binding.itemLoadTime.setContent(mWaybillInfo.dispatchTime ?: "")
+        binding.itemReceiveAddress.content = mWaybillInfo.consigneeAddress ?: ""
+        binding.itemLoadTime.content = mWaybillInfo.dispatchTime ?: ""
 
         // Pricing method 1 fixes both load and unload amounts at 1 and locks the unload field, so
         // mUnloadNum never stays empty in this mode.
         if (mWaybillInfo.pricingMethod == 1) {
-            binding.itemLoadNum.setContent("1")
-            binding.itemUnloadNum.setContent("1")
-            binding.itemUnloadNum.setEditable(false)
+            binding.itemLoadNum.content = "1"
+            binding.itemUnloadNum.content = "1"
+            binding.itemUnloadNum.isEditable = false
 
             mUnloadNum = "1"
 
@@ -98,7 +98,7 @@ class ConfirmArrivedActivity : BaseActivity<ActivityConfirmArrivedBinding>() {
             binding.tvUnit.text = "车"
             binding.tvLoadUnit.text = "车"
         } else {
-            binding.itemLoadNum.setContent("${mWaybillInfo.loadingNetWeight}")
+            binding.itemLoadNum.content = "${mWaybillInfo.loadingNetWeight}"
             val unit = getGoodsWeightUnit(mWaybillInfo.computeType)
             binding.tvUnit.text = unit
             binding.tvLoadUnit.text = unit
@@ -126,10 +126,10 @@ class ConfirmArrivedActivity : BaseActivity<ActivityConfirmArrivedBinding>() {
         binding.itemUnloadNum.setEditAfterTextChanged {
             mUnloadNum = if (it == ".") "0." else it
         }
-        binding.itemUnloadTime.setEditable(false)
+        binding.itemUnloadTime.isEditable = false
         binding.itemUnloadTime.setSelectListener {
             showDatePicker { time ->
-                binding.itemUnloadTime.setContent(time)
+                binding.itemUnloadTime.content = time
                 mArrivedTime = time
             }
         }
@@ -259,7 +259,7 @@ class ConfirmArrivedActivity : BaseActivity<ActivityConfirmArrivedBinding>() {
             showShortToast("请输入卸车净重")
             return
         }
-        if (binding.itemUnloadTime.getContent().isEmpty()) {
+        if (binding.itemUnloadTime.content.isEmpty()) {
             showShortToast("请选择卸车时间")
             return
         }

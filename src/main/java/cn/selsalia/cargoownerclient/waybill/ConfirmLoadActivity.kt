@@ -74,13 +74,13 @@ class ConfirmLoadActivity : BaseActivity<ActivityConfirmLoadBinding>(), OnItemCh
             tvItemWaybillGoods.text = mWaybillInfo.goodsName
             tvItemWaybillSender.text = mWaybillInfo.consignorName
             tvItemWaybillReceiver.text = mWaybillInfo.consigneeName
-            itemSendAddress.setContent(mWaybillInfo.consignorAddress ?: "")
+            itemSendAddress.content = mWaybillInfo.consignorAddress ?: ""
 
             // With pricingMethod 1 the quantity is fixed at one vehicle and cannot be edited. Any
             // other value takes its unit from computeType.
             if (mWaybillInfo.pricingMethod == 1) {
-                itemLoadNum.setEditable(false)
-                itemLoadNum.setContent("1")
+                itemLoadNum.isEditable = false
+                itemLoadNum.content = "1"
                 mLoadNum = "1"
                 tvUnit.text = "车"
             } else {
@@ -111,11 +111,11 @@ class ConfirmLoadActivity : BaseActivity<ActivityConfirmLoadBinding>(), OnItemCh
                 mLoadNum = if (it == ".") "0." else it
             }
             itemLoadTime.apply {
-                setEditable(false)
+                isEditable = false
                 setSelectListener {
                     showDatePicker {
                         mLoadTime = it
-                        setContent(it)
+                        content = it
                     }
                 }
             }
@@ -263,6 +263,8 @@ class ConfirmLoadActivity : BaseActivity<ActivityConfirmLoadBinding>(), OnItemCh
             showContent()
             // The response message is toasted whether or not loading succeeded.
             if (it.isSuccess) {
+                // The caller (waybill list or detail) reloads on RESULT_OK.
+                setResult(RESULT_OK)
                 finish()
             }
             ToastUtils.showShort(it.msg)

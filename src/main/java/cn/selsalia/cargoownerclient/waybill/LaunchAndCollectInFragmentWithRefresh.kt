@@ -68,10 +68,9 @@ suspend fun Fragment.launchAndCollectInFragmentWithRefresh(
                     fragment.mAdapter.run {
                         // These flags are read from MMKV again on every update, and a missing key
                         // decodes as false.
-                        setDisplayState(MMKV.defaultMMKV().decodeBool("key_is_display_state"))
-                        setShowCaptain(
+                        isDisplayState = MMKV.defaultMMKV().decodeBool("key_is_display_state")
+                        isShowCaptain =
                             MMKV.defaultMMKV().decodeBool("key_is_show_captain")
-                        )
                         setList(list)
                     }
                 }
@@ -117,10 +116,9 @@ suspend fun Fragment.launchAndCollectInFragmentWithRefresh(
                         fragment.mCurrentPage++
                     }
                     fragment.mAdapter.run {
-                        setDisplayState(MMKV.defaultMMKV().decodeBool("key_is_display_state"))
-                        setShowCaptain(
+                        isDisplayState = MMKV.defaultMMKV().decodeBool("key_is_display_state")
+                        isShowCaptain =
                             MMKV.defaultMMKV().decodeBool("key_is_show_captain")
-                        )
                         setList(list)
                     }
                 }

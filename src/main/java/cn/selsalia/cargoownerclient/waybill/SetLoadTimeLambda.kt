@@ -8,7 +8,7 @@ class SetLoadTimeLambda(private val binding: ActivityConfirmLoadBinding, private
      * Keeps the displayed load time and activity.mLoadTime in step on every call.
      */
     override fun invoke(loadTime: String) {
-        binding.itemLoadTime.setContent(loadTime)
+        binding.itemLoadTime.content = loadTime
         activity.mLoadTime = loadTime
     }
 }

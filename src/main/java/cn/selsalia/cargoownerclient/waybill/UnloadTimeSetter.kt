@@ -11,7 +11,7 @@ internal class UnloadTimeSetter(
 	 * Keeps the shown unload time and mArrivedTime set to the same string.
 	 */
 	override fun invoke(it: String) {
-		binding.itemUnloadTime.setContent(it)
+		binding.itemUnloadTime.content = it
 		activity.mArrivedTime = it
 	}
 }

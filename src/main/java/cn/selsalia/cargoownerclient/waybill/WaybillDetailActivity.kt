@@ -162,7 +162,7 @@ class WaybillDetailActivity : BaseActivity<ActivityWaybillDetailBinding>(), OnIt
         }
     }
 
-    private val mPushEntIdList by lazy { mCommonViewModel.getEntIdList() }
+    private val mPushEntIdList by lazy { mCommonViewModel.entIdList }
 
     override fun initView(savedInstanceState: Bundle?) {
         // Stays -1 when the caller passes no waybill id, and requests are sent with -1.
@@ -360,7 +360,7 @@ class WaybillDetailActivity : BaseActivity<ActivityWaybillDetailBinding>(), OnIt
         setOnItemClickListener(this@WaybillDetailActivity)
     } }
     internal val mFreezePicAdapter by lazy { FreezePictureAdapter().apply {
-        setImageCanEdit(false)
+        imageCanEdit = false
         setOnItemClickListener(this@WaybillDetailActivity)
     } }
     private val mFreezeType = mapOf(1 to "未盖章", 2 to "收货人未签名", 3 to "货物丢失", 4 to "货物破损", 5 to "其他")
@@ -522,8 +522,8 @@ class WaybillDetailActivity : BaseActivity<ActivityWaybillDetailBinding>(), OnIt
                 }
             }
             llDelete.setOnClickListener {
-                // Both branches send the same request: status 4 for this waybill. Only the
-                // confirmation dialog differs.
+                // The synced variant deletes with mark true (the order goes back to dispatch),
+                // the plain one with mark false.
                 if (mWaybillInfo?.isExSync == true) {
                     JsCommonDialog.Builder()
                         .setTitle("删除运单")
@@ -531,14 +531,11 @@ class WaybillDetailActivity : BaseActivity<ActivityWaybillDetailBinding>(), OnIt
                         .showNegativeButton(true)
                         .setNegativeButtonText("取消")
                         .setPositiveButtonText("订单重新派车")
-                        .setPositiveCallback {
-                            updateWaybillStatus(mWaybillId, null, 4, false)
-                        }
+                        .setPositiveCallback(DeleteWaybillDialogAction(this@WaybillDetailActivity))
                         .show(supportFragmentManager, this@WaybillDetailActivity)
                 } else {
-                    CommonDialog("删除运单", "确定要删除运单吗", false, "确定", "取消", {
-                        updateWaybillStatus(mWaybillId, null, 4, false)
-                    }).show(supportFragmentManager)
+                    CommonDialog("删除运单", "确定要删除运单吗", false, "确定", "取消",
+                        DeleteWaybillAction(this@WaybillDetailActivity)).show(supportFragmentManager)
                 }
 
             }
@@ -648,7 +645,7 @@ class WaybillDetailActivity : BaseActivity<ActivityWaybillDetailBinding>(), OnIt
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 mViewModel.deleteWaybillResult.collect {
                     hideLoading()
-                    if (it.isSuccess) finish()
+                    handleResult(it, WaybillDeletedAction(this@WaybillDetailActivity))
                 }
             }
         }
@@ -730,19 +727,10 @@ class WaybillDetailActivity : BaseActivity<ActivityWaybillDetailBinding>(), OnIt
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 mViewModel.orderRoutPath.collect {
-                    it.data?.also { trackList ->
-                        hideLoading()
-                        // The first track point is taken as the start of the drive and the last as
-                        // the newest position. Both feed the progress figures.
-                        mFirstTrack = trackList.firstOrNull()
-                        mNewTrack = trackList.lastOrNull()
-                        initMap()
-                        searchRouteResult(trackList)
-                        drawTrunkRoute(trackList)
-                        // The extra-service check decides whether distance progress is requested.
-                        // A true result leads to getDriveOrderDistance.
-                        checkExtraService()
-                    }
+                    hideLoading()
+                    // Shows the map and its tabs, draws the plan, driver and truck routes, and for
+                    // a waybill in transport checks the extra service that gates the progress panel.
+                    handleResult(it, TrackRouteUpdate(this@WaybillDetailActivity, it))
                 }
             }
         }
@@ -751,9 +739,9 @@ class WaybillDetailActivity : BaseActivity<ActivityWaybillDetailBinding>(), OnIt
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 mViewModel.checkExtraServiceResult.collect {
                     hideLoading()
-                    if (it.data == true) {
-                        getDriveOrderDistance(mWaybillInfo)
-                    }
+                    // Shows the progress panel only when the service is on, then requests the
+                    // driven and remaining distances.
+                    handleResult(it, ExpectArriveTimeUpdate(it, this@WaybillDetailActivity))
                 }
             }
         }
@@ -1375,7 +1363,7 @@ class WaybillDetailActivity : BaseActivity<ActivityWaybillDetailBinding>(), OnIt
     private fun getGoodsTypeName(goodsType: String): String {
         // Returns the label of the first matching goods type, or an empty string when none
         // matches.
-        mCommonViewModel.getGoodsTypeList().forEach {
+        mCommonViewModel.goodsTypeList.forEach {
             if (it.value == goodsType) {
                 return it.label
             }

@@ -58,8 +58,12 @@ public class InvoiceActivityTest {
 
     private static void pickAddress() {
         List<View> roots = Screen.windows();
-        roots.get(roots.size() - 1).findViewById(R.id.item_mail_address).findViewById(R.id.edit_item_info).performClick();
-        waitText(ADDRESS);
+        View item = roots.get(roots.size() - 1).findViewById(R.id.item_mail_address).findViewById(R.id.edit_item_info);
+        // the click does nothing until the dialog's address list has loaded
+        Apps.waitFor(() -> {
+            if (!Screen.texts().contains(ADDRESS)) item.performClick();
+            return Screen.texts().contains(ADDRESS);
+        });
         clickUp(ADDRESS);
     }
 

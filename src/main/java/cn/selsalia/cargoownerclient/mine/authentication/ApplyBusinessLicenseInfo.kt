@@ -24,10 +24,10 @@ class ApplyBusinessLicenseInfo(
                     activity.isEditable
                 )
 
-                it.itemEntName.setContent(data.name)
-                it.itemCreditNumber.setContent(data.registration_number)
-                it.itemEntAddress.setContent(data.address)//企业注册地址
-                it.itemEndDate.setContent(data.business_term)
+                it.itemEntName.content = data.name
+                it.itemCreditNumber.content = data.registration_number
+                it.itemEntAddress.content = data.address//企业注册地址
+                it.itemEndDate.content = data.business_term
                 it.editBusinessNature.setText(data.business_scope)//经营范围
 
                 //更新entInfo

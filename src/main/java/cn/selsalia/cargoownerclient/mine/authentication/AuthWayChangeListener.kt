@@ -10,7 +10,7 @@ internal class AuthWayChangeListener(
     private val activity: CargoOwnerAuthActivity,
 ) : (String) -> Unit {
     override fun invoke(it: String) {
-        binding.itemAuthWay.setContent(it)
+        binding.itemAuthWay.content = it
         // Depends on list order: only the last item shows the mobile field and sets way "4". An
         // empty list makes last() throw.
         if (it == activity.mAuthenticationItems.last()) {

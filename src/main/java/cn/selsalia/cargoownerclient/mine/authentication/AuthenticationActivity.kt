@@ -126,16 +126,16 @@ class AuthenticationActivity : BaseActivity<ActivityAuthenticationBinding>() {
             // Sex can only be changed in edit mode, the same as the date pickers.
             if (!isEditable) return@setSelectListener
             SelectDialog(listOf("男", "女")) { sex ->
-                binding.itemSex.setContent(sex)
+                binding.itemSex.content = sex
                 mIdentityRequest.sex = if (sex == "男") 1 else 2
             }.show(supportFragmentManager)
         }
         binding.itemAddress.setEditAfterTextChanged { mIdentityRequest.address = it }
         binding.itemValidFrom.setSelectListener {
-            showDatePicker(binding.itemValidFrom.getContent(), "证件起始时间")
+            showDatePicker(binding.itemValidFrom.content, "证件起始时间")
         }
         binding.itemValidTo.setSelectListener {
-            showDatePicker(binding.itemValidTo.getContent(), "证件到期时间")
+            showDatePicker(binding.itemValidTo.content, "证件到期时间")
         }
         binding.itemDriverMobile.setEditAfterTextChanged { mIdentityRequest.mobile = it }
 
@@ -170,23 +170,23 @@ class AuthenticationActivity : BaseActivity<ActivityAuthenticationBinding>() {
         val identity = info.identity
         binding.cpvIdentityFront.loadImage(identity?.idCardFrontUrl, isEditable)
         binding.cpvIdentityBack.loadImage(identity?.idCardBackUrl, isEditable)
-        binding.itemDriverName.setContent(identity?.name ?: "")
-        binding.itemIdCardNumber.setContent(identity?.idCard ?: "")
+        binding.itemDriverName.content = identity?.name ?: ""
+        binding.itemIdCardNumber.content = identity?.idCard ?: ""
         // Any value other than 1, including null, is shown as 女.
-        binding.itemSex.setContent(if (identity?.sex == 1) "男" else "女")
-        binding.itemAddress.setContent(identity?.address ?: "")
-        binding.itemValidFrom.setContent(identity?.cardStartDate ?: "")
-        binding.itemValidTo.setContent(date2Zh(identity?.cardEndDate))
-        binding.itemDriverMobile.setContent(identity?.mobile ?: "")
+        binding.itemSex.content = if (identity?.sex == 1) "男" else "女"
+        binding.itemAddress.content = identity?.address ?: ""
+        binding.itemValidFrom.content = identity?.cardStartDate ?: ""
+        binding.itemValidTo.content = date2Zh(identity?.cardEndDate)
+        binding.itemDriverMobile.content = identity?.mobile ?: ""
 
         // 设置是否可编辑状态
-        binding.itemDriverName.setEditable(isEditable)
-        binding.itemIdCardNumber.setEditable(isEditable)
-        binding.itemSex.setEditable(isEditable)
-        binding.itemAddress.setEditable(isEditable)
-        binding.itemValidFrom.setEditable(isEditable)
-        binding.itemValidTo.setEditable(isEditable)
-        binding.itemDriverMobile.setEditable(isEditable)
+        binding.itemDriverName.isEditable = isEditable
+        binding.itemIdCardNumber.isEditable = isEditable
+        binding.itemSex.isEditable = isEditable
+        binding.itemAddress.isEditable = isEditable
+        binding.itemValidFrom.isEditable = isEditable
+        binding.itemValidTo.isEditable = isEditable
+        binding.itemDriverMobile.isEditable = isEditable
 
         // Under review (0) and approved (2) reload both photos as not editable, overriding
         // isEditable above; rejected (1) keeps them editable so they can be replaced.
@@ -340,8 +340,8 @@ class AuthenticationActivity : BaseActivity<ActivityAuthenticationBinding>() {
                 valid_from = info.valid_from
                 issue = info.issue
             }
-            binding.itemValidFrom.setContent(info.valid_from ?: "")
-            binding.itemValidTo.setContent(info.valid_to ?: "")
+            binding.itemValidFrom.content = info.valid_from ?: ""
+            binding.itemValidTo.content = info.valid_to ?: ""
             setButtonEnabled()
         }
     }
@@ -375,10 +375,10 @@ class AuthenticationActivity : BaseActivity<ActivityAuthenticationBinding>() {
                 "男" -> 1
                 else -> 2
             }
-            binding.itemDriverName.setContent(name ?: "")
-            binding.itemIdCardNumber.setContent(number ?: "")
-            binding.itemSex.setContent(sex ?: "")
-            binding.itemAddress.setContent(address ?: "")
+            binding.itemDriverName.content = name ?: ""
+            binding.itemIdCardNumber.content = number ?: ""
+            binding.itemSex.content = sex ?: ""
+            binding.itemAddress.content = address ?: ""
 
         }
         setButtonEnabled()
@@ -395,10 +395,10 @@ class AuthenticationActivity : BaseActivity<ActivityAuthenticationBinding>() {
             // The name acts as the field selector, so it must match the literals passed from the
             // listeners.
             if (name == "证件起始时间") {
-                binding.itemValidFrom.setContent(formatDate)
+                binding.itemValidFrom.content = formatDate
                 mIdentityRequest.cardStartDate = formatDate
             } else if (name == "证件到期时间") {
-                binding.itemValidTo.setContent(formatDate)
+                binding.itemValidTo.content = formatDate
                 // A picked end date is stored as chosen, without zh2Date, unlike the OCR path.
                 mIdentityRequest.cardEndDate = formatDate
                 checkDate(formatDate)
@@ -438,44 +438,44 @@ class AuthenticationActivity : BaseActivity<ActivityAuthenticationBinding>() {
         // Only the first failing check shows a toast, so the order here sets which message the
         // user sees.
         when {
-            binding.itemDriverName.getContent().isEmpty() -> {
+            binding.itemDriverName.content.isEmpty() -> {
                 showShortToast("司机姓名不能为空")
                 return false
             }
             // Only 18-character ID numbers pass.
-            !RegexUtils.isIDCard18(binding.itemIdCardNumber.getContent()) -> {
+            !RegexUtils.isIDCard18(binding.itemIdCardNumber.content) -> {
                 showShortToast("身份证号码不正确，请重新输入")
                 return false
             }
-            binding.itemSex.getContent().isEmpty() -> {
+            binding.itemSex.content.isEmpty() -> {
                 showShortToast("请选择性别")
                 return false
             }
-            binding.itemAddress.getContent().isEmpty() -> {
+            binding.itemAddress.content.isEmpty() -> {
                 showShortToast("家庭住址不能为空")
                 return false
             }
-            binding.itemValidFrom.getContent().isEmpty() -> {
+            binding.itemValidFrom.content.isEmpty() -> {
                 showShortToast("请选择证件起始时间")
                 return false
             }
-            !datePatternMatches(binding.itemValidFrom.getContent()) -> {
+            !datePatternMatches(binding.itemValidFrom.content) -> {
                 showShortToast("证件起始时间格式不正确，请重新选择")
                 return false
             }
-            binding.itemValidTo.getContent().isEmpty() -> {
+            binding.itemValidTo.content.isEmpty() -> {
                 showShortToast("请选择证件到期时间")
                 return false
             }
-            !datePatternMatches(binding.itemValidTo.getContent()) -> {
+            !datePatternMatches(binding.itemValidTo.content) -> {
                 showShortToast("证件到期时间格式不正确，请重新选择")
                 return false
             }
-            binding.itemDriverMobile.getContent().isEmpty() -> {
+            binding.itemDriverMobile.content.isEmpty() -> {
                 showShortToast("请输入司机手机号")
                 return false
             }
-            !RegexUtils.isMobileSimple(binding.itemDriverMobile.getContent()) -> {
+            !RegexUtils.isMobileSimple(binding.itemDriverMobile.content) -> {
                 showShortToast("手机号格式不正确，请输入正确的手机号")
                 return false
             }
@@ -488,12 +488,12 @@ class AuthenticationActivity : BaseActivity<ActivityAuthenticationBinding>() {
         // Compares the form with the last OCR result; with no OCR done, for example a loaded
         // record left as is, the identity counts as unchanged.
         mIdCardInfo?.let {
-            return binding.itemDriverName.getContent() != it.name ||
-                    binding.itemIdCardNumber.getContent() != it.number ||
-                    binding.itemSex.getContent() != it.sex ||
-                    binding.itemAddress.getContent() != it.address ||
-                    binding.itemValidFrom.getContent() != it.valid_from ||
-                    binding.itemValidTo.getContent() != it.valid_to
+            return binding.itemDriverName.content != it.name ||
+                    binding.itemIdCardNumber.content != it.number ||
+                    binding.itemSex.content != it.sex ||
+                    binding.itemAddress.content != it.address ||
+                    binding.itemValidFrom.content != it.valid_from ||
+                    binding.itemValidTo.content != it.valid_to
         }
         return false
     }

@@ -58,7 +58,7 @@ class CargoOwnerAuthActivity : BaseActivity<ActivityCargoAuthenticationBinding>(
     internal var mIdentityRequest = UserIdentityBean(mobile = mUserInfo?.mobile, userType = mUserInfo?.userType, verifiedMobile = mUserInfo?.mobile)
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding.itemMobile.setContent(mUserInfo?.mobile ?: "")
+        binding.itemMobile.content = mUserInfo?.mobile ?: ""
         setListeners()
         launchAndCollect()
         loadData()
@@ -98,7 +98,7 @@ class CargoOwnerAuthActivity : BaseActivity<ActivityCargoAuthenticationBinding>(
         itemIdCardNumber.setEditAfterTextChanged { mIdentityRequest.idCard = it }
         itemSex.setSelectListener {
             SelectDialog(listOf("男", "女")) { sex ->
-                itemSex.setContent(sex)
+                itemSex.content = sex
                 mIdentityRequest.sex = if (sex == "男") 1 else 2
             }.show(supportFragmentManager)
         }
@@ -108,7 +108,7 @@ class CargoOwnerAuthActivity : BaseActivity<ActivityCargoAuthenticationBinding>(
 
         itemAuthWay.setSelectListener {
             SelectDialog(mAuthenticationItems) { way ->
-                itemAuthWay.setContent(way)
+                itemAuthWay.content = way
                 // Index 1 (phone) maps to "4" and anything else to "3". checkInfoValid relies on
                 // "4" to require a mobile number.
                 mIdentityRequest.verifiedWay = if (way == mAuthenticationItems[1]) "4" else "3"
@@ -166,12 +166,12 @@ class CargoOwnerAuthActivity : BaseActivity<ActivityCargoAuthenticationBinding>(
         cpvIdentityFront.loadImage(identity.idCardFrontUrl, true)
         cpvIdentityBack.loadImage(identity.idCardBackUrl, true)
 
-        itemDriverName.setContent(identity.name ?: "")
-        itemIdCardNumber.setContent(identity.idCard ?: "")
-        itemSex.setContent(if (identity.sex == 1) "男" else "女")
-        itemAddress.setContent(identity.address ?: "")
-        itemValidFrom.setContent(identity.cardStartDate ?: "")
-        itemValidTo.setContent(date2Zh(identity.cardEndDate))
+        itemDriverName.content = identity.name ?: ""
+        itemIdCardNumber.content = identity.idCard ?: ""
+        itemSex.content = if (identity.sex == 1) "男" else "女"
+        itemAddress.content = identity.address ?: ""
+        itemValidFrom.content = identity.cardStartDate ?: ""
+        itemValidTo.content = date2Zh(identity.cardEndDate)
     }
 
     /** 更新身份证信息 */
@@ -187,10 +187,10 @@ class CargoOwnerAuthActivity : BaseActivity<ActivityCargoAuthenticationBinding>(
             // asks for a choice.
             mIdentityRequest.sex = info.sex?.let { if (it == "男") 1 else 2 } ?: 0
 
-            itemDriverName.setContent(info.name ?: "")
-            itemIdCardNumber.setContent(info.number ?: "")
-            itemSex.setContent(info.sex ?: "")
-            itemAddress.setContent(info.address ?: "")
+            itemDriverName.content = info.name ?: ""
+            itemIdCardNumber.content = info.number ?: ""
+            itemSex.content = info.sex ?: ""
+            itemAddress.content = info.address ?: ""
         } else {
             // The request stores the zh2Date-converted end date, but the field and checkDate get
             // the raw OCR text.
@@ -199,8 +199,8 @@ class CargoOwnerAuthActivity : BaseActivity<ActivityCargoAuthenticationBinding>(
             mIdentityRequest.cardStartDate = info.valid_from ?: ""
             mIdentityRequest.issuingAuthority = info.issue
 
-            itemValidFrom.setContent(info.valid_from ?: "")
-            itemValidTo.setContent(info.valid_to ?: "")
+            itemValidFrom.content = info.valid_from ?: ""
+            itemValidTo.content = info.valid_to ?: ""
         }
         setButtonEnabled()
     }
@@ -246,10 +246,10 @@ class CargoOwnerAuthActivity : BaseActivity<ActivityCargoAuthenticationBinding>(
             // example, "2030-05-01 00:00" becomes "2030-05-01".
             val str = it.split(" ".toRegex()).toTypedArray()
             if (name == "证件起始时间") {
-                binding.itemValidFrom.setContent(str[0])
+                binding.itemValidFrom.content = str[0]
                 mIdentityRequest.cardStartDate = str[0]
             } else if (name == "证件到期时间") {
-                binding.itemValidTo.setContent(str[0])
+                binding.itemValidTo.content = str[0]
                 mIdentityRequest.cardEndDate = str[0]
                 checkDate(str[0])
             }
@@ -278,47 +278,47 @@ class CargoOwnerAuthActivity : BaseActivity<ActivityCargoAuthenticationBinding>(
 
     /** 验证信息 */
     private fun checkInfoValid(): Boolean = with(binding) {
-        if (itemDriverName.getContent().isEmpty()) {
+        if (itemDriverName.content.isEmpty()) {
             showShortToast("请输入姓名")
             return false
         }
         // Only 18-digit ID card numbers pass.
-        if (!RegexUtils.isIDCard18(itemIdCardNumber.getContent())) {
+        if (!RegexUtils.isIDCard18(itemIdCardNumber.content)) {
             showShortToast("身份证号码不正确，请重新输入")
             return false
         }
-        if (itemSex.getContent().isEmpty()) {
+        if (itemSex.content.isEmpty()) {
             showShortToast("请选择性别")
             return false
         }
-        if (itemAddress.getContent().isEmpty()) {
+        if (itemAddress.content.isEmpty()) {
             showShortToast("请输入家庭住址")
             return false
         }
-        if (itemValidFrom.getContent().isEmpty()) {
+        if (itemValidFrom.content.isEmpty()) {
             showShortToast("请选择证件起始时间")
             return false
         }
-        if (!datePatternMatches(itemValidFrom.getContent())) {
+        if (!datePatternMatches(itemValidFrom.content)) {
             showShortToast("证件起始时间格式不正确，请重新选择")
             return false
         }
-        if (itemValidTo.getContent().isEmpty()) {
+        if (itemValidTo.content.isEmpty()) {
             showShortToast("请选择证件到期时间")
             return false
         }
-        if (!datePatternMatches(itemValidTo.getContent())) {
+        if (!datePatternMatches(itemValidTo.content)) {
             showShortToast("证件到期时间格式不正确，请重新选择")
             return false
         }
-        if (itemAuthWay.getContent().isEmpty()) {
+        if (itemAuthWay.content.isEmpty()) {
             showShortToast("请选择认证方式")
             return false
         }
         // The mobile number is checked only for phone verification. Face verification ignores the
         // field.
         if (mIdentityRequest.verifiedWay == "4") {
-            val mobile = itemMobile.getContent()
+            val mobile = itemMobile.content
             if (mobile.isEmpty()) {
                 showShortToast("请输入手机号")
                 return false

@@ -157,25 +157,25 @@ class DriverAuthenticationActivity : BaseActivity<ActivityDriverAuthenticationBi
             }
             itemDriverReleaseTime.setSelectListener {
                 showDatePicker(
-                    itemDriverReleaseTime.getContent()
+                    itemDriverReleaseTime.content
                 ) { date ->
-                    itemDriverReleaseTime.setContent(date)
+                    itemDriverReleaseTime.content = date
                     mDriverInfoRequest.driverLicenseDateFirst = date
                 }
             }
             itemDriverFrom.setSelectListener {
                 showDatePicker(
-                    itemDriverFrom.getContent()
+                    itemDriverFrom.content
                 ) { date ->
-                    itemDriverFrom.setContent(date)
+                    itemDriverFrom.content = date
                     mDriverInfoRequest.driverLicenseDateStart = date
                 }
             }
             itemDriverTo.setSelectListener {
                 showDatePicker(
-                    itemDriverTo.getContent()
+                    itemDriverTo.content
                 ) { date ->
-                    itemDriverTo.setContent(date)
+                    itemDriverTo.content = date
                     mDriverInfoRequest.driverLicenseDateEnd = date
                     // Choosing an expiry date rechecks expiry, which may disable Next.
                     checkDate(date)
@@ -189,9 +189,9 @@ class DriverAuthenticationActivity : BaseActivity<ActivityDriverAuthenticationBi
             }
             itemQualificationTo.setSelectListener {
                 showDatePicker(
-                    itemQualificationTo.getContent()
+                    itemQualificationTo.content
                 ) { date ->
-                    itemQualificationTo.setContent(date)
+                    itemQualificationTo.content = date
                     mDriverInfoRequest.qualificationLicenseDateEnd = date
                 }
             }
@@ -199,11 +199,11 @@ class DriverAuthenticationActivity : BaseActivity<ActivityDriverAuthenticationBi
                 if (!checkContent()) return@setOnClickListener
                 // checkContent already ensures the number is non-empty, so a missing identity or
                 // idCard always fails this check and blocks the next step.
-                if (itemDriverNumber.getContent() != mDriverInfoRequest.identity?.idCard) {
+                if (itemDriverNumber.content != mDriverInfoRequest.identity?.idCard) {
                     showShortToast("驾驶证号和身份证号不一致，请确认后重新输入")
                     return@setOnClickListener
                 }
-                val qualification = itemQualificationNumber.getContent()
+                val qualification = itemQualificationNumber.content
                 val identityCard = mDriverInfoRequest.identity?.idCard
                 // A qualification number that differs from the ID number only raises a warning,
                 // and confirming proceeds anyway. An empty number skips the check.
@@ -345,28 +345,28 @@ class DriverAuthenticationActivity : BaseActivity<ActivityDriverAuthenticationBi
             setButtonEnabled()
             cpvDriver.loadImage(info.driverLicenseUrl, isEditable)
             cpvQualification.loadImage(info.qualificationLicenseUrl, isEditable)
-            itemDriverNumber.setContent(info.driverLicense ?: "")
-            itemCarType.setContent(info.driverLicenseType ?: "")
-            itemDriverReleaseTime.setContent(info.driverLicenseDateFirst ?: "")
-            itemDriverFrom.setContent(info.driverLicenseDateStart ?: "")
-            itemDriverTo.setContent(date2Zh(info.driverLicenseDateEnd))
-            itemDriverAuthority.setContent(info.driverLicenseIssuingAuthority ?: "")
+            itemDriverNumber.content = info.driverLicense ?: ""
+            itemCarType.content = info.driverLicenseType ?: ""
+            itemDriverReleaseTime.content = info.driverLicenseDateFirst ?: ""
+            itemDriverFrom.content = info.driverLicenseDateStart ?: ""
+            itemDriverTo.content = date2Zh(info.driverLicenseDateEnd)
+            itemDriverAuthority.content = info.driverLicenseIssuingAuthority ?: ""
             if (!info.qualificationLicenseUrl.isNullOrEmpty()) {
                 tvQualification.visibility = View.VISIBLE
                 itemQualificationNumber.visibility = View.VISIBLE
                 itemQualificationTo.visibility = View.VISIBLE
-                itemQualificationNumber.setContent(info.qualificationLicense ?: "")
-                itemQualificationTo.setContent(date2Zh(info.qualificationLicenseDateEnd))
+                itemQualificationNumber.content = info.qualificationLicense ?: ""
+                itemQualificationTo.content = date2Zh(info.qualificationLicenseDateEnd)
             }
 
-            itemDriverNumber.setEditable(isEditable)
-            itemCarType.setEditable(isEditable)
-            itemDriverReleaseTime.setEditable(isEditable)
-            itemDriverFrom.setEditable(isEditable)
-            itemDriverTo.setEditable(isEditable)
-            itemDriverAuthority.setEditable(isEditable)
-            itemQualificationNumber.setEditable(isEditable)
-            itemQualificationTo.setEditable(isEditable)
+            itemDriverNumber.isEditable = isEditable
+            itemCarType.isEditable = isEditable
+            itemDriverReleaseTime.isEditable = isEditable
+            itemDriverFrom.isEditable = isEditable
+            itemDriverTo.isEditable = isEditable
+            itemDriverAuthority.isEditable = isEditable
+            itemQualificationNumber.isEditable = isEditable
+            itemQualificationTo.isEditable = isEditable
 
             // In read-only mode, Next is shown only when a truck exists. The status rules below
             // apply only while editing.
@@ -411,13 +411,13 @@ class DriverAuthenticationActivity : BaseActivity<ActivityDriverAuthenticationBi
                 cpvDriver.loadImage(mPhotoUrl, true)
                 isUploadDriverCard = true
                 setButtonEnabled()
-                itemDriverNumber.setContent(data.number ?: "")
-                itemCarType.setContent(data.`class` ?: "")
-                itemDriverReleaseTime.setContent(data.issue_date ?: "")
-                itemDriverFrom.setContent(data.valid_from ?: "")
-                itemDriverTo.setContent(date2Zh(data.valid_to))
+                itemDriverNumber.content = data.number ?: ""
+                itemCarType.content = data.`class` ?: ""
+                itemDriverReleaseTime.content = data.issue_date ?: ""
+                itemDriverFrom.content = data.valid_from ?: ""
+                itemDriverTo.content = date2Zh(data.valid_to)
                 checkDate(data.valid_to ?: "")
-                itemDriverAuthority.setContent(data.issuing_authority ?: "")
+                itemDriverAuthority.content = data.issuing_authority ?: ""
             }
         }
     }
@@ -429,8 +429,8 @@ class DriverAuthenticationActivity : BaseActivity<ActivityDriverAuthenticationBi
             tvQualification.visibility = View.VISIBLE
             itemQualificationNumber.visibility = View.VISIBLE
             itemQualificationTo.visibility = View.VISIBLE
-            itemQualificationNumber.setContent(info?.certificate_number ?: "")
-            itemQualificationTo.setContent(date2Zh(info?.expireDate))
+            itemQualificationNumber.content = info?.certificate_number ?: ""
+            itemQualificationTo.content = date2Zh(info?.expireDate)
         }
     }
 
@@ -577,40 +577,40 @@ class DriverAuthenticationActivity : BaseActivity<ActivityDriverAuthenticationBi
     private fun checkContent(): Boolean {
         binding.apply {
             if (
-                itemDriverNumber.getContent().isEmpty() ||
-                itemCarType.getContent().isEmpty() ||
-                itemDriverReleaseTime.getContent().isEmpty() ||
-                itemDriverFrom.getContent().isEmpty() ||
-                itemDriverTo.getContent().isEmpty() ||
-                itemDriverAuthority.getContent().isEmpty()
+                itemDriverNumber.content.isEmpty() ||
+                itemCarType.content.isEmpty() ||
+                itemDriverReleaseTime.content.isEmpty() ||
+                itemDriverFrom.content.isEmpty() ||
+                itemDriverTo.content.isEmpty() ||
+                itemDriverAuthority.content.isEmpty()
             ) {
                 showShortToast("请输入必填信息")
                 return false
             }
-            if (!datePatternMatches(itemDriverReleaseTime.getContent())) {
+            if (!datePatternMatches(itemDriverReleaseTime.content)) {
                 showShortToast("驾驶证发证时间格式不正确，请重新选择")
                 return false
             }
-            if (!datePatternMatches(itemDriverFrom.getContent())) {
+            if (!datePatternMatches(itemDriverFrom.content)) {
                 showShortToast("驾驶证起始时间格式不正确，请重新选择")
                 return false
             }
-            if (!datePatternMatches(itemDriverTo.getContent())) {
+            if (!datePatternMatches(itemDriverTo.content)) {
                 showShortToast("驾驶证到期时间格式不正确，请重新选择")
                 return false
             }
             // Qualification fields are required only once a qualification photo was accepted in
             // this session. The number must be exactly 18 characters after trimming.
             if (isUploadQualification) {
-                if (itemQualificationNumber.getContent().isEmpty() || itemQualificationTo.getContent().isEmpty()) {
+                if (itemQualificationNumber.content.isEmpty() || itemQualificationTo.content.isEmpty()) {
                     showShortToast("请输入必填信息")
                     return false
                 }
-                if (itemQualificationNumber.getContent().trim().length != 18) {
+                if (itemQualificationNumber.content.trim().length != 18) {
                     showShortToast("请输入18位从业资格证编号")
                     return false
                 }
-                if (!datePatternMatches(itemQualificationTo.getContent())) {
+                if (!datePatternMatches(itemQualificationTo.content)) {
                     showShortToast("从业资格证到期时间格式不正确，请重新选择")
                     return false
                 }
@@ -629,21 +629,21 @@ class DriverAuthenticationActivity : BaseActivity<ActivityDriverAuthenticationBi
         if (intent.getBooleanExtra("key_identity_is_modify", false)) return true
         binding.apply {
             mDriverCardOcrInfo?.let { org ->
-                if (itemDriverNumber.getContent() != org.number) return true
-                if (itemCarType.getContent() != org.`class`) return true
-                if (itemDriverReleaseTime.getContent() != org.issue_date) return true
-                if (itemDriverFrom.getContent() != org.valid_from) return true
-                if (itemDriverTo.getContent() != org.valid_to) return true
-                if (itemDriverAuthority.getContent() != org.issuing_authority) return true
+                if (itemDriverNumber.content != org.number) return true
+                if (itemCarType.content != org.`class`) return true
+                if (itemDriverReleaseTime.content != org.issue_date) return true
+                if (itemDriverFrom.content != org.valid_from) return true
+                if (itemDriverTo.content != org.valid_to) return true
+                if (itemDriverAuthority.content != org.issuing_authority) return true
             }
 
             mQualificationOcrInfo?.let { org ->
-                if (itemQualificationNumber.getContent() != org.certificate_number) return true
+                if (itemQualificationNumber.content != org.certificate_number) return true
                 // The qualification expiry is compared with the last category's expiry_date, and
                 // only when that list is non-empty.
                 if (
                     !org.qualification_category_list.isNullOrEmpty() &&
-                    itemQualificationTo.getContent() != org.qualification_category_list!!.last().expiry_date
+                    itemQualificationTo.content != org.qualification_category_list!!.last().expiry_date
                 ) {
                     return true
                 }

@@ -12,7 +12,7 @@ class DriverLicenseEndDateListener(
 ) : (String) -> Unit {
     override fun invoke(it: String) {
         with(binding) {
-            itemDriverTo.setContent(it)
+            itemDriverTo.content = it
             activity.mDriverInfoRequest.driverLicenseDateEnd = it
             activity.checkDate(it)
         }

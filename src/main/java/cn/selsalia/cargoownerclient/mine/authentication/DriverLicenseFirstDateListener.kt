@@ -11,7 +11,7 @@ class DriverLicenseFirstDateListener(
     private val activity: DriverAuthenticationActivity
 ) : (String) -> Unit {
     override fun invoke(it: String) {
-        binding.itemDriverReleaseTime.setContent(it)
+        binding.itemDriverReleaseTime.content = it
         activity.mDriverInfoRequest.driverLicenseDateFirst = it
     }
 }

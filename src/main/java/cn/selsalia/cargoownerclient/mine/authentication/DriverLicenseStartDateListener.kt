@@ -10,7 +10,7 @@ class DriverLicenseStartDateListener(
     private val activity: DriverAuthenticationActivity
 ) : (String) -> Unit {
     override fun invoke(it: String) {
-        binding.itemDriverFrom.setContent(it)
+        binding.itemDriverFrom.content = it
         activity.mDriverInfoRequest.driverLicenseDateStart = it
     }
 }

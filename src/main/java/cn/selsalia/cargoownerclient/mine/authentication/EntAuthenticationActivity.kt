@@ -75,27 +75,27 @@ class EntAuthenticationActivity : BaseActivity<ActivityEntCertificateBinding>() 
         cpvLegalFront.loadImage(mEnterpriseInfo.legalPersonIdCardFront, isEditable)
         cpvLegalBack.loadImage(mEnterpriseInfo.legalPersonIdCardBack, isEditable)
 
-        itemEntName.setContent(mEnterpriseInfo.enterpriseName ?: "")
-        itemCreditNumber.setContent(mEnterpriseInfo.socialCreditCode ?: "")
-        itemEndDate.setContent(mEnterpriseInfo.businessLicenseValidDate ?: "")
-        itemEntAddress.setContent(mEnterpriseInfo.adderss ?: "")
+        itemEntName.content = mEnterpriseInfo.enterpriseName ?: ""
+        itemCreditNumber.content = mEnterpriseInfo.socialCreditCode ?: ""
+        itemEndDate.content = mEnterpriseInfo.businessLicenseValidDate ?: ""
+        itemEntAddress.content = mEnterpriseInfo.adderss ?: ""
 
-        itemLegalName.setContent(mEnterpriseInfo.legalPersonName ?: "")
-        itemLegalIdcardNumber.setContent(mEnterpriseInfo.legalPersonIdCard ?: "")
-        itemLegalMobile.setContent(mEnterpriseInfo.legalPersonPhone ?: "")
-        itemLegalIdcardEndDate.setContent(mEnterpriseInfo.legalPersonIdCardValidDate ?: "")
+        itemLegalName.content = mEnterpriseInfo.legalPersonName ?: ""
+        itemLegalIdcardNumber.content = mEnterpriseInfo.legalPersonIdCard ?: ""
+        itemLegalMobile.content = mEnterpriseInfo.legalPersonPhone ?: ""
+        itemLegalIdcardEndDate.content = mEnterpriseInfo.legalPersonIdCardValidDate ?: ""
         editBusinessNature.setText(mEnterpriseInfo.businessNature)
 
         // Any authType other than 1, including null, shows 授权人 here. The agent fields are shown
         // only when authType is exactly 2.
-        itemSelectIdentity.setContent(if (mEnterpriseInfo.authType != 1) "授权人" else "企业法人")
+        itemSelectIdentity.content = if (mEnterpriseInfo.authType != 1) "授权人" else "企业法人"
 
         cpvAgentFront.loadImage(mEnterpriseInfo.agentIdCardFront, isEditable)
         cpvAgentBack.loadImage(mEnterpriseInfo.agentIdCardBack, isEditable)
-        itemAgentName.setContent(mEnterpriseInfo.agentName ?: "")
-        itemAgentIdcardNumber.setContent(mEnterpriseInfo.agentIdCard ?: "")
-        itemAgentMobile.setContent(mEnterpriseInfo.agentTelephone ?: "")
-        itemAgentIdcardEndDate.setContent(mEnterpriseInfo.agentIdCardValidDate ?: "")
+        itemAgentName.content = mEnterpriseInfo.agentName ?: ""
+        itemAgentIdcardNumber.content = mEnterpriseInfo.agentIdCard ?: ""
+        itemAgentMobile.content = mEnterpriseInfo.agentTelephone ?: ""
+        itemAgentIdcardEndDate.content = mEnterpriseInfo.agentIdCardValidDate ?: ""
 
         updateAgentView(mEnterpriseInfo.authType == 2)
 
@@ -108,20 +108,20 @@ class EntAuthenticationActivity : BaseActivity<ActivityEntCertificateBinding>() 
     private fun setViewEditable() = with(binding) {
         llBottom.setVisible(isEditable)
 
-        itemEntName.setEditable(isEditable)
-        itemCreditNumber.setEditable(isEditable)
-        itemEntAddress.setEditable(isEditable)
+        itemEntName.isEditable = isEditable
+        itemCreditNumber.isEditable = isEditable
+        itemEntAddress.isEditable = isEditable
 
-        itemLegalName.setEditable(isEditable)
-        itemLegalIdcardNumber.setEditable(isEditable)
-        itemLegalMobile.setEditable(isEditable)
+        itemLegalName.isEditable = isEditable
+        itemLegalIdcardNumber.isEditable = isEditable
+        itemLegalMobile.isEditable = isEditable
         editBusinessNature.setFocusable(isEditable)
 
-        itemAgentName.setEditable(isEditable)
-        itemAgentIdcardNumber.setEditable(isEditable)
-        itemAgentMobile.setEditable(isEditable)
+        itemAgentName.isEditable = isEditable
+        itemAgentIdcardNumber.isEditable = isEditable
+        itemAgentMobile.isEditable = isEditable
 
-        itemEndDate.setEditable(isEditable)
+        itemEndDate.isEditable = isEditable
 
         tvInputNum.setVisible(isEditable)
     }
@@ -171,7 +171,7 @@ class EntAuthenticationActivity : BaseActivity<ActivityEntCertificateBinding>() 
                             // fails, the upload is not shown or kept.
                             binding.cpvBusinessLicense.loadImage(mPhotoUrl, true)
                             mEnterpriseInfo.businessLicense = mPhotoUrl
-                            binding.itemCreditNumber.setContent(res.data.registration_number ?: "")
+                            binding.itemCreditNumber.content = res.data.registration_number ?: ""
                         }
                         is ApiResult.Failure -> showShortToast(res.errorMsg)
                     }
@@ -272,7 +272,7 @@ class EntAuthenticationActivity : BaseActivity<ActivityEntCertificateBinding>() 
         //法人身份证有效期
         itemLegalIdcardEndDate.setSelectListener {
             showDatePicker {
-                itemLegalIdcardEndDate.setContent(it)
+                itemLegalIdcardEndDate.content = it
                 mEnterpriseInfo.legalPersonIdCardValidDate = it
             }
         }
@@ -298,7 +298,7 @@ class EntAuthenticationActivity : BaseActivity<ActivityEntCertificateBinding>() 
                     // 2. These are the values read in initEnterpriseView.
                     mEnterpriseInfo.authType = pos + 1
                     isAgent = pos == 1
-                    itemSelectIdentity.setContent(mIdentityList[pos])
+                    itemSelectIdentity.content = mIdentityList[pos]
                 }
             }.show(supportFragmentManager)
         }
@@ -329,7 +329,7 @@ class EntAuthenticationActivity : BaseActivity<ActivityEntCertificateBinding>() 
         //代理人身份证有效期
         itemAgentIdcardEndDate.setSelectListener {
             showDatePicker {
-                binding.itemAgentIdcardEndDate.setContent(it)
+                binding.itemAgentIdcardEndDate.content = it
                 mEnterpriseInfo.agentIdCardValidDate = it
             }
         }
@@ -367,15 +367,15 @@ class EntAuthenticationActivity : BaseActivity<ActivityEntCertificateBinding>() 
         if (mPhotoType == "type_id_card_front") {
             if (isUploadAgentIdCard) {
                 binding.cpvAgentFront.loadImage(mPhotoUrl, true)
-                binding.itemAgentName.setContent(info.name ?: "")
-                binding.itemAgentIdcardNumber.setContent(info.number ?: "")
+                binding.itemAgentName.content = info.name ?: ""
+                binding.itemAgentIdcardNumber.content = info.number ?: ""
                 mEnterpriseInfo.agentIdCardFront = mPhotoUrl
                 mEnterpriseInfo.agentName = info.name
                 mEnterpriseInfo.agentIdCard = info.number
             } else {
                 binding.cpvLegalFront.loadImage(mPhotoUrl, true)
-                binding.itemLegalName.setContent(info.name ?: "")
-                binding.itemLegalIdcardNumber.setContent(info.number ?: "")
+                binding.itemLegalName.content = info.name ?: ""
+                binding.itemLegalIdcardNumber.content = info.number ?: ""
                 mEnterpriseInfo.legalPersonIdCardFront = mPhotoUrl
                 mEnterpriseInfo.legalPersonName = info.name
                 mEnterpriseInfo.legalPersonIdCard = info.number
@@ -383,12 +383,12 @@ class EntAuthenticationActivity : BaseActivity<ActivityEntCertificateBinding>() 
         } else {
             if (isUploadAgentIdCard) {
                 binding.cpvAgentBack.loadImage(mPhotoUrl, true)
-                binding.itemAgentIdcardEndDate.setContent(info.valid_to ?: "")
+                binding.itemAgentIdcardEndDate.content = info.valid_to ?: ""
                 mEnterpriseInfo.agentIdCardBack = mPhotoUrl
                 mEnterpriseInfo.agentIdCardValidDate = info.valid_to
             } else {
                 binding.cpvLegalBack.loadImage(mPhotoUrl, true)
-                binding.itemLegalIdcardEndDate.setContent(info.valid_to ?: "")
+                binding.itemLegalIdcardEndDate.content = info.valid_to ?: ""
                 mEnterpriseInfo.legalPersonIdCardBack = mPhotoUrl
                 mEnterpriseInfo.legalPersonIdCardValidDate = info.valid_to
             }

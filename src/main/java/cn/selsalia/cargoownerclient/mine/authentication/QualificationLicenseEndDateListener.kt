@@ -12,7 +12,7 @@ class QualificationLicenseEndDateListener(
 ) : (String) -> Unit {
     override fun invoke(it: String) {
         with(binding){
-            itemQualificationTo.setContent(it)
+            itemQualificationTo.content = it
             activity.mDriverInfoRequest.qualificationLicenseDateEnd = it
             activity.checkDate(it)
         }

@@ -10,7 +10,7 @@ class SetIdentityType(
     private val activity: EntAuthenticationActivity
 ) : (String) -> Unit {
     override fun invoke(content: String) {
-        binding.itemSelectIdentity.setContent(content)
+        binding.itemSelectIdentity.content = content
         // Only the exact label "授权人" means agent, auth type 2; any other text gives 1.
         val isAgent = (content == "授权人")
         activity.mEnterpriseInfo.authType = if (isAgent) 2 else 1

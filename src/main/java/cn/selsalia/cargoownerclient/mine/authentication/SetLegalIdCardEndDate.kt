@@ -14,7 +14,7 @@ class SetLegalIdCardEndDate(
      * unparsed.
      */
     override fun invoke(endDate: String) {
-        binding.itemLegalIdcardEndDate.setContent(endDate)
+        binding.itemLegalIdcardEndDate.content = endDate
         activity.mEnterpriseInfo.legalPersonIdCardValidDate = endDate
     }
 }

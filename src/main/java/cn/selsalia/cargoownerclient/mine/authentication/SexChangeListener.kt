@@ -8,7 +8,7 @@ internal class SexChangeListener(
     private val activity: CargoOwnerAuthActivity,
 ) : (String) -> Unit {
     override fun invoke(it: String) {
-        binding.itemSex.setContent(it)
+        binding.itemSex.content = it
         // Only the exact labels 男 and 女 map to 1 and 2; other text updates the display only.
         if (it == "男") {
             activity.mIdentityRequest.sex = 1

@@ -8,7 +8,7 @@ class SexSelectedAction(
     private val activity: AuthenticationActivity
 ) : (String) -> Unit {
     override fun invoke(it: String) {
-        binding.itemSex.setContent(it)
+        binding.itemSex.content = it
         //更新性别
         activity.run {
             // Only "男" and "女" change sex, to 1 and 2; other text updates the label only.

@@ -51,14 +51,14 @@ class UserIdentityAction(
                     cpvIdentityFront.loadImage(identity.idCardFrontUrl, activity.isEditable)
                     cpvIdentityBack.loadImage(identity.idCardBackUrl, activity.isEditable)
                     // Null text fields show as empty.
-                    itemDriverName.setContent(identity.name ?: "")
-                    itemIdCardNumber.setContent(identity.idCard ?: "")
+                    itemDriverName.content = identity.name ?: ""
+                    itemIdCardNumber.content = identity.idCard ?: ""
                     // 根据sex设置值，1 为男，其他为女
-                    itemSex.setContent(if (identity.sex == 1) "男" else "女")
-                    itemAddress.setContent(identity.address ?: "")
-                    itemValidFrom.setContent(identity.cardStartDate ?: "")
+                    itemSex.content = if (identity.sex == 1) "男" else "女"
+                    itemAddress.content = identity.address ?: ""
+                    itemValidFrom.content = identity.cardStartDate ?: ""
                     // The end date alone goes through date2Zh instead of defaulting to empty.
-                    itemValidTo.setContent(identity.cardEndDate.date2Zh())
+                    itemValidTo.content = identity.cardEndDate.date2Zh()
                 }
             }
         } else {

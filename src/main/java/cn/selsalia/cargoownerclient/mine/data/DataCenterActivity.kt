@@ -114,7 +114,7 @@ class DataCenterActivity : BaseActivity<ActivityDataCenterBinding>() {
             activity.showDatePicker(mSelectDate + "-01", showDay = false) {
                 mSelectDate = it.dropLast(3)
                 btnMyWalletSelectDate.text = TimeUtils.millis2String(TimeUtils.string2Millis(it, "yyyy-MM-dd"), "yyyy年MM月")
-                getPayAmount(mSelectDate, null)
+                getPayAmount(mSelectDate, mDeptId)
             }
         }
 

@@ -127,9 +127,9 @@ class CarDetailFragment : BaseFragment<FragmentCarDetailBinding>() {
         } ?: binding.btnDriverSubmit.setGone()
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
-        //清除车辆信息
+    override fun onDestroy() {
+        super.onDestroy()
+        //清除车辆信息 (when this page is left, not when the confirm page is opened over it)
         mActivity.trunkDetailInfo = TrunkDetailInfo()
         mActivity.originTrunkDetailInfo = null
         mActivity.trailerDetailInfo = TrailerDetailInfo()
@@ -177,7 +177,7 @@ class CarDetailFragment : BaseFragment<FragmentCarDetailBinding>() {
                     return@setOnClickListener
                 }
                 // A driver is required only while the driver item is visible.
-                itemDriver.visibility == View.VISIBLE && itemDriver.getContent().isEmpty() -> {
+                itemDriver.visibility == View.VISIBLE && itemDriver.content.isEmpty() -> {
                     showShortToast("未选择司机")
                     return@setOnClickListener
                 }
@@ -197,7 +197,7 @@ class CarDetailFragment : BaseFragment<FragmentCarDetailBinding>() {
             SelectDriverDialog { driver: DriverItemInfo ->
                 mActivity.selectDriver = driver
                 mActivity.trunkDetailInfo.driverId = driver.id
-                itemDriver.setContent(driver.name ?: "")
+                itemDriver.content = driver.name ?: ""
             }.show(childFragmentManager)
         }
 
@@ -420,7 +420,7 @@ class CarDetailFragment : BaseFragment<FragmentCarDetailBinding>() {
             }
         }
 
-        itemDriver.setEditable(isEditable)
+        itemDriver.isEditable = isEditable
         //无司机信息时当选择提示不可见
         if (isShowDriver && info.belong == null) itemDriver.setGone()
 
@@ -430,8 +430,8 @@ class CarDetailFragment : BaseFragment<FragmentCarDetailBinding>() {
             mActivity.selectDriver = DriverItemInfo(it.driverId, it.name, "", it.qualificationLicenseUrl)
         }
         mActivity.trunkDetailInfo.driverId = info.belong?.driverId
-        itemDriver.setContent(info.belong?.name ?: "")
-        itemDriver.setEditable(isEditable)
+        itemDriver.content = info.belong?.name ?: ""
+        itemDriver.isEditable = isEditable
 
         cpvDrivingLicenseFirst.loadImage(info.licensePhotoFront, isEditable)
         cpvDrivingLicenseSecond.loadImage(info.licensePhotoBack, isEditable)

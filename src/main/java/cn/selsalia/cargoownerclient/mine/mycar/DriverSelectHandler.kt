@@ -12,7 +12,7 @@ class DriverSelectHandler(private val binding: FragmentCarDetailBinding,
      * activity.
      */
     override fun invoke(item: DriverItemInfo) {
-        binding.itemDriver.setContent(item.name)
+        binding.itemDriver.content = item.name
         with(fragment) {
             mActivity.trunkDetailInfo.driverId = item.id
             mActivity.selectDriver = item

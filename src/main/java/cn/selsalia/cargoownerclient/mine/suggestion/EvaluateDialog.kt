@@ -52,9 +52,9 @@ class EvaluateDialog(private val mWaybillNumber: String,
      * The lists are lazy and cached, so an item's isSelected flag stays set across list switches
      * unless it is cleared explicitly.
      */
-    private val goodList by lazy { mCommonViewModel.getEvaluateGoodLabelList() }
-    private val midList by lazy { mCommonViewModel.getEvaluateMidLabelList() }
-    private val badList by lazy { mCommonViewModel.getEvaluateBadLabelList() }
+    private val goodList by lazy { mCommonViewModel.evaluateGoodLabelList }
+    private val midList by lazy { mCommonViewModel.evaluateMidLabelList }
+    private val badList by lazy { mCommonViewModel.evaluateBadLabelList }
 
     private val mAdapter by lazy {
         ComplaintLabelAdapter().apply { setOnItemClickListener(this@EvaluateDialog) }

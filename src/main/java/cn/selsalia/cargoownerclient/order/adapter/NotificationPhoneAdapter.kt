@@ -19,7 +19,7 @@ class NotificationPhoneAdapter :
     }
 
     override fun convert(binding: ItemNotificationPhoneBinding, holder: BaseViewHolder, item: String) {
-        binding.itemPhone.setContent(item)
+        binding.itemPhone.content = item
         // The position is captured at bind time. Edits are written back to data at that index, so
         // data holds the typed numbers.
         val position = holder.layoutPosition
@@ -40,7 +40,7 @@ class NotificationPhoneAdapter :
             binding.ivDelete.setVisible()
         }
         // Only the first row carries the label and is marked mandatory.
-        binding.itemPhone.setName(if (position == 0) "手机号" else "")
-        binding.itemPhone.setMust(position == 0)
+        binding.itemPhone.name = if (position == 0) "手机号" else ""
+        binding.itemPhone.isMust = position == 0
     }
 }

@@ -31,37 +31,37 @@ class ShipAddressAdapter :
             val index = getItemPosition(item) + 2
             binding.tvHeader.text = "发货联系人${index}"
             // The company comes from orderInfo, not the item. It is empty when orderInfo is null.
-            binding.itemSendCustom.setContent(orderInfo?.consignorCompany ?: "")
-            binding.itemSendCustom.setName("发货客户")
+            binding.itemSendCustom.content = orderInfo?.consignorCompany ?: ""
+            binding.itemSendCustom.name = "发货客户"
             binding.itemSendCustom.binding.editItemInfo.hint = "请输入发货客户名称"
             binding.itemSendName.binding.editItemInfo.hint = "请输入发货联系人名称"
-            binding.itemSendAddress.setName("装货地址")
+            binding.itemSendAddress.name = "装货地址"
         } else {
             // Receiver headers number from position + 1: position 0 shows "收货联系人1".
             val index = getItemPosition(item) + 1
             binding.tvHeader.text = "收货联系人${index}"
-            binding.itemSendCustom.setName("收货客户")
-            binding.itemSendCustom.setContent(orderInfo?.consigneeCompany ?: "")
+            binding.itemSendCustom.name = "收货客户"
+            binding.itemSendCustom.content = orderInfo?.consigneeCompany ?: ""
             binding.itemSendCustom.binding.editItemInfo.hint = "请输入收货客户名称"
             binding.itemSendName.binding.editItemInfo.hint = "请输入收货联系人名称"
-            binding.itemSendAddress.setName("收货地址")
+            binding.itemSendAddress.name = "收货地址"
         }
-        binding.itemSendMobile.setContent(item.mobile?:"")
-        binding.itemSendName.setContent(item.name?:"")
-        binding.itemSendFixPhone.setContent(item.fixedPhone?:"")
-        binding.itemSendAddress.setContent(item.address?:"")
+        binding.itemSendMobile.content = item.mobile?:""
+        binding.itemSendName.content = item.name?:""
+        binding.itemSendFixPhone.content = item.fixedPhone?:""
+        binding.itemSendAddress.content = item.address?:""
 
         //外部同步的订单不可编辑
         if (orderInfo?.isExSync==true) {
             // Synced orders lock the fields. Mobile and fixed phone are hidden when empty or when
             // transferOrderType is 2.
             with(binding) {
-                itemSendCustom.setEditable(false)
-                itemSendName.setEditable(false)
+                itemSendCustom.isEditable = false
+                itemSendName.isEditable = false
                 clSendName.setBackgroundResource(R.color.ui_EEEEEE)
-                itemSendMobile.setEditable(false)
+                itemSendMobile.isEditable = false
                 itemSendMobile.setVisible(!item.mobile.isNullOrEmpty()&&transferOrderType!=2)
-                itemSendFixPhone.setEditable(false)
+                itemSendFixPhone.isEditable = false
                 itemSendFixPhone.setVisible(!item.fixedPhone.isNullOrEmpty()&&transferOrderType!=2)
             }
         }

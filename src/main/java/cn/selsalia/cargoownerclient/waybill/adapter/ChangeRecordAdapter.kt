@@ -87,8 +87,8 @@ class ChangeRecordAdapter :
             binding.tvChangeBeforeMoney.visibility = View.VISIBLE
             binding.tvAfter.visibility = View.VISIBLE
             binding.tvChangeAfterMoney.visibility = View.VISIBLE
-            binding.tvChangeBeforeMoney.text = "¥${item.originFreight ?: 0.0.toDecimal2()}"
-            binding.tvChangeAfterMoney.text = "¥${item.newFreight ?: 0.0.toDecimal2()}"
+            binding.tvChangeBeforeMoney.text = "¥${(item.originFreight ?: 0.0).toDecimal2()}"
+            binding.tvChangeAfterMoney.text = "¥${(item.newFreight ?: 0.0).toDecimal2()}"
         } else {
             binding.tvBefore.visibility = View.GONE
             binding.tvChangeBeforeMoney.visibility = View.GONE

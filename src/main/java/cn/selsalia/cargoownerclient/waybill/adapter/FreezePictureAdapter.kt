@@ -20,7 +20,6 @@ class FreezePictureAdapter :
      * Read at bind time, so changing it takes effect only after the rows are re-bound.
      */
     var imageCanEdit: Boolean = true
-    @JvmName("updateImageCanEdit") fun setImageCanEdit(value: Boolean) { imageCanEdit = value }
 
     init {
         addChildClickViewIds(R.id.tv_upload, R.id.iv_camera, R.id.iv_close)

@@ -25,10 +25,6 @@ class WaybillListAdapter :
 
     var orderType: Int = 1
 
-    @JvmName("updateDisplayState") fun setDisplayState(value: Boolean) { isDisplayState = value }
-    @JvmName("updateShowCaptain") fun setShowCaptain(value: Boolean) { isShowCaptain = value }
-    @JvmName("updateTransferInfo") fun setTransferInfo(value: Boolean) { isTransferInfo = value }
-    @JvmName("updateOrderType") fun setOrderType(value: Int) { orderType = value }
 
     /**
      * Each label is looked up once on first use and shared by all rows.

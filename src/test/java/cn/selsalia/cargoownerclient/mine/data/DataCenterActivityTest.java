@@ -2,7 +2,11 @@ package cn.selsalia.cargoownerclient.mine.data;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import cn.selsalia.cargoownerclient.AppRunner;
@@ -20,6 +24,9 @@ import org.junit.runner.RunWith;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
+import java.util.List;
+
+import org.robolectric.shadows.ShadowLooper;
 
 import standin.BackendServer;
 import standin.MineInfoApi;
@@ -102,5 +109,64 @@ public class DataCenterActivityTest {
         assertNull(chart.getData());
         assertEquals("暂无发货数据", text(act, R.id.tv_cubic));
         assertEquals("暂无发货数据", text(act, R.id.tv_day_cubic));
+    }
+
+    @Test
+    public void datePickersAndMonthRequeryCountsAndSums() {
+        LocalDateTime now = LocalDateTime.now();
+        waybill(120, hq, now);
+        waybill(210, hq, now.minusDays(200));
+        waybill(100, hq, now.minusDays(400));
+        long eastOld = waybill(250, east, now.minusDays(400));
+        long hqOld = waybill(250, hq, now.minusDays(400));
+        String yearAgo = now.minusYears(1).withDayOfMonth(1).format(TIME);
+        MineInfoApi.addPayment(a, hqOld, 300, now.format(TIME));
+        MineInfoApi.addPayment(a, eastOld, 80, yearAgo);
+        MineInfoApi.addPayment(a, hqOld, 40, yearAgo);
+        MineInfoApi.addInvoice(a, eastOld, 70, yearAgo);
+
+        DataCenterActivity act = Apps.launch(DataCenterActivity.class);
+        Apps.waitFor(() -> text(act, R.id.tv_all_count).equals("1") && text(act, R.id.tv_pay_money).equals("300.0")
+                && text(act, R.id.tv_dept).length() > 0);
+        String lastYear = String.valueOf(now.getYear() - 1);
+
+        act.findViewById(R.id.tv_start_date).performClick(); // start one year back: today and 200 days ago count
+        turnYearBackAndConfirm();
+        Apps.waitFor(() -> text(act, R.id.tv_all_count).equals("2"));
+        assertTrue(text(act, R.id.tv_start_date).startsWith(lastYear));
+        assertEquals("1", text(act, R.id.tv_sign_count));
+
+        act.findViewById(R.id.tv_end_date).performClick(); // the end can't go before the start: it stops on it
+        turnYearBackAndConfirm();
+        Apps.waitFor(() -> text(act, R.id.tv_all_count).equals("0"));
+        assertEquals(text(act, R.id.tv_start_date), text(act, R.id.tv_end_date));
+
+        Screen.click("总部");
+        Screen.click("总部");
+        Screen.click("华东部");
+        Screen.windows().get(Screen.windows().size() - 1).findViewById(R.id.btn_selectarea_ok).performClick();
+        Apps.waitFor(() -> text(act, R.id.tv_dept).equals("华东部") && text(act, R.id.tv_pay_money).equals("0.0"));
+
+        act.findViewById(R.id.btn_my_wallet_select_date).performClick(); // month a year back, still for 华东部
+        turnYearBackAndConfirm();
+        Apps.waitFor(() -> text(act, R.id.tv_pay_money).equals("80.0"));
+        assertEquals("70.0", text(act, R.id.tv_invoice_money));
+        assertEquals(now.minusYears(1).format(DateTimeFormatter.ofPattern("yyyy年MM月")), text(act, R.id.btn_my_wallet_select_date));
+    }
+
+    /** In the shown date picker, drags the year wheel down one row (the year before) and confirms. */
+    private static void turnYearBackAndConfirm() {
+        ShadowLooper.idleMainLooper();
+        List<View> roots = Screen.windows();
+        View top = roots.get(roots.size() - 1);
+        View year = top.findViewById(R.id.year_pv);
+        float item = year.getHeight() / 5f;
+        assertTrue("date wheel laid out", item > 0);
+        long t = SystemClock.uptimeMillis();
+        year.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 0, 0));
+        year.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 10, item, 0));
+        year.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 10, item, 0));
+        top.findViewById(R.id.tv_date_picker_ok).performClick();
+        ShadowLooper.idleMainLooper();
     }
 }

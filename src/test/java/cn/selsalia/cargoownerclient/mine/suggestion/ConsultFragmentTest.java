@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import java.util.List;
 
 import standin.BackendServer;
+import standin.Local;
 import standin.MineInfoApi;
 
 /** J66 online consultation: the list with replies, a new question (content required), the detail. */
@@ -60,5 +61,24 @@ public class ConsultFragmentTest {
 
         MineLogin.clickRow("如何开票？");
         Apps.waitFor(() -> Screen.texts().contains("2024-05-01 10:00:00") && Screen.texts().contains("在运费支付后申请开票"));
+    }
+
+    @Test
+    public void aQuestionWithAGalleryPhoto() throws Exception {
+        SuggestionActivity act = Apps.launch(SuggestionActivity.class);
+        act.findViewById(R.id.iv_consult_bg).performClick();
+        Screen.click("我要咨询");
+        Apps.waitFor(() -> Screen.texts().contains("上传"));
+        Screen.click("上传");
+        MineLogin.pickInGallery(act);
+        List<android.view.View> w = Screen.windows();
+        androidx.recyclerview.widget.RecyclerView grid = w.get(w.size() - 1).findViewById(R.id.rv_picture);
+        Apps.waitFor(() -> grid.getAdapter().getItemCount() == 2); // the photo and the add slot
+        ((EditText) w.get(w.size() - 1).findViewById(R.id.et_consult)).setText("回单照片看不清怎么办？");
+        Screen.click("提交");
+        Apps.waitFor(() -> a.list("consults").size() == 1 && Screen.windows().size() == 1);
+        String images = a.list("consults").get(0).get("consultImages").getAsString();
+        assertTrue(images, images.startsWith(Local.backend().baseUrl() + "files/") && !images.contains(","));
+        assertTrue(Screen.texts().contains("回单照片看不清怎么办？"));
     }
 }

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
 
 import cn.selsalia.cargoownerclient.AppRunner;
 import cn.selsalia.cargoownerclient.Apps;
@@ -12,11 +14,15 @@ import cn.selsalia.cargoownerclient.Screen;
 import cn.selsalia.cargoownerclient.mine.message.MineLogin;
 import cn.selsalia.cargoownerclient.mine.suggestion.bean.EvaluateDetailInfo;
 
+import com.google.gson.JsonObject;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
 import standin.BackendServer;
+import standin.HomeApi;
+import standin.Local;
 import standin.MineInfoApi;
 
 /** J65 evaluation management: the summary of received evaluations, the received list, a row's detail. */
@@ -34,8 +40,8 @@ public class EvaluateManageFragmentTest {
     public void summaryAndReceivedEvaluationsOpenTheirDetail() {
         long w1 = MineLogin.waybill(a, 250, "goodsName", "钢材甲").get("id").getAsLong();
         long w2 = MineLogin.waybill(a, 250, "goodsName", "钢材乙").get("id").getAsLong();
-        MineInfoApi.addReceivedEvaluation(a, w1, 1, "付款及时", "合作愉快");
-        MineInfoApi.addReceivedEvaluation(a, w2, 3, "装货慢", "等了很久");
+        MineInfoApi.addReceivedEvaluation(a, w1, 0, "付款及时", "合作愉快");
+        MineInfoApi.addReceivedEvaluation(a, w2, 2, "装货慢", "等了很久");
 
         SuggestionActivity act = Apps.launch(SuggestionActivity.class); // Me → 投诉建议
         act.findViewById(R.id.iv_evaluate_bg).performClick();
@@ -48,5 +54,52 @@ public class EvaluateManageFragmentTest {
         assertEquals(EvaluateDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(w1, next.getIntExtra("key_waybill_id", -1));
         assertEquals("合作愉快", ((EvaluateDetailInfo) next.getSerializableExtra("key_evaluate_info")).getEvaluateMessage());
+    }
+
+    @Test
+    public void rateAPendingWaybillAndOpenTheGivenEvaluation() throws Exception {
+        HomeApi home = HomeApi.of(Local.backend());
+        home.addDict("shipper_evaluate_good_lab", "装卸规范", "1");
+        home.addDict("shipper_evaluate_medi_lab", "沟通一般", "1");
+        home.addDict("shipper_evaluate_poor_lab", "严重超时", "1");
+        MineLogin.loadDicts("shipper_evaluate_good_lab", "shipper_evaluate_medi_lab", "shipper_evaluate_poor_lab");
+        long w = MineLogin.waybill(a, 250, "goodsName", "待评钢卷", "number", "YD20240501").get("id").getAsLong();
+
+        SuggestionActivity act = Apps.launch(SuggestionActivity.class);
+        act.findViewById(R.id.iv_evaluate_bg).performClick();
+        Apps.waitFor(() -> Screen.texts().contains("收到的评价"));
+        MineLogin.clickTab("待评价");
+        Apps.settle(1000); // the pager scrolls to the tab
+        Apps.waitFor(() -> Screen.texts().contains("待评钢卷"));
+        Screen.click("去评价");
+        Apps.waitFor(() -> Screen.windows().size() > 1 && Screen.texts().contains("装卸规范"));
+        View dialog = Screen.windows().get(Screen.windows().size() - 1);
+        assertTrue(Screen.texts().contains("运单号YD20240501"));
+        dialog.findViewById(R.id.tv_cargo_owner_medium).performClick(); // medium rating: its labels
+        Apps.waitFor(() -> Screen.texts().contains("沟通一般"));
+        MineLogin.clickRow("沟通一般");
+        ((EditText) dialog.findViewById(R.id.edit_evaluate)).setText("到货晚了半天");
+        dialog.findViewById(R.id.tv_platform_bad).performClick();
+        Screen.click("提交");
+        Apps.waitFor(() -> "评价成功".equals(MineLogin.lastToast()) && !Screen.texts().contains("待评钢卷"));
+        JsonObject saved = a.list("evaluations").get(0);
+        assertEquals(w, saved.get("waybillId").getAsLong());
+        assertEquals(1, saved.get("evaluateLevel").getAsInt());
+        assertEquals(2, saved.get("platformEvaluateLevel").getAsInt());
+        assertEquals("沟通一般", saved.get("evaluateLabel").getAsString());
+
+        act.findViewById(R.id.iv_evaluate_manage_back).performClick(); // out and in again: the lists load afresh
+        Apps.waitFor(() -> act.findViewById(R.id.iv_evaluate_bg) != null);
+        act.findViewById(R.id.iv_evaluate_bg).performClick();
+        Apps.waitFor(() -> Screen.texts().contains("收到的评价"));
+        MineLogin.clickTab("发表的评价");
+        Apps.settle(1000);
+        Apps.waitFor(() -> Screen.texts().contains("待评钢卷"));
+        MineLogin.clickRow("待评钢卷");
+        assertTrue(Apps.followStartedActivities() instanceof EvaluateDetailActivity);
+        Apps.waitFor(() -> Screen.texts().contains("运单号YD20240501"));
+        assertTrue(Screen.texts().contains("中评"));
+        assertTrue(Screen.texts().contains("沟通一般"));
+        assertTrue(Screen.texts().contains("到货晚了半天"));
     }
 }

@@ -82,4 +82,36 @@ public class MyComplaintFragmentTest {
         assertEquals(ComplaintResultActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(old, next.getIntExtra("key_waybill_id", -1));
     }
+
+    @Test
+    public void complaintWithLabelsShowsInItsResult() throws Exception {
+        MineLogin.loadDicts("shipper_complaints_driver");
+        MineLogin.waybill(a, 130, "complaintsStatus", false, "goodsName", "玻璃");
+
+        SuggestionActivity act = Apps.launch(SuggestionActivity.class);
+        act.findViewById(R.id.iv_complaint_bg).performClick();
+        Apps.waitFor(() -> Screen.texts().contains("投诉列表为空"));
+        Screen.click("新增投诉");
+        Apps.waitFor(() -> Screen.texts().contains("玻璃"));
+        Screen.click("投诉");
+        Apps.waitFor(() -> Screen.texts().contains("服务态度差") && Screen.texts().contains("未按时到达"));
+        MineLogin.clickRow("服务态度差");
+        MineLogin.clickRow("未按时到达");
+        MineLogin.clickRow("服务态度差"); // tapped again: off
+        View dialog = Screen.windows().get(Screen.windows().size() - 1);
+        ((EditText) dialog.findViewById(R.id.et_complaint)).setText("晚到一天");
+        dialog.findViewById(R.id.tv_complaint).performClick();
+        Apps.waitFor(() -> Screen.texts().contains("平台已收到您的投诉，会尽快处理！"));
+        assertEquals("未按时到达", a.list("complaints").get(0).get("complaintLabel").getAsString());
+
+        Screen.click("确定");
+        act.findViewById(R.id.titleView_complaint).findViewById(R.id.iv_back).performClick(); // back to my complaints
+        Apps.waitFor(() -> Screen.texts().contains("查看投诉") && Screen.texts().contains("玻璃"));
+        Screen.click("查看投诉");
+        assertTrue(Apps.followStartedActivities() instanceof ComplaintResultActivity);
+        Apps.waitFor(() -> Screen.texts().contains("待处理"));
+        assertTrue(Screen.texts().contains("未按时到达"));
+        assertTrue(Screen.texts().contains("晚到一天"));
+        assertTrue(Screen.texts().contains("发起投诉")); // the timeline: the complaint raised, waiting
+    }
 }

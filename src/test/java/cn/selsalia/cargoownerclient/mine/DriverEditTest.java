@@ -1,0 +1,131 @@
+package cn.selsalia.cargoownerclient.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import cn.selsalia.cargoownerclient.AppRunner;
+import cn.selsalia.cargoownerclient.Apps;
+import cn.selsalia.cargoownerclient.R;
+import cn.selsalia.cargoownerclient.Screen;
+import cn.selsalia.cargoownerclient.mine.authentication.AuthenticationActivity;
+import cn.selsalia.cargoownerclient.mine.authentication.DriverAuthenticationActivity;
+import cn.selsalia.cargoownerclient.mine.driver.DriverResourceActivity;
+import cn.selsalia.cargoownerclient.mine.mycar.MyCarActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import standin.BackendServer;
+
+/** J57: adding a driver from 司机资源 — identity, driving licence and vehicle, saved and listed; and the rules of the driver steps. */
+@RunWith(AppRunner.class)
+public class DriverEditTest {
+    private BackendServer.Account account;
+
+    @Before
+    public void setUp() {
+        Apps.reset();
+        account = MineFixture.login();
+    }
+
+    private static void photo(Activity a, int tile) throws Exception {
+        MineFixture.pickFromGallery(a, a.findViewById(tile).findViewById(R.id.iv_camera));
+        Apps.settle(600);
+        // the gallery intent is done with: only the app's next screens are left to follow
+        while (org.robolectric.Shadows.shadowOf(a).getNextStartedActivity() != null) { }
+    }
+
+    /** 司机资源 → 添加司机, photos of both ID sides (nothing recognised), the identity typed in. */
+    static AuthenticationActivity identity(String name, String idCard) throws Exception {
+        DriverResourceActivity list = Apps.launch(DriverResourceActivity.class);
+        Apps.settle(300);
+        Screen.click("添加司机");
+        AuthenticationActivity a = (AuthenticationActivity) Apps.followStartedActivities();
+        View root = a.getWindow().getDecorView();
+        photo(a, R.id.cpv_identity_front);
+        photo(a, R.id.cpv_identity_back);
+        assertEquals("", MineFixture.content(root, R.id.item_driver_name));
+        MineFixture.type(root, R.id.item_driver_name, name);
+        MineFixture.type(root, R.id.item_id_card_number, idCard);
+        MineFixture.tap(root, R.id.item_sex);
+        MineFixture.tapRow("男");
+        MineFixture.type(root, R.id.item_address, "浙江省杭州市西湖区文三路2号");
+        MineFixture.tap(root, R.id.item_valid_from);
+        MineFixture.pickDate(-5);
+        MineFixture.tap(root, R.id.item_valid_to);
+        MineFixture.pickDate(5);
+        MineFixture.type(root, R.id.item_driver_mobile, "13700000077");
+        return a;
+    }
+
+    @Test
+    public void addDriverWithVehicleIsSavedAndListed() throws Exception {
+        CarForm.home();
+        AuthenticationActivity a = identity("周师傅", "110105198001010077");
+        Screen.click("下一步");
+        DriverAuthenticationActivity d = (DriverAuthenticationActivity) Apps.followStartedActivities();
+        View root = d.getWindow().getDecorView();
+        photo(d, R.id.cpv_driver);
+        MineFixture.type(root, R.id.item_driver_number, "110105198001010077");
+        MineFixture.type(root, R.id.item_car_type, "A2");
+        MineFixture.tap(root, R.id.item_driver_release_time);
+        MineFixture.pickDate(-6);
+        MineFixture.tap(root, R.id.item_driver_from);
+        MineFixture.pickDate(-2);
+        MineFixture.tap(root, R.id.item_driver_to);
+        MineFixture.pickDate(4);
+        MineFixture.type(root, R.id.item_driver_authority, "杭州市公安局交通警察支队");
+        Screen.click("下一步");
+        MyCarActivity car = (MyCarActivity) Apps.followStartedActivities();
+        Apps.settle(300);
+        assertTrue(Screen.texts().toString(), Screen.texts().contains("新增车辆"));
+        photo(car, R.id.cpv_driving_license_first);
+        photo(car, R.id.cpv_driving_license_second);
+        car.findViewById(R.id.btn_car_detail_next).performClick();
+        Apps.settle(500);
+        assertTrue(Screen.texts().contains("确认车辆信息"));
+        // the typed identity and licence travel on to the vehicle pages
+        assertEquals("周师傅", car.getDriverInfoRequest().getIdentity().getName());
+        assertEquals("110105198001010077", car.getDriverInfoRequest().getDriverLicense());
+        CarForm.fillTruck(car, "浙A7D057", "重型厢式货车");
+        Screen.click("提交");
+        Apps.waitFor(() -> !account.list("drivers").isEmpty() && !account.list("trucks").isEmpty());
+        com.google.gson.JsonObject truck = account.list("trucks").get(0);
+        assertEquals("浙A7D057", truck.get("number").getAsString());
+        assertEquals("H21", truck.get("type").getAsString());
+        assertEquals(2, truck.get("color").getAsInt());
+        assertEquals(account.list("drivers").get(0).get("id"), truck.get("driverId"));
+        // the driver list shows the new driver
+        Apps.launch(DriverResourceActivity.class);
+        Apps.waitFor(() -> Screen.texts().contains("周师傅"));
+        assertTrue(Screen.texts().toString(), Screen.findContaining("13700000077") != null);
+    }
+
+    @Test
+    public void identityAndLicenceRulesStopTheNextStep() throws Exception {
+        AuthenticationActivity a = identity("吴师傅", "11010519800101007");
+        Screen.click("下一步");
+        assertEquals("身份证号码不正确，请重新输入", MineFixture.lastToast());
+        MineFixture.type(a.getWindow().getDecorView(), R.id.item_id_card_number, "110105198001010088");
+        Screen.click("下一步");
+        DriverAuthenticationActivity d = (DriverAuthenticationActivity) Apps.followStartedActivities();
+        View root = d.getWindow().getDecorView();
+        Screen.click("下一步");
+        assertEquals("请输入必填信息", MineFixture.lastToast());
+        MineFixture.type(root, R.id.item_driver_number, "110105198001010099");
+        MineFixture.type(root, R.id.item_car_type, "A2");
+        MineFixture.tap(root, R.id.item_driver_release_time);
+        MineFixture.pickDate(-6);
+        MineFixture.tap(root, R.id.item_driver_from);
+        MineFixture.pickDate(-2);
+        MineFixture.tap(root, R.id.item_driver_to);
+        MineFixture.pickDate(4);
+        MineFixture.type(root, R.id.item_driver_authority, "杭州市公安局交通警察支队");
+        Screen.click("下一步");
+        assertEquals("驾驶证号和身份证号不一致，请确认后重新输入", MineFixture.lastToast());
+    }
+}

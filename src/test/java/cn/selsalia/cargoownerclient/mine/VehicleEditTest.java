@@ -1,0 +1,159 @@
+package cn.selsalia.cargoownerclient.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import cn.selsalia.cargoownerclient.AppRunner;
+import cn.selsalia.cargoownerclient.Apps;
+import cn.selsalia.cargoownerclient.R;
+import cn.selsalia.cargoownerclient.Screen;
+import cn.selsalia.cargoownerclient.mine.mycar.MyCarActivity;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import standin.BackendServer;
+import standin.Local;
+import standin.MineApi;
+
+/** J59: adding and editing a vehicle from 车辆资源 — driver, licence photos, the confirm form, its checks. */
+@RunWith(AppRunner.class)
+public class VehicleEditTest {
+    private BackendServer.Account account;
+    private MineApi mine;
+
+    @Before
+    public void setUp() {
+        Apps.reset();
+        account = MineFixture.login();
+        mine = MineApi.of(Local.backend());
+    }
+
+    private static void photo(Activity a, int tile) throws Exception {
+        MineFixture.pickFromGallery(a, a.findViewById(tile).findViewById(R.id.iv_camera));
+        Apps.settle(600);
+        while (org.robolectric.Shadows.shadowOf(a).getNextStartedActivity() != null) { }
+    }
+
+    /** 车辆资源 → 添加车辆, both sides of the driving licence photographed (nothing recognised). */
+    private MyCarActivity addPage() throws Exception {
+        CarForm.home();
+        MyCarActivity a = Apps.launch(MyCarActivity.class);
+        Apps.settle(300);
+        Screen.click("添加车辆");
+        Apps.settle(300);
+        assertTrue(Screen.texts().toString(), Screen.texts().contains("新增车辆"));
+        photo(a, R.id.cpv_driving_license_first);
+        photo(a, R.id.cpv_driving_license_second);
+        return a;
+    }
+
+    private static void chooseDriver(Activity a, String name) {
+        MineFixture.tap(a.getWindow().getDecorView(), R.id.item_driver);
+        Apps.waitFor(() -> Screen.find(Screen.windows().get(Screen.windows().size() - 1), name) != null);
+        MineFixture.tapRow(name);
+    }
+
+    @Test
+    public void addTruckIsSavedAndListed() throws Exception {
+        JsonObject wang = mine.addDriver(account, "王师傅", "13700000061", "110105198001010061");
+        MyCarActivity a = addPage();
+        chooseDriver(a, "王师傅");
+        a.findViewById(R.id.btn_car_detail_next).performClick();
+        Apps.settle(500);
+        assertTrue(Screen.texts().contains("确认车辆信息"));
+        CarForm.fillTruck(a, "浙A6C061", "重型厢式货车");
+        Screen.click("提交");
+        Apps.waitFor(() -> Screen.texts().contains("浙A6C061"));
+        assertEquals(1, account.list("trucks").size());
+        JsonObject t = account.list("trucks").get(0);
+        assertEquals(wang.get("id").getAsInt(), t.get("driverId").getAsInt());
+        assertEquals("LGAX2A1B5K1234567", t.get("idNumber").getAsString());
+        assertEquals(4495, t.get("grosssMass").getAsInt());
+        assertEquals("B", t.get("energyType").getAsString());
+    }
+
+    @Test
+    public void editTruckSavesTheChange() throws Exception {
+        JsonObject li = mine.addDriver(account, "李师傅", "13700000062", "110105198001010062");
+        JsonObject t = mine.addTruck(account, "浙A6C062", li.get("id").getAsInt());
+        t.addProperty("nuclearLoadMass", 2000);
+        t.addProperty("grosssMass", 4495);
+        t.addProperty("idNumber", "LGAX2A1B5K7654321");
+        t.addProperty("type", "H21");
+        t.addProperty("name", "李师傅");
+        t.addProperty("registerDate", "2021-01-01");
+        t.addProperty("licenseIssueDate", "2021-01-01");
+        t.addProperty("licenseExpiresDate", "2099-01-01");
+        t.addProperty("energyType", "B");
+        t.addProperty("license", "杭州市公安局交通警察支队");
+        t.addProperty("carCensusRegister", "浙江省杭州市");
+        t.addProperty("useCharacter", "货运");
+        t.addProperty("licensePhotoFront", "http://127.0.0.1/f.jpg");
+        t.addProperty("licensePhotoBack", "http://127.0.0.1/b.jpg");
+        CarForm.home();
+        MyCarActivity a = Apps.launch(MyCarActivity.class);
+        Apps.waitFor(() -> Screen.texts().contains("浙A6C062"));
+        Screen.click("编辑");
+        Apps.settle(500);
+        assertTrue(Screen.texts().toString(), Screen.texts().contains("编辑车辆信息"));
+        Screen.click("下一步");
+        Apps.settle(500);
+        assertEquals("黄色", CarForm.content(a, "车牌颜色"));
+        CarForm.type(a, "核定载质量", "3000");
+        Screen.click("提交");
+        Apps.waitFor(() -> account.list("trucks").get(0).get("nuclearLoadMass").getAsInt() == 3000);
+        assertEquals(0, account.list("trucks").get(0).get("status").getAsInt()); // back to review
+    }
+
+    @Test
+    public void formChecksStopTheSave() throws Exception {
+        mine.addDriver(account, "赵师傅", "13700000063", "110105198001010063");
+        mine.addTruck(account, "浙A6C063", null); // a plate already on the platform
+        MyCarActivity a = addPage();
+        a.findViewById(R.id.btn_car_detail_next).performClick();
+        assertEquals("未选择司机", MineFixture.lastToast());
+        chooseDriver(a, "赵师傅");
+        a.findViewById(R.id.btn_car_detail_next).performClick();
+        Apps.settle(500);
+
+        Screen.click("提交");
+        assertEquals("车牌号码不能为空", MineFixture.lastToast());
+        // a tractor has no model or length rows; a box truck has them
+        CarForm.tap(a, "车辆类型");
+        MineFixture.tapRow("重型半挂牵引车");
+        Apps.settle(1000);
+        assertFalse(CarForm.hasRow(a, "车型"));
+        CarForm.fillTruck(a, "浙A6C063", "重型厢式货车");
+        assertTrue(CarForm.hasRow(a, "车型"));
+
+        CarForm.type(a, "车辆识别代号", "LGAX2A1B5K12345");
+        Apps.settle(1100); // the button takes one tap in a second
+        Screen.click("提交");
+        assertEquals("请输入17位车辆识别代号", MineFixture.lastToast());
+        CarForm.type(a, "车辆识别代号", "LGAX2A1B5K1234567");
+        CarForm.type(a, "核定载质量", "4495");
+        Apps.settle(1100); // the button takes one tap in a second
+        Screen.click("提交");
+        assertEquals("核载质量要小于总质量", MineFixture.lastToast());
+        CarForm.type(a, "核定载质量", "2000");
+        CarForm.tap(a, "证件到期时间");
+        MineFixture.pickDate(-3); // the picker opens on the row's date, two years ahead
+        assertEquals("证件已过期，不能添加", MineFixture.lastToast());
+        assertFalse(a.findViewById(R.id.btn_confirm_submit).isEnabled());
+        CarForm.tap(a, "证件到期时间");
+        MineFixture.pickDate(2);
+        // the plate is on the platform already: the backend refuses it
+        Apps.settle(1100); // the button takes one tap in a second
+        Screen.click("提交");
+        MineFixture.waitToast("车辆已存在");
+        assertEquals(1, account.list("trucks").size());
+    }
+}
