@@ -357,6 +357,7 @@ public final class OrderApi {
 
     JsonObject newOrder(Account a, JsonObject body, int status) {
         body.addProperty("status", status);
+        body.addProperty("haveCarNum", 0);
         pricing(body);
         body.addProperty("createTime", LocalDateTime.now().format(TIME));
         a.add("orders", body);

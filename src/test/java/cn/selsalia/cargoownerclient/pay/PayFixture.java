@@ -127,11 +127,15 @@ public final class PayFixture {
 
     /** Taps the view with this id in the row that shows the waybill's number (e.g. its tick box). */
     public static void clickInRow(JsonObject w, int id) {
-        View numberView = Screen.findContaining(number(w));
-        if (numberView == null) throw new AssertionError("no row " + number(w) + " in " + Screen.texts());
-        View row = numberView;
-        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
-        row.findViewById(id).performClick();
+        View[] target = new View[1];
+        // the screen below may show the same waybill in a row without that view until this list has loaded
+        Apps.waitFor(() -> {
+            View row = Screen.findContaining(number(w));
+            while (row != null && !(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView))
+                row = row.getParent() instanceof View ? (View) row.getParent() : null;
+            return row != null && (target[0] = row.findViewById(id)) != null;
+        });
+        target[0].performClick();
         Apps.settle(100);
     }
 
