@@ -1,7 +1,8 @@
 // Backend stand-in: the Me tab's own data, enterprise and personal authentication, OCR, drivers, trucks and trailers
 // (API.md #24, #26-#29, #40-#53, #55-#61, #90, #157-#164; jobs J52-J60). State lives in the account store:
 // enterprise -> value "enterprise" (EnterpriseInfo fields), real-name identity -> value "identity" (UserIdentityBean
-// fields plus authStatus: 0 submitted, 1 verified), drivers -> list "drivers" (DriverInfo fields, id = driver id,
+// fields plus authStatus: 0 submitted, 1 verified; driverStatus 2 / captainFlag 1 when the account is also a verified
+// driver / a fleet captain), drivers -> list "drivers" (DriverInfo fields, id = driver id,
 // plus name/mobile/userId copied from identity), trucks -> list "trucks" (TrunkDetailInfo fields; trailerGetRespVOList
 // kept in step), trailers -> list "trailers" (TrailerDetailInfo fields plus trunkId, defaultTrailer). Drivers exist
 // platform-wide (a driver created by one account can be associated by another): they are kept here by id.
@@ -95,6 +96,9 @@ public final class MineApi {
             if (id != null) {
                 o.add("name", id.get("name"));
                 o.add("authStatus", id.get("authStatus"));
+                // the account's standing as a driver (2 = verified) and as a fleet captain (1), kept with its identity
+                o.add("driverStatus", id.get("driverStatus"));
+                o.add("captainFlag", id.get("captainFlag"));
             }
             JsonObject unread = new JsonObject();
             boolean waybillMsg = false, otherMsg = false;
@@ -539,7 +543,10 @@ public final class MineApi {
         t.addProperty("status", 0);
         t.remove("failReason");
         if (created != null) addTrailer(a, id, created, trailersOf(a, id).isEmpty());
-        if (updated != null && updated.has("id") && !updated.get("id").isJsonNull()) {
+        // a trailer without id in the update payload is one added to this trunk
+        if (updated != null && (!updated.has("id") || updated.get("id").isJsonNull()))
+            addTrailer(a, id, updated, trailersOf(a, id).isEmpty());
+        else if (updated != null) {
             JsonObject tr = a.find("trailers", updated.get("id").getAsLong());
             if (tr == null || num(tr, "trunkId") != id) throw new ApiError(1003040001, "挂车不存在");
             for (Map.Entry<String, JsonElement> f : updated.entrySet())

@@ -68,7 +68,29 @@ public final class Apps {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
     }
 
-    public static void reset() { stack.clear(); }
+    /**
+     * Ends the previous test's screens, so that their late work does not reach into this test: a request they send now
+     * finds this test's app without a token, and the app's answer to a 401 is to log out.
+     */
+    public static void reset() {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            try {
+                stack.get(i).pause().stop().destroy();
+            } catch (Throwable alreadyEnded) {
+                // finished or destroyed by the app itself
+            }
+        }
+        stack.clear();
+        try {
+            Thread.sleep(300);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        ShadowApplication app = Shadows.shadowOf((Application) RuntimeEnvironment.getApplication());
+        while (app.getNextStartedActivity() != null) {
+            // started by the previous test's late work
+        }
+    }
 
     private static Application providersFor;
 

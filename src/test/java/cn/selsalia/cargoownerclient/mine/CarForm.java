@@ -146,6 +146,29 @@ final class CarForm {
         type(a, "使用性质", "货运");
     }
 
+    /** Fills the 确认挂车信息 page as its user would (nothing was recognised from the photos). */
+    static void fillTrailer(Activity a, String plate) {
+        tap(a, "车牌号码");
+        plate(plate);
+        type(a, "核定载质量（KG）", "30000");
+        type(a, "所有人", "周师傅");
+        type(a, "车辆识别代号", "LGAX2A1B5K7654321");
+        tap(a, "车牌颜色");
+        choose("黄色");
+        tap(a, "挂车类型");
+        MineFixture.tapRow("重型厢式半挂车");
+        Apps.settle(300);
+        tap(a, "挂车车型");
+        choose("厢式");
+        tap(a, "车长（米）");
+        choose("13米");
+        type(a, "车辆总质量（KG）", "40000");
+        type(a, "整备质量（KG）", "9800");
+        tap(a, "证件到期时间");
+        MineFixture.pickDate(2);
+        type(a, "发证机关", "杭州市公安局交通警察支队");
+    }
+
     private static View topWindow() {
         java.util.List<View> roots = Screen.windows();
         return roots.get(roots.size() - 1);

@@ -10,6 +10,10 @@ import cn.selsalia.cargoownerclient.R;
 import cn.selsalia.cargoownerclient.Screen;
 import cn.selsalia.cargoownerclient.mine.mycar.MyCarActivity;
 
+import android.app.Activity;
+
+import com.google.android.material.tabs.TabLayout;
+
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -20,7 +24,7 @@ import standin.BackendServer;
 import standin.Local;
 import standin.MineApi;
 
-/** J60: a truck's trailers from 车辆资源 → 挂车信息 — the list with model and review state, a trailer's licence and data. */
+/** J60: a truck's trailers from 车辆资源 → 挂车信息 — the list with model and review state, a trailer's licence and data, adding one and the form's checks. */
 @RunWith(AppRunner.class)
 public class TrailerTest {
     private BackendServer.Account account;
@@ -66,5 +70,112 @@ public class TrailerTest {
         assertEquals("40000", CarForm.content(a, "车辆总质量（KG）"));
         // read-only: nothing to submit
         assertFalse(a.findViewById(R.id.btn_confirm_submit).isShown());
+    }
+
+    /** The account is also a verified driver (its identity, as the backend holds it) of an authenticated enterprise. */
+    private JsonObject truckOfAVerifiedDriver(String plate) {
+        JsonObject identity = new JsonObject();
+        identity.addProperty("name", "周六");
+        identity.addProperty("idCard", "330102199001014321");
+        identity.addProperty("authStatus", 1);
+        identity.addProperty("driverStatus", 2);
+        account.put("identity", identity);
+        MineFixture.enterprise(account, 4);
+        return mine.addTruck(account, plate, null);
+    }
+
+    /** Me tab → 车辆资源 → the truck's 挂车信息 → 添加挂车: both licence photos taken, the 下一步 to the confirm form. */
+    private MyCarActivity addTrailerForm(String plate) throws Exception {
+        CarForm.home();
+        android.view.View tab = Screen.find(Apps.current().getWindow().getDecorView(), "我的");
+        while (!(tab instanceof TabLayout.TabView)) tab = (android.view.View) tab.getParent();
+        tab.performClick();
+        Apps.waitFor(() -> Screen.texts().contains("周六"));
+        MineFixture.tapRow("车辆资源");
+        MyCarActivity a = (MyCarActivity) Apps.followStartedActivities();
+        Apps.waitFor(() -> Screen.texts().contains(plate));
+        Screen.click("挂车信息");
+        Apps.waitFor(() -> Screen.texts().contains("添加挂车"));
+        Screen.click("添加挂车");
+        Apps.settle(300);
+        assertTrue(Screen.texts().toString(), Screen.texts().contains("添加挂车"));
+        photo(a, R.id.cpv_trailer_first);
+        photo(a, R.id.cpv_trailer_second);
+        Screen.click("下一步");
+        Apps.settle(500);
+        assertTrue(Screen.texts().toString(), Screen.texts().contains("确认挂车信息"));
+        return a;
+    }
+
+    private static void photo(Activity a, int tile) throws Exception {
+        MineFixture.pickFromGallery(a, a.findViewById(tile).findViewById(R.id.iv_camera));
+        Apps.settle(600);
+        while (org.robolectric.Shadows.shadowOf(a).getNextStartedActivity() != null) { }
+    }
+
+    @Test
+    public void verifiedDriverAddsATrailerToTheTruck() throws Exception {
+        int truckId = truckOfAVerifiedDriver("浙A6T081").get("id").getAsInt();
+        mine.addTrailer(account, truckId, "浙A7T81挂", 1, 13.0);
+
+        MyCarActivity a = addTrailerForm("浙A6T081");
+        CarForm.fillTrailer(a, "浙A7T82挂");
+        Screen.click("提交");
+        // 30 t load: the reminder that the driver needs a qualification certificate
+        Apps.waitFor(() -> Screen.texts().contains("车辆总质量4.5吨及以上，司机需上传从业资格证"));
+        Screen.click("知道了");
+        Apps.waitFor(() -> Screen.texts().contains("浙A7T82挂"));
+        assertTrue(Screen.texts().contains("浙A7T81挂"));
+        assertEquals(1, account.list("trucks").size());
+        assertEquals("浙A6T081", account.list("trucks").get(0).get("number").getAsString());
+        assertEquals(2, account.list("trailers").size());
+        JsonObject added = account.list("trailers").get(1);
+        assertEquals(truckId, added.get("trunkId").getAsInt());
+        assertEquals("LGAX2A1B5K7654321", added.get("idNumber").getAsString());
+        assertEquals(40000, added.get("grosssMass").getAsInt());
+        assertEquals("B12", added.get("type").getAsString());
+        assertFalse(added.get("defaultTrailer").getAsBoolean());
+    }
+
+    @Test
+    public void trailerFormChecksStopTheSave() throws Exception {
+        int truckId = truckOfAVerifiedDriver("浙A6T083").get("id").getAsInt();
+        // a trailer plate already on the platform
+        mine.addTrailer(account, truckId, "浙A7T83挂", 1, 13.0);
+
+        MyCarActivity a = addTrailerForm("浙A6T083");
+        Screen.click("提交");
+        assertEquals("车牌号码不能为空", MineFixture.lastToast());
+        CarForm.fillTrailer(a, "浙A7T830");
+        Apps.settle(1100); // the button takes one tap in a second
+        Screen.click("提交");
+        assertEquals("车牌号格式不正确，请重新输入", MineFixture.lastToast());
+        CarForm.tap(a, "车牌号码");
+        CarForm.plate("挂"); // the last cell, now 挂
+
+        CarForm.type(a, "车辆识别代号", "LGAX2A1B5K76543");
+        Apps.settle(1100);
+        Screen.click("提交");
+        assertEquals("请输入17位车辆识别代号", MineFixture.lastToast());
+        CarForm.type(a, "车辆识别代号", "LGAX2A1B5K7654321");
+
+        CarForm.type(a, "核定载质量（KG）", "40000");
+        Apps.settle(1100);
+        Screen.click("提交");
+        assertEquals("核载质量要小于总质量", MineFixture.lastToast());
+        CarForm.type(a, "核定载质量（KG）", "30000");
+
+        CarForm.tap(a, "证件到期时间");
+        MineFixture.pickDate(-3); // the picker opens on the row's date, two years ahead
+        assertEquals("挂车行驶证已过期，不能添加，请上传最新的证件", MineFixture.lastToast());
+        assertFalse(a.findViewById(R.id.btn_confirm_submit).isEnabled());
+        CarForm.tap(a, "证件到期时间");
+        MineFixture.pickDate(2);
+
+        // the plate is on the platform already: the backend refuses it
+        Apps.settle(1100);
+        Screen.click("提交");
+        MineFixture.waitToast("挂车已存在");
+        assertEquals(1, account.list("trailers").size());
     }
 }

@@ -129,10 +129,9 @@ public class VehicleEditTest {
         // a tractor has no model or length rows; a box truck has them
         CarForm.tap(a, "车辆类型");
         MineFixture.tapRow("重型半挂牵引车");
-        Apps.settle(1000);
-        assertFalse(CarForm.hasRow(a, "车型"));
+        Apps.waitFor(() -> !CarForm.hasRow(a, "车型"));
         CarForm.fillTruck(a, "浙A6C063", "重型厢式货车");
-        assertTrue(CarForm.hasRow(a, "车型"));
+        Apps.waitFor(() -> CarForm.hasRow(a, "车型"));
 
         CarForm.type(a, "车辆识别代号", "LGAX2A1B5K12345");
         Apps.settle(1100); // the button takes one tap in a second

@@ -23,6 +23,7 @@ import cn.selsalia.cargoownerclient.mine.authentication.AuthenticationViewModel
 import cn.selsalia.cargoownerclient.mine.authentication.bean.DriverInfo
 import cn.selsalia.cargoownerclient.mine.authentication.bean.DrivingLicenseInfo
 import cn.selsalia.cargoownerclient.mine.mycar.bean.TrailerDetailInfo
+import cn.selsalia.cargoownerclient.mine.mycar.bean.TrunkDetailInfo
 import cn.selsalia.cargoownerclient.mine.mycar.bean.VehicleCheckBody
 import cn.selsalia.cargoownerclient.utils.doClick
 import cn.selsalia.cargoownerclient.utils.showShortToast
@@ -163,7 +164,10 @@ class ConfirmTrailerInfoFragment : BaseFragment<FragmentConfirmInfoBinding>(),
                 mAuthViewModel.updateDriver(driverInfoRequest)
             }
         } else {
-            val trunkDetailInfo = mActivity.trunkDetailInfo.also {
+            // Adding only a trailer: the trailer goes onto the existing trunk handed on by id.
+            val trunk = if (isOnlyAddTrailer) TrunkDetailInfo(id = arguments?.getInt("key_trunk_id"))
+            else mActivity.trunkDetailInfo
+            val trunkDetailInfo = trunk.also {
                 mActivity.showLoading()
                 it.existTrailerInfo = true
                 // Create only on an add page for a trunk that has no id yet. Every other case

@@ -81,6 +81,7 @@ class TrailerInfoFragment : BaseFragment<FragmentTrailerInfoBinding>(),
                 // Opens the detail page in add mode for this trunk, adding only a trailer.
                 val bundle = bundleOf(
                     "key_page_type" to "page_type_add",
+                    "key_is_edit" to true,
                     "key_trunk_id" to mTrunkInfo?.id,
                     "is_only_add_trailer" to true
                 )
