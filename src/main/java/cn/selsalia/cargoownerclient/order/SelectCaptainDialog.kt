@@ -31,7 +31,7 @@ class SelectCaptainDialog(
         setListeners()
         // The captain is at position 0 and the blank entry is appended after it.
         val list = mutableListOf<TransportDriverInfo>(captainInfo)
-        list.add(TransportDriverInfo())
+        list.add(TransportDriverInfo(itemType = TransportDriverInfo.NONE))
         binding.tvTitle.text="选择车队长"
         mAdapter.setList(list)
     }

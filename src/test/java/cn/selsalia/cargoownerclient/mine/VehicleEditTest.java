@@ -126,10 +126,7 @@ public class VehicleEditTest {
 
         Screen.click("提交");
         assertEquals("车牌号码不能为空", MineFixture.lastToast());
-        // a tractor has no model or length rows; a box truck has them
-        CarForm.tap(a, "车辆类型");
-        MineFixture.tapRow("重型半挂牵引车");
-        Apps.waitFor(() -> !CarForm.hasRow(a, "车型"));
+        // a box truck has model and length rows (a tractor's: below)
         CarForm.fillTruck(a, "浙A6C063", "重型厢式货车");
         Apps.waitFor(() -> CarForm.hasRow(a, "车型"));
 
@@ -154,5 +151,15 @@ public class VehicleEditTest {
         Screen.click("提交");
         MineFixture.waitToast("车辆已存在");
         assertEquals(1, account.list("trucks").size());
+
+        // a tractor has no model or length rows (on a new form: a second type pick asks for both types at once)
+        MyCarActivity t = addPage();
+        chooseDriver(t, "赵师傅");
+        t.findViewById(R.id.btn_car_detail_next).performClick();
+        Apps.settle(500);
+        assertTrue(CarForm.hasRow(t, "车型"));
+        CarForm.tap(t, "车辆类型");
+        MineFixture.tapRow("重型半挂牵引车");
+        Apps.waitFor(() -> !CarForm.hasRow(t, "车型"));
     }
 }

@@ -151,6 +151,13 @@ public class DispatchTest {
         clickInRow("刘一/13900000006", R.id.tv_captain);
         OrderTests.clickRow("队长赵六");
         Apps.waitFor(() -> Screen.texts().contains("队长赵六"));
+        // the blank entry takes the captain off again
+        clickInRow("刘一/13900000006", R.id.tv_captain);
+        OrderTests.clickRow("不选择车队长");
+        Apps.waitFor(() -> !Screen.texts().contains("队长赵六"));
+        clickInRow("刘一/13900000006", R.id.tv_captain);
+        OrderTests.clickRow("队长赵六");
+        Apps.waitFor(() -> Screen.texts().contains("队长赵六"));
         clickInRow("刘一/13900000006", R.id.btn_order);
         Apps.waitFor(() -> Screen.texts().stream().filter("已派1单"::equals).count() == 2);
 
