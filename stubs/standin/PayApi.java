@@ -60,31 +60,9 @@ public final class PayApi {
     // A waybill as dispatch leaves it, with the given bean fields (status, freight, serviceRate...).
     public static JsonObject addWaybill(Account a, JsonObject fields) {
         JsonObject w = new JsonObject();
-        long n = BackendServer.IDS.incrementAndGet();
-        w.addProperty("number", "YD" + n);
-        w.addProperty("status", 210);
-        w.addProperty("driverId", 7001);
-        w.addProperty("driverUserId", 7101);
-        w.addProperty("driverName", "王师傅");
-        w.addProperty("driverMobile", "13900000001");
-        w.addProperty("carNumberPlate", "京A12345");
-        w.addProperty("evaluateStatus", false);
-        w.addProperty("goodsName", "钢材");
-        w.addProperty("consignorName", "发货人甲");
-        w.addProperty("consignorCity", "北京市");
-        w.addProperty("consignorArea", "朝阳区");
-        w.addProperty("consignorAddress", "朝阳路1号");
-        w.addProperty("consigneeName", "收货人乙");
-        w.addProperty("consigneeCity", "天津市");
-        w.addProperty("consigneeArea", "和平区");
-        w.addProperty("consigneeAddress", "和平路2号");
-        w.addProperty("freight", 1000.0);
-        w.addProperty("paidFreight", 0.0);
-        w.addProperty("serviceRate", 0.05);
         w.addProperty("payButton", true);
-        w.addProperty("createTime", now());
         if (fields != null) for (String k : fields.keySet()) w.add(k, fields.get(k));
-        return a.add("waybills", w);
+        return WaybillApi.addWaybill(a, 210, w);
     }
 
     // A payment the bank returned as failed: the money came back, the waybill waits for a new payment (240).

@@ -85,6 +85,49 @@ public final class Screen {
         return null;
     }
 
+    /** Clicks the shown text's nearest clickable parent (a tab, a button around its word). */
+    public static void clickUp(String text) {
+        List<View> roots = windows();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View v = find(roots.get(i), text);
+            while (v != null && !v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+            if (v != null) {
+                v.performClick();
+                Apps.settle(100);
+                return;
+            }
+        }
+        throw new AssertionError("no shown text '" + text + "' in " + texts());
+    }
+
+    /** Taps the list row that shows this text (a row's item-click listener is on the row, not on its texts). */
+    public static void clickRow(String text) {
+        View v = findContaining(text);
+        if (v == null) throw new AssertionError("no row showing " + text + " in " + texts());
+        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (View) v.getParent();
+        v.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The latest toast's text, or null: the app's toasts (ToastUtils) carry their own view. */
+    public static String toast() {
+        android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (t == null) return null;
+        TextView v = t.getView() == null ? null : firstText(t.getView());
+        return v != null ? v.getText().toString() : org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+    }
+
+    public static TextView firstText(View v) {
+        if (v instanceof TextView) return (TextView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView t = firstText(((ViewGroup) v).getChildAt(i));
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+
     public static View find(View v, String text) {
         if (!v.isShown()) return null;
         if (v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText()))) return v;

@@ -1,5 +1,6 @@
 package cn.selsalia.cargoownerclient.login;
 
+import cn.selsalia.cargoownerclient.Screen;
 import android.app.Activity;
 import android.app.Application;
 import android.graphics.drawable.BitmapDrawable;
@@ -96,7 +97,7 @@ public final class LoginSteps {
     public static java.util.List<String> toasts() {
         java.util.List<String> out = new java.util.ArrayList<>();
         for (Toast t : Shadows.shadowOf((Application) RuntimeEnvironment.getApplication()).getShownToasts()) {
-            TextView tv = t.getView() == null ? null : firstText(t.getView());
+            TextView tv = t.getView() == null ? null : Screen.firstText(t.getView());
             if (tv != null) out.add(tv.getText().toString());
         }
         return out;
@@ -106,15 +107,4 @@ public final class LoginSteps {
         Apps.waitFor(() -> toasts().contains(text) || org.robolectric.shadows.ShadowToast.showedToast(text));
     }
 
-    private static TextView firstText(View v) {
-        if (v instanceof TextView) return (TextView) v;
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                TextView t = firstText(g.getChildAt(i));
-                if (t != null) return t;
-            }
-        }
-        return null;
-    }
 }

@@ -128,28 +128,10 @@ final class MineFixture {
     }
 
     /** The text of the last toast shown (ToastUtils puts it in its own view), or null. */
-    static String lastToast() {
-        Toast t = ShadowToast.getLatestToast();
-        if (t == null) return null;
-        if (t.getView() != null) {
-            TextView tv = firstText(t.getView());
-            if (tv != null) return tv.getText().toString();
-        }
-        return ShadowToast.getTextOfLatestToast();
-    }
+    static String lastToast() { return Screen.toast(); }
 
     static void waitToast(String text) {
         Apps.waitFor(() -> text.equals(lastToast()));
     }
 
-    private static TextView firstText(View v) {
-        if (v instanceof TextView) return (TextView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                TextView t = firstText(((ViewGroup) v).getChildAt(i));
-                if (t != null) return t;
-            }
-        }
-        return null;
-    }
 }

@@ -1,5 +1,6 @@
 package cn.selsalia.cargoownerclient.order;
 
+import cn.selsalia.cargoownerclient.Screen;
 import android.view.View;
 
 import cn.selsalia.cargoownerclient.Apps;
@@ -78,12 +79,7 @@ final class OrderTests {
     }
 
     /** Clicks the list row that shows this text (the row, not the text). */
-    static void clickRow(String text) {
-        View v = cn.selsalia.cargoownerclient.Screen.findContaining(text);
-        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (View) v.getParent();
-        v.performClick();
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
-    }
+    static void clickRow(String text) { Screen.clickRow(text); }
 
     static void idle() { Apps.settle(300); }
 }

@@ -60,27 +60,8 @@ public final class PayFixture {
     public static void waitGone(String text) { Apps.waitFor(() -> !Screen.texts().contains(text)); }
 
     /** The latest toast's text (ToastUtils shows it in a custom view). */
-    public static String toast() {
-        android.widget.Toast t = ShadowToast.getLatestToast();
-        if (t == null) return null;
-        if (t.getView() != null) {
-            for (View v : java.util.List.of(t.getView())) {
-                android.widget.TextView tv = firstText(v);
-                if (tv != null) return tv.getText().toString();
-            }
-        }
-        return ShadowToast.getTextOfLatestToast();
-    }
+    public static String toast() { return Screen.toast(); }
 
-    private static android.widget.TextView firstText(View v) {
-        if (v instanceof android.widget.TextView) return (android.widget.TextView) v;
-        if (v instanceof android.view.ViewGroup)
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                android.widget.TextView t = firstText(((android.view.ViewGroup) v).getChildAt(i));
-                if (t != null) return t;
-            }
-        return null;
-    }
 
     public static void waitToast(String text) { Apps.waitFor(() -> text.equals(toast())); }
 
@@ -140,19 +121,7 @@ public final class PayFixture {
     }
 
     /** Clicks the shown text's nearest clickable parent (a tab, a row). */
-    public static void clickUp(String text) {
-        List<View> roots = Screen.windows();
-        for (int i = roots.size() - 1; i >= 0; i--) {
-            View v = Screen.find(roots.get(i), text);
-            while (v != null && !v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-            if (v != null) {
-                v.performClick();
-                Apps.settle(100);
-                return;
-            }
-        }
-        throw new AssertionError("no shown text '" + text + "' in " + Screen.texts());
-    }
+    public static void clickUp(String text) { Screen.clickUp(text); }
 
     /** The pay password dialog: types the password and confirms. */
     public static void enterPayPassword(String password) {

@@ -53,21 +53,9 @@ public class WaybillChangeCloseTest {
     /** The latest toast's text (the app's toasts carry their own view). */
     static String lastToast() {
         Apps.settle(50);
-        android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
-        if (t == null) return null;
-        TextView v = t.getView() == null ? null : firstText(t.getView());
-        return v != null ? v.getText().toString() : org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        return Screen.toast();
     }
 
-    private static TextView firstText(View v) {
-        if (v instanceof TextView) return (TextView) v;
-        if (v instanceof android.view.ViewGroup)
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                TextView t = firstText(((android.view.ViewGroup) v).getChildAt(i));
-                if (t != null) return t;
-            }
-        return null;
-    }
 
     static void waitLastToast(String text) { Apps.waitFor(() -> text.equals(lastToast())); }
 

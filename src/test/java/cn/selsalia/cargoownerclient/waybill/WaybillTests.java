@@ -75,19 +75,7 @@ final class WaybillTests {
     }
 
     /** Clicks the row holding this word (the word's own view, or the nearest clickable parent). */
-    static void clickRow(String text) {
-        List<View> roots = Screen.windows();
-        for (int i = roots.size() - 1; i >= 0; i--) {
-            View v = Screen.find(roots.get(i), text);
-            while (v != null && !v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-            if (v != null) {
-                v.performClick();
-                Apps.settle(100);
-                return;
-            }
-        }
-        throw new AssertionError("no shown text '" + text + "' in " + Screen.texts());
-    }
+    static void clickRow(String text) { Screen.clickUp(text); }
 
     static String toast() { return ShadowToast.getTextOfLatestToast(); }
 

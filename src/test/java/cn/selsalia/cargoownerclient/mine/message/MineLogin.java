@@ -1,5 +1,6 @@
 package cn.selsalia.cargoownerclient.mine.message;
 
+import cn.selsalia.cargoownerclient.Screen;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -46,13 +47,7 @@ public final class MineLogin {
     }
 
     /** Taps the list row that shows this text (a row's item-click listener is on the row, not on its texts). */
-    public static void clickRow(String text) {
-        View v = cn.selsalia.cargoownerclient.Screen.findContaining(text);
-        if (v == null) throw new AssertionError("no row showing " + text);
-        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (View) v.getParent();
-        v.performClick();
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
-    }
+    public static void clickRow(String text) { Screen.clickRow(text); }
 
     /** Fetches these dictionary types into the app's local cache the way the home page does at the day's first start. */
     public static void loadDicts(String... types) {
@@ -114,24 +109,6 @@ public final class MineLogin {
     }
 
     /** The text of the last toast shown (ToastUtils puts it in its own view), or null. */
-    public static String lastToast() {
-        Toast t = ShadowToast.getLatestToast();
-        if (t == null) return null;
-        if (t.getView() != null) {
-            TextView tv = firstText(t.getView());
-            if (tv != null) return tv.getText().toString();
-        }
-        return ShadowToast.getTextOfLatestToast();
-    }
+    public static String lastToast() { return Screen.toast(); }
 
-    private static TextView firstText(View v) {
-        if (v instanceof TextView) return (TextView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                TextView t = firstText(((ViewGroup) v).getChildAt(i));
-                if (t != null) return t;
-            }
-        }
-        return null;
-    }
 }

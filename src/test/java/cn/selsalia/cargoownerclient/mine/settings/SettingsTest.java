@@ -105,22 +105,7 @@ public class SettingsTest {
     /** The latest toast's text (ToastUtils puts it in its own view); null when none. */
     private static String toast() {
         Apps.settle(50);
-        List<android.widget.Toast> shown = org.robolectric.Shadows.shadowOf((android.app.Application) RuntimeEnvironment.getApplication()).getShownToasts();
-        if (shown.isEmpty()) return null;
-        android.widget.Toast t = shown.get(shown.size() - 1);
-        return t.getView() == null ? ShadowToast.getTextOfLatestToast() : firstText(t.getView());
-    }
-
-    private static String firstText(View v) {
-        if (v instanceof android.widget.TextView) return ((android.widget.TextView) v).getText().toString();
-        if (v instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                String t = firstText(g.getChildAt(i));
-                if (t != null) return t;
-            }
-        }
-        return null;
+        return Screen.toast();
     }
 
     /** Waits for this toast, then forgets the shown ones. */
