@@ -137,6 +137,19 @@ public final class Apps {
         }
     }
 
+    /** A fresh account (a new random mobile number), logged in as the app stores it after login, in this city. */
+    public static standin.BackendServer.Account login(String city) {
+        standin.BackendServer backend = standin.Local.backend();
+        String mobile = "13" + String.format("%09d", (int) (Math.random() * 1e9));
+        standin.BackendServer.Account a = backend.addAccount(mobile, "Abc12345");
+        com.tencent.mmkv.MMKV mmkv = com.tencent.mmkv.MMKV.defaultMMKV();
+        mmkv.encode("key_is_agreement", true);
+        mmkv.encode("KEYTOKEN", backend.createSession(a));
+        mmkv.encode("key_user_info", new cn.selsalia.cargoownerclient.bean.UserInfo(a.id, mobile, 7, city, null,
+                new cn.selsalia.cargoownerclient.bean.UserInfo.Dept(a.id), null));
+        return a;
+    }
+
     /** Launches the manifest's launcher activity, as the device's home screen does. */
     public static Activity launchApp() throws ClassNotFoundException {
         android.content.Context context = RuntimeEnvironment.getApplication();

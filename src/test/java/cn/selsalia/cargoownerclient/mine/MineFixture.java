@@ -11,11 +11,9 @@ import android.widget.Toast;
 
 import cn.selsalia.cargoownerclient.Apps;
 import cn.selsalia.cargoownerclient.Screen;
-import cn.selsalia.cargoownerclient.bean.UserInfo;
 import cn.selsalia.cargoownerclient.view.ItemInformationView;
 
 import com.google.gson.JsonObject;
-import com.tencent.mmkv.MMKV;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -27,7 +25,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 import standin.BackendServer;
-import standin.Local;
 
 /** Logged-in state, seeds, gallery photos and toasts for the Me-tab tests (J52-J60). */
 final class MineFixture {
@@ -35,13 +32,7 @@ final class MineFixture {
 
     /** A fresh account, logged in as the app stores it after login. */
     static BackendServer.Account login() {
-        BackendServer backend = Local.backend();
-        String mobile = "136" + String.format("%08d", (int) (Math.random() * 1e8));
-        BackendServer.Account a = backend.addAccount(mobile, "Abc12345");
-        MMKV mmkv = MMKV.defaultMMKV();
-        mmkv.encode("key_is_agreement", true);
-        mmkv.encode("KEYTOKEN", backend.createSession(a));
-        mmkv.encode("key_user_info", new UserInfo(a.id, mobile, 7, null, null, new UserInfo.Dept(a.id), null));
+        BackendServer.Account a = Apps.login(null);
         // the user has allowed the gallery before (the permission prompt is the permission helper's job)
         Shadows.shadowOf((Application) RuntimeEnvironment.getApplication())
                 .grantPermissions("android.permission.MANAGE_EXTERNAL_STORAGE", "android.permission.CAMERA");

@@ -4,16 +4,13 @@ import cn.selsalia.cargoownerclient.Screen;
 import android.view.View;
 
 import cn.selsalia.cargoownerclient.Apps;
-import cn.selsalia.cargoownerclient.bean.UserInfo;
 import cn.selsalia.cargoownerclient.view.ItemInformationView;
 
-import com.tencent.mmkv.MMKV;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 import standin.BackendServer;
-import standin.Local;
 import standin.OrderApi;
 
 /** Logged-in state and order seeds shared by the order tests. */
@@ -22,14 +19,7 @@ final class OrderTests {
 
     /** A fresh account, logged in as the app stores it after login. */
     static BackendServer.Account login() {
-        BackendServer backend = Local.backend();
-        String mobile = "139" + String.format("%08d", (int) (Math.random() * 1e8));
-        BackendServer.Account a = backend.addAccount(mobile, "Abc12345");
-        MMKV mmkv = MMKV.defaultMMKV();
-        mmkv.encode("key_is_agreement", true);
-        mmkv.encode("KEYTOKEN", backend.createSession(a));
-        mmkv.encode("key_user_info", new UserInfo(a.id, mobile, 7, "杭州市", null, new UserInfo.Dept(a.id), null));
-        return a;
+        return Apps.login("杭州市");
     }
 
     /** An order as order/save stores it (fields of OrderInfo), published (status 40); returns its id. */

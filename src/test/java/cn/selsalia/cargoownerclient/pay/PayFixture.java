@@ -5,17 +5,14 @@ import android.widget.EditText;
 
 import cn.selsalia.cargoownerclient.Apps;
 import cn.selsalia.cargoownerclient.Screen;
-import cn.selsalia.cargoownerclient.bean.UserInfo;
 
 import com.google.gson.JsonObject;
-import com.tencent.mmkv.MMKV;
 
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
 import standin.BackendServer;
-import standin.Local;
 
 /** Logged-in state, seeds and small UI steps shared by the payment, invoice and wallet tests. */
 public final class PayFixture {
@@ -24,14 +21,7 @@ public final class PayFixture {
     private PayFixture() {}
 
     public static BackendServer.Account login() {
-        BackendServer backend = Local.backend();
-        String mobile = "136" + String.format("%08d", (int) (Math.random() * 1e8));
-        BackendServer.Account a = backend.addAccount(mobile, "Abc12345");
-        MMKV mmkv = MMKV.defaultMMKV();
-        mmkv.encode("key_is_agreement", true);
-        mmkv.encode("KEYTOKEN", backend.createSession(a));
-        mmkv.encode("key_user_info", new UserInfo(a.id, mobile, 7, "北京市", null, new UserInfo.Dept(a.id), null));
-        return a;
+        return Apps.login("北京市");
     }
 
     public static JsonObject fields(Object... kv) {

@@ -8,11 +8,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import cn.selsalia.cargoownerclient.Apps;
 import cn.selsalia.cargoownerclient.Screen;
-import cn.selsalia.cargoownerclient.bean.UserInfo;
 import cn.selsalia.cargoownerclient.common.CommonViewModel;
 
 import com.google.gson.JsonObject;
-import com.tencent.mmkv.MMKV;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -22,7 +20,6 @@ import java.nio.file.Files;
 import java.util.List;
 
 import standin.BackendServer;
-import standin.Local;
 import standin.WaybillApi;
 
 /** Logged-in state, seeds and small UI steps shared by the waybill tests. */
@@ -30,14 +27,7 @@ final class WaybillTests {
     private WaybillTests() {}
 
     static BackendServer.Account login() {
-        BackendServer backend = Local.backend();
-        String mobile = "137" + String.format("%08d", (int) (Math.random() * 1e8));
-        BackendServer.Account a = backend.addAccount(mobile, "Abc12345");
-        MMKV mmkv = MMKV.defaultMMKV();
-        mmkv.encode("key_is_agreement", true);
-        mmkv.encode("KEYTOKEN", backend.createSession(a));
-        mmkv.encode("key_user_info", new UserInfo(a.id, mobile, 7, "北京市", null, new UserInfo.Dept(a.id), null));
-        return a;
+        return Apps.login("北京市");
     }
 
     static String fields(Object... kv) {

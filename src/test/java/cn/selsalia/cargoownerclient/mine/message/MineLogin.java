@@ -6,15 +6,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import cn.selsalia.cargoownerclient.bean.UserInfo;
 
 import com.google.gson.JsonObject;
-import com.tencent.mmkv.MMKV;
 
 import org.robolectric.shadows.ShadowToast;
 
 import standin.BackendServer;
-import standin.Local;
 import standin.MineInfoApi;
 
 /** Logged-in state, a seeded waybill and the last toast, shared by the Me-area tests (J61-J68). */
@@ -23,14 +20,7 @@ public final class MineLogin {
 
     /** A fresh account, logged in as the app stores it after login. */
     public static BackendServer.Account login() {
-        BackendServer backend = Local.backend();
-        String mobile = "137" + String.format("%08d", (int) (Math.random() * 1e8));
-        BackendServer.Account a = backend.addAccount(mobile, "Abc12345");
-        MMKV mmkv = MMKV.defaultMMKV();
-        mmkv.encode("key_is_agreement", true);
-        mmkv.encode("KEYTOKEN", backend.createSession(a));
-        mmkv.encode("key_user_info", new UserInfo(a.id, mobile, 7, null, null, new UserInfo.Dept(a.id), null));
-        return a;
+        return cn.selsalia.cargoownerclient.Apps.login(null);
     }
 
     /** A waybill in this status with these fields (waybill bean names), given as name/value pairs. */
