@@ -234,6 +234,7 @@ public final class OrderApi {
                 if (truck != null && truck.has("boardLength")) w.addProperty("carBoardLength", num(truck, "boardLength"));
                 double weight = num(o, "goodsWeight");
                 w.addProperty("freight", round2(o.has("oneTrunkPrice") ? num(o, "oneTrunkPrice") : num(o, "unitPrice") * (weight > 0 ? weight : 1)));
+                WaybillApi.costs(w);
                 w.addProperty("orderId", o.get("id").getAsInt());
                 w.addProperty("status", 100);
                 w.addProperty("type", 0);

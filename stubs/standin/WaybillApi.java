@@ -76,7 +76,16 @@ public final class WaybillApi {
         w.addProperty("dispatchTime", now());
         w.addProperty("orderReceivedTime", "2024-01-01 08:00:00");
         if (fields != null) for (String k : fields.keySet()) w.add(k, fields.get(k));
+        if (!w.has("serviceCharge")) costs(w);
         return a.add("waybills", w);
+    }
+
+    // The platform fee (the freight grossed up by the rate, as PayApi and the app's dialogs count it) and total of a
+    // waybill: set when a waybill is made and by the cost sync.
+    static void costs(JsonObject w) {
+        double service = PayApi.fee(w, num(w, "freight"));
+        w.addProperty("serviceCharge", service);
+        w.addProperty("invoiceFreight", num(w, "freight") + service);
     }
 
     // A change request as the driver's app would send it (applicantMark 2, pending).
@@ -265,9 +274,7 @@ public final class WaybillApi {
         s.on("POST", WB + "manualSyncCost", r -> {
             for (JsonElement e : r.jsonAny().getAsJsonArray()) {
                 JsonObject w = waybill(r, e.getAsString());
-                double service = Math.round(num(w, "freight") * num(w, "serviceRate") * 100) / 100.0;
-                w.addProperty("serviceCharge", service);
-                w.addProperty("invoiceFreight", num(w, "freight") + service);
+                costs(w);
                 w.addProperty("isShowSync", false);
             }
             return true;

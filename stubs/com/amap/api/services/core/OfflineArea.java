@@ -7,6 +7,8 @@ package com.amap.api.services.core;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public final class OfflineArea {
     public static final double RADIUS_KM = 15;
@@ -21,6 +23,17 @@ public final class OfflineArea {
     public static synchronized void named(String areaName) { if (areaName != null && !areaName.isEmpty()) name = areaName; }
 
     public static synchronized String name() { return name; }
+
+    /**
+     * {province, city, district} of the area's name, which the app joins from the area tree's names (江苏省南京市玄武区,
+     * 北京市北京市东城区): each level ends in its own suffix. Nulls while unnamed.
+     */
+    public static synchronized String[] parts() {
+        Matcher m = PARTS.matcher(name == null ? "" : name);
+        return m.matches() ? new String[]{m.group(1), m.group(2), m.group(3)} : new String[]{null, null, name};
+    }
+
+    private static final Pattern PARTS = Pattern.compile("(.+?(?:省|自治区|特别行政区|市))(.+?(?:市|自治州|地区|盟))?(.*)");
 
     /** A tip's point inside the area, from the keyword; null while the area has no centre. */
     public static synchronized LatLonPoint tip(String keyword) {

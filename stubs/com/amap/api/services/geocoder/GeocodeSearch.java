@@ -7,7 +7,7 @@ import android.os.Looper;
 
 import com.amap.api.services.core.AMapException;
 
-// Reverse geocoding offline: the area last searched (core.OfflineArea) answers the code and name of the point; no area, no address.
+// Reverse geocoding offline: the area last searched (core.OfflineArea) answers the code, name, province, city and district of the point; no area, no address.
 public class GeocodeSearch {
     public static final String AMAP = "autonavi";
 
@@ -30,7 +30,8 @@ public class GeocodeSearch {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener != null) {
                 String[] a = com.amap.api.services.core.OfflineArea.lookup(query.getPoint());
-                RegeocodeAddress address = a == null ? null : new RegeocodeAddress(a[1], null, null, com.amap.api.services.core.OfflineArea.name(), null, null, a[0]);
+                String[] n = com.amap.api.services.core.OfflineArea.parts();
+                RegeocodeAddress address = a == null ? null : new RegeocodeAddress(a[1], n[0], n[1], n[2], null, null, a[0]);
                 listener.onRegeocodeSearched(new RegeocodeResult(query, address), AMapException.CODE_AMAP_SUCCESS);
             }
         });

@@ -37,6 +37,7 @@ public final class CIMPushMessageReceiver extends CIMEventBroadcastReceiver {
                 "NEW_MESSAGE_NOTIFICATION");
         Intent intent = new Intent();
         intent.setClass(BaseApplication.getApplication(), MessageActivity.class);
+        intent.putExtra("key_message", message);
 
         PendingIntent pi =
                 PendingIntent.getActivity(BaseApplication.getApplication(), 1,

@@ -4,6 +4,7 @@ import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -25,7 +26,7 @@ import cn.selsalia.cargoownerclient.databinding.ActivityCimMessageBinding;
 import cn.selsalia.cargoownerclient.databinding.ItemMessageBinding;
 
 /**
- * Opened from the "新消息通知" notification: lists the CIM messages received while it is open.
+ * Opened from the "新消息通知" notification: lists the notified message and the CIM messages received while it is open.
  */
 public class MessageActivity extends BaseActivity<ActivityCimMessageBinding> implements CIMEventListener {
 
@@ -51,11 +52,27 @@ public class MessageActivity extends BaseActivity<ActivityCimMessageBinding> imp
         }
     };
 
+    /**
+     * The binding inflates its merge layout into a given parent and has no inflate(LayoutInflater), so
+     * BaseActivity sets no content: the screen gives it a vertical parent and then runs initView.
+     */
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        LinearLayout root = new LinearLayout(this);
+        root.setOrientation(LinearLayout.VERTICAL);
+        setContentView(root);
+        setBinding(ActivityCimMessageBinding.inflate(getLayoutInflater(), root));
+        initView(savedInstanceState);
+    }
+
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
         getBinding().toolbar.setNavigationOnClickListener(v -> finish());
         getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(this));
         getBinding().recyclerView.setAdapter(adapter);
+        Message notified = (Message) getIntent().getSerializableExtra("key_message");
+        if (notified != null) messages.add(notified);
         CIMListenerManager.registerMessageListener(this);
     }
 

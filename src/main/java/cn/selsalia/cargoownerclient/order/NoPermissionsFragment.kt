@@ -154,6 +154,9 @@ class NoPermissionsFragment : BaseFragment<FragmentNoPermissionsBinding>() {
                 } else {
                     showSignDialog()
                 }
+            } else {
+                // Back from the manual-sign page: every check again, which opens the form once all pass.
+                waybillBuildValidate()
             }
         })
         //点击自动签署回调的结果
@@ -184,7 +187,7 @@ class NoPermissionsFragment : BaseFragment<FragmentNoPermissionsBinding>() {
         }
         mViewModel.waybillValidInfo.launchAndCollectIn(this, block = { validInfo ->
             if (validInfo?.entAuth == false || validInfo?.identityAuth == false || validInfo?.overdueUnsettledWaybill == true || validInfo?.contractStatus != 1) {
-
+                initPermissionView(validInfo)
             } else {
                 navigateCreateOrderFragment()
             }

@@ -34,7 +34,7 @@ import standin.BackendServer;
 import standin.CimServer;
 import standin.Local;
 
-/** J12: after login the app binds the account on the CIM stand-in; a message pushed to it shows “新消息通知”. */
+/** J12: after login the app binds the account on the CIM stand-in; a message pushed to it shows “新消息通知”, which opens the message list. */
 @RunWith(AppRunner.class)
 public class CimPushTest {
     private final BackendServer backend = Local.backend();
@@ -75,5 +75,11 @@ public class CimPushTest {
         assertEquals("新消息通知", n.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("您有一条新的运单消息", n.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         assertEquals(MessageActivity.class.getName(), Shadows.shadowOf(n.contentIntent).getSavedIntent().getComponent().getClassName());
+
+        // the user taps it: the message screen lists the notified message and those pushed while it is open
+        Apps.launch(MessageActivity.class, Shadows.shadowOf(n.contentIntent).getSavedIntent());
+        assertTrue(cim.push(mobile, "运单已签收"));
+        assertTrue(cim.push(mobile, "运费已支付"));
+        Apps.waitFor(() -> Screen.texts().containsAll(List.of("您有一条新的运单消息", "运单已签收", "运费已支付")));
     }
 }

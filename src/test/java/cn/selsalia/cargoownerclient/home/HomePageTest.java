@@ -129,9 +129,14 @@ public class HomePageTest {
         home.addBanner(0, backend.baseUrl() + "files/none.png", backend.baseUrl() + "h5/activity");
         standin.MineInfoApi.addNotice(account, "春节期间运费结算安排", 1, 1);
         standin.MineInfoApi.addNotice(account, "已下线的公告", 0, 1);
+        standin.MineInfoApi.addNotice(account, "平台服务费调整通知", 1, 1);
+        System.setProperty("robolectric.areWindowsMarkedVisible", "true"); // a ViewFlipper flips only in a visible window
         HomePageActivity a = openHome();
+        System.clearProperty("robolectric.areWindowsMarkedVisible");
         Apps.waitFor(() -> tiles(a).getData().size() == 5);
-        assertTrue(Screen.texts().toString(), Screen.texts().contains("春节期间运费结算安排"));
+        // the ticker rotates over both notices
+        Apps.waitFor(() -> Screen.texts().contains("春节期间运费结算安排"));
+        Apps.waitFor(() -> Screen.texts().contains("平台服务费调整通知"));
         assertFalse(Screen.texts().contains("已下线的公告"));
         assertFalse(a.findViewById(R.id.ll_ent_auth).isShown());
 

@@ -118,6 +118,7 @@ public class SplashScreenActivityTest {
         backend.setLatestVersion(String.valueOf(BuildConfig.VERSION_CODE + 1), "", "修复问题");
         FragmentActivity splash = (FragmentActivity) Apps.launchApp();
         Apps.waitFor(() -> hasUpdateDialog(splash));
+        assertTrue(Screen.texts().toString(), Screen.texts().containsAll(java.util.List.of("退出", "立即更新")));
         ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
         assertNull(Apps.nextStarted());
     }

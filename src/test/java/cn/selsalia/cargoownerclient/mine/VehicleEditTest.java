@@ -2,6 +2,7 @@ package cn.selsalia.cargoownerclient.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -64,15 +65,20 @@ public class VehicleEditTest {
     @Test
     public void addTruckIsSavedAndListed() throws Exception {
         JsonObject wang = mine.addDriver(account, "王师傅", "13700000061", "110105198001010061");
-        MyCarActivity a = addPage();
-        chooseDriver(a, "王师傅");
-        a.findViewById(R.id.btn_car_detail_next).performClick();
-        Apps.settle(500);
-        assertTrue(Screen.texts().contains("确认车辆信息"));
-        CarForm.fillTruck(a, "浙A6C061", "重型厢式货车");
-        Screen.click("提交");
-        Apps.waitFor(() -> Screen.texts().contains("浙A6C061"));
-        assertEquals(1, account.list("trucks").size());
+        // two in a row; the type list on the way rebuilds the form, which still sends its save once
+        for (String plate : new String[]{"浙A6C061", "浙A6C064"}) {
+            MyCarActivity a = addPage();
+            chooseDriver(a, "王师傅");
+            a.findViewById(R.id.btn_car_detail_next).performClick();
+            Apps.settle(500);
+            assertTrue(Screen.texts().contains("确认车辆信息"));
+            CarForm.fillTruck(a, plate, "重型厢式货车");
+            Screen.click("提交");
+            Apps.waitFor(() -> Screen.texts().contains(plate) && !Screen.texts().contains("确认车辆信息"));
+            Apps.settle(300);
+            assertNotEquals("车辆已存在", MineFixture.lastToast());
+        }
+        assertEquals(2, account.list("trucks").size());
         JsonObject t = account.list("trucks").get(0);
         assertEquals(wang.get("id").getAsInt(), t.get("driverId").getAsInt());
         assertEquals("LGAX2A1B5K1234567", t.get("idNumber").getAsString());

@@ -186,6 +186,11 @@ public class DispatchTest {
         assertEquals("队长赵六", made.get(1).get("carCaptainName"));
         assertEquals(880002.0, made.get(1).get("carCaptainUserId"));
         assertEquals(2.0, OrderTests.stored(account, "orders", orderId).get("haveCarNum"));
+
+        // the waybills carry their costs from dispatch on: the order's transport list totals them
+        clickInRow("钢材", R.id.btn_transport);
+        Apps.followStartedActivities();
+        Apps.waitFor(() -> Screen.texts().contains("总费用：6000.00元"));
     }
 
     @Test

@@ -21,6 +21,7 @@ import cn.selsalia.cargoownerclient.R;
 import cn.selsalia.cargoownerclient.Screen;
 import cn.selsalia.cargoownerclient.common.CommonViewModel;
 import cn.selsalia.cargoownerclient.map.MapActivity;
+import cn.selsalia.cargoownerclient.map.MapAddressInfo;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -95,6 +96,8 @@ public class MapPickTest {
         Screen.click("确定");
         Apps.waitFor(map::isFinishing);
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(map).getResultCode());
+        MapAddressInfo picked = (MapAddressInfo) Shadows.shadowOf(map).getResultIntent().getSerializableExtra("key_address_info");
+        assertEquals("江苏省/南京市/玄武区", picked.getProvince() + "/" + picked.getCity() + "/" + picked.getDistrict());
         ExOrderTests.returnResult(form, toMap, map);
         assertEquals("江苏省南京市玄武区新街口", OrderTests.content(form.getWindow().getDecorView(), R.id.item_send_address));
     }

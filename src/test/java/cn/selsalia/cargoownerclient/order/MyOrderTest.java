@@ -83,6 +83,8 @@ public class MyOrderTest {
         Apps.waitFor(() -> pageTexts(act).contains("木材") && !pageTexts(act).contains("钢材"));
         tabs.getTabAt(1).select();
         Apps.waitFor(() -> pageTexts(act).contains("钢材") && !pageTexts(act).contains("木材"));
+        tabs.getTabAt(3).select(); // 已完成: no order, so the list's empty view
+        Apps.waitFor(() -> pageTexts(act).contains("订单列表为空"));
     }
 
     @Test

@@ -7,8 +7,11 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.navigation.Navigation;
+
 import cn.selsalia.cargoownerclient.AppRunner;
 import cn.selsalia.cargoownerclient.Apps;
+import cn.selsalia.cargoownerclient.R;
 import cn.selsalia.cargoownerclient.Screen;
 import cn.selsalia.cargoownerclient.order.bean.WaybillValidInfo;
 import cn.selsalia.cargoownerclient.webview.CommonWebViewActivity;
@@ -22,8 +25,9 @@ import org.robolectric.Shadows;
 import java.util.Map;
 
 import standin.BackendServer;
+import standin.HomeApi;
 
-/** J19: the missing prerequisites and the framework contract (manual sign in the web page, then the status again). */
+/** J19: the missing prerequisites and the framework contract (manual sign in the web page, then every check again and the form). */
 @RunWith(AppRunner.class)
 public class NoPermissionsTest {
     private BackendServer.Account account;
@@ -50,7 +54,9 @@ public class NoPermissionsTest {
     }
 
     @Test
-    public void manualSignOpensThePageAndAsksTheStatusAgain() throws Exception {
+    public void manualSignOpensThePageThenTheForm() throws Exception {
+        HomeApi.setUp(account, 7, "杭州市", 4, null); // both authentications done, only the contract missing
+        account.put("identityAuth", true);
         Activity act = open(new WaybillValidInfo(false, 0, true, false, true, "0", false));
         assertTrue(Screen.texts().contains("未签署企业合同"));
         assertFalse(Screen.texts().contains("企业未认证"));
@@ -67,6 +73,7 @@ public class NoPermissionsTest {
         Map<?, ?> contract = new com.google.gson.Gson().fromJson(account.get("contract").toString(), Map.class);
         assertEquals(1.0, contract.get("contractSign"));
         Shadows.shadowOf(act).receiveResult(web, Activity.RESULT_OK, null);
-        Apps.waitFor(() -> Screen.texts().contains("去签署"));
+        // every check passes now, so the order form opens
+        Apps.waitFor(() -> Navigation.findNavController(act, R.id.nav_host_order).getCurrentDestination().getId() == R.id.createOrderFragment);
     }
 }

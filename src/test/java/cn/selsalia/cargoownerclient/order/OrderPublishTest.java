@@ -5,11 +5,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import cn.selsalia.cargoownerclient.AppRunner;
+import cn.selsalia.cargoownerclient.HomePageActivity;
 import cn.selsalia.cargoownerclient.Apps;
 import cn.selsalia.cargoownerclient.R;
 import cn.selsalia.cargoownerclient.Screen;
+import cn.selsalia.cargoownerclient.view.ItemInformationView;
 
 
 import org.junit.Before;
@@ -19,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.BackendServer;
 
-/** J20: the order form — modify a published order, re-publish one, the form's checks. */
+/** J20: the order form — publish from the home page in both modes, modify a published order, re-publish one, the form's checks. */
 @RunWith(AppRunner.class)
 public class OrderPublishTest {
     private BackendServer.Account account;
@@ -31,19 +35,74 @@ public class OrderPublishTest {
     }
 
     @Test
-    public void modifyLoadsTheOrderAndSavesTheChange() {
-        long id = OrderTests.order(account, "钢材", "杭州市", "南京市");
+    public void publishedFromTheHomePageInBothModes() throws Exception {
+        ExOrderTests.mayPublish(account);
+        OrderTests.order(account, "钢材", "杭州市", "南京市"); // its consignor and consignee are the saved contacts
+        HomePageActivity home = Apps.launch(HomePageActivity.class);
+        Apps.waitFor(() -> home.getEnterpriseInfo() != null);
+
+        OrderActivity form = openForm(home, "指派模式");
+        fill(form, "水泥");
+        Screen.click("发布");
+        Apps.waitFor(form::isFinishing);
+        assertEquals(0.0, OrderTests.stored(account, "orders", lastId()).get("type"));
+
+        OrderActivity grab = openForm(home, "抢单模式");
+        fill(grab, "玻璃");
+        Screen.click("发布");
+        Apps.waitFor(() -> "请选择抢单开始时间".equals(Screen.toast()));
+        assertEquals(2, standin.OrderApi.count(account, "orders"));
+        pickTime(grab, R.id.item_start_time, null);
+        pickTime(grab, R.id.item_end_time, "2099-01-01 10:00");
+        Screen.click("发布");
+        Apps.waitFor(grab::isFinishing);
+        java.util.Map<String, Object> o = OrderTests.stored(account, "orders", lastId());
+        assertEquals(1.0, o.get("type"));
+        assertEquals("2099-01-01 10:00:00", o.get("robOrderEndTime"));
+        assertEquals(32.05, o.get("consigneeLat"));
+        assertTrue(((Double) o.get("distance")) > 0);
+
+        tile(home, "我的订单");
+        Apps.followStartedActivities();
+        Apps.waitFor(() -> Screen.texts().contains("水泥") && Screen.texts().contains("玻璃"));
+    }
+
+    @Test
+    public void modifyShowsEveryFieldAndSavesTheChange() {
+        java.util.Map<String, Object> f = OrderTests.orderFields("钢材", "杭州市", "南京市");
+        f.put("type", 1);
+        f.put("anytimeLoad", false);
+        f.put("expectedLoadingStartTime", "2099-01-03 08:00:00");
+        f.put("expectedLoadingEndTime", "2099-01-03 18:00:00");
+        f.put("pricingMethod", 1);
+        f.put("paymentCycle", 30);
+        f.put("appreciationService", true);
+        f.put("goodsValue", 50.0);
+        f.put("insureType", 2);
+        f.put("noticeMobile", java.util.List.of("13900000009"));
+        long id = standin.OrderApi.add(account, "orders", f);
         Intent i = new Intent(RuntimeEnvironment.getApplication(), OrderActivity.class)
                 .putExtra("key_order_info", (int) id)
                 .putExtra("key_is_modify_order", true);
         Activity act = Apps.launch(OrderActivity.class, i);
         Apps.waitFor(() -> Screen.texts().contains("钢材"));
-        System.out.println(Screen.texts());
-        OrderTests.type(act.getWindow().getDecorView(), R.id.item_goods_name, "水泥");
+        View root = act.getWindow().getDecorView();
+        assertEquals("2099-01-02 08:00", OrderTests.content(root, R.id.item_end_time));
+        assertEquals("2099-01-03 18:00", OrderTests.content(root, R.id.item_load_end_time));
+        assertEquals("单车一口价", OrderTests.content(root, R.id.item_settlement_type));
+        assertEquals("30", OrderTests.content(root, R.id.item_cycle));
+        assertEquals("50.0", ((TextView) act.findViewById(R.id.et_goodsvalue)).getText().toString());
+        assertEquals("按货值", ((TextView) act.findViewById(R.id.tv_insurance_type)).getText().toString());
+        assertTrue(Screen.texts().contains("13900000009"));
+        Apps.waitFor(() -> ((TextView) act.findViewById(R.id.tv_distance)).getText().length() > 0);
+        OrderTests.type(root, R.id.item_goods_name, "水泥");
         Screen.click("发布");
         Apps.waitFor(act::isFinishing);
         assertEquals(Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(act).getResultCode());
-        assertEquals("水泥", OrderTests.stored(account, "orders", id).get("goodsName"));
+        java.util.Map<String, Object> o = OrderTests.stored(account, "orders", id);
+        assertEquals("水泥", o.get("goodsName"));
+        assertEquals("2099-01-03 08:00:00", o.get("expectedLoadingStartTime"));
+        assertEquals(java.util.List.of("13900000009"), o.get("noticeMobile"));
         assertEquals(1, standin.OrderApi.count(account, "orders"));
     }
 
@@ -79,6 +138,54 @@ public class OrderPublishTest {
         Apps.settle(500);
         assertEquals(0, standin.OrderApi.count(account, "orders"));
         assertTrue(!act.isFinishing());
+    }
+
+    /** 发货 tile → 继续发货 → the order form in this mode. */
+    private static OrderActivity openForm(HomePageActivity home, String mode) throws Exception {
+        tile(home, "发货");
+        Apps.waitFor(() -> Screen.texts().contains("继续发货"));
+        Screen.click("继续发货");
+        OrderActivity form = (OrderActivity) Apps.followStartedActivities();
+        Apps.waitFor(() -> Screen.texts().contains(mode));
+        Screen.click(mode);
+        Apps.waitFor(() -> form.findViewById(R.id.iv_send_contact) != null);
+        return form;
+    }
+
+    /** Consignor and consignee from the saved contacts, and the goods' name. */
+    private static void fill(OrderActivity form, String goods) {
+        contact(form, R.id.iv_send_contact, "张三", R.id.item_send_name);
+        contact(form, R.id.iv_receive_contact, "李四", R.id.item_receive_name);
+        OrderTests.type(form.getWindow().getDecorView(), R.id.item_goods_name, goods);
+    }
+
+    private static void contact(OrderActivity form, int icon, String name, int item) {
+        form.findViewById(icon).performClick();
+        Apps.waitFor(() -> form.findViewById(R.id.rv_search) != null && Screen.findContaining(name) != null);
+        Screen.clickRow(name);
+        Apps.waitFor(() -> form.findViewById(item) != null && name.equals(OrderTests.content(form.getWindow().getDecorView(), item)));
+    }
+
+    /** Opens the time picker on the time shown (now, if none) and confirms it. */
+    private static void pickTime(Activity form, int id, String shown) {
+        ItemInformationView item = form.findViewById(id);
+        if (shown != null) item.setContent(shown);
+        item.getBinding().editItemInfo.performClick();
+        java.util.List<View> w = Screen.windows();
+        w.get(w.size() - 1).findViewById(R.id.tv_date_picker_ok).performClick();
+        Apps.settle(100);
+    }
+
+    /** A tap on the home tab's tile with this title, as its row's click listener receives it. */
+    private static void tile(HomePageActivity home, String title) {
+        cn.selsalia.cargoownerclient.index.IndexFragment index =
+                (cn.selsalia.cargoownerclient.index.IndexFragment) home.getSupportFragmentManager().findFragmentByTag("f0");
+        androidx.recyclerview.widget.RecyclerView rv = index.getView().findViewById(R.id.rv_index);
+        cn.selsalia.cargoownerclient.index.IndexAdapter tiles = (cn.selsalia.cargoownerclient.index.IndexAdapter) rv.getAdapter();
+        Apps.waitFor(() -> tiles.getData().size() == 5);
+        for (int k = 0; k < tiles.getData().size(); k++)
+            if (title.equals(tiles.getData().get(k).getTitle())) index.onItemClick(tiles, new View(home), k);
+        Apps.settle(300);
     }
 
     private long lastId() {

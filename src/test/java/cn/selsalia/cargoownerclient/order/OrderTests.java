@@ -51,6 +51,9 @@ final class OrderTests {
         o.put("unitPrice", 100.0);
         o.put("needCarNum", 2);
         o.put("type", 0);
+        // grab times, which a grab-mode (抢单) order must have
+        o.put("robOrderStartTime", "2099-01-01 08:00:00");
+        o.put("robOrderEndTime", "2099-01-02 08:00:00");
         o.put("status", 40);
         o.put("number", "DD" + System.nanoTime());
         return o;

@@ -123,11 +123,11 @@ public class WaybillEvaluateComplainTest {
 
     @Test
     public void manualCostSyncFromTheMoreMenu() {
-        Wb w = new Wb(account, 120, fields("isShowSync", true));
+        Wb w = new Wb(account, 120, fields("isShowSync", true, "serviceCharge", 0.0, "invoiceFreight", 1000.0)); // stale costs, for the sync to recompute
         WaybillListAdapter rows = openList();
         clickRow("更多");
         clickRow("同步费用");
-        Apps.waitFor(() -> "50.0".equals(w.get("serviceCharge")));
+        Apps.waitFor(() -> "52.63".equals(w.get("serviceCharge")));
         assertEquals("false", w.get("isShowSync"));
         // the list reloads: without a sync to offer the row shows 投诉 in place of 更多
         Apps.waitFor(() -> !rows.getData().get(0).isShowSync());

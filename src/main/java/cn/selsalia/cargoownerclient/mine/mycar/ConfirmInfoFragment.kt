@@ -519,7 +519,7 @@ class ConfirmInfoFragment : BaseFragment<FragmentConfirmInfoBinding>(),
             })
         }
         //车辆标准校验结果
-        mViewModel.vehicleCheckResult.observe(this) { result ->
+        mViewModel.vehicleCheckResult.observe(viewLifecycleOwner) { result ->
             mActivity.hideLoading()
             result.handleResult({
                 // Only a true result submits. False or missing data stops here, after the loading

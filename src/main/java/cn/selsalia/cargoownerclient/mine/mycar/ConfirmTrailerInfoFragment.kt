@@ -354,7 +354,7 @@ class ConfirmTrailerInfoFragment : BaseFragment<FragmentConfirmInfoBinding>(),
             }
         }
         //监听车辆规范回调
-        mViewModel.vehicleCheckResult.observe(this) {
+        mViewModel.vehicleCheckResult.observe(viewLifecycleOwner) {
             mActivity.hideLoading()
             it.handleResult({
                 // Any result other than true only hides loading, and nothing is submitted.

@@ -199,7 +199,7 @@ class OrderListAdapter :
      */
     inner class OrderViewHolder(itemView: View) : BaseViewHolder(itemView) {
 
-        private val tvTimer = itemView.findViewById<TextView>(R.id.tv_countdown_time)!!
+        private val tvTimer = itemView.findViewById<TextView>(R.id.tv_countdown_time)
         private var endTimeMills: Long = 0
         private var delay: Long = 0
 

@@ -19,6 +19,9 @@ class TextBannerView @JvmOverloads constructor(context: Context, attrs: Attribut
 
     private var mItemClickListener: ITextBannerItemClickListener? = null
 
+    /** Set by startViewAnimator: data given later keeps rotating. */
+    private var mAutoPlay = false
+
     init {
         flipInterval = 3000
         inAnimation = slide(1f, 0f)
@@ -31,7 +34,7 @@ class TextBannerView @JvmOverloads constructor(context: Context, attrs: Attribut
 
     fun setDatas(list: List<IBannerText>) {
         mDatas = list
-        stopViewAnimator()
+        stopFlipping()
         removeAllViews()
         list.forEachIndexed { position, data ->
             addView(TextView(context).apply {
@@ -42,6 +45,7 @@ class TextBannerView @JvmOverloads constructor(context: Context, attrs: Attribut
                 setOnClickListener { mItemClickListener?.onItemClick(data, position) }
             })
         }
+        if (mAutoPlay) startViewAnimator()
     }
 
     fun setContents(list: List<*>) {
@@ -57,10 +61,12 @@ class TextBannerView @JvmOverloads constructor(context: Context, attrs: Attribut
     }
 
     fun startViewAnimator() {
+        mAutoPlay = true
         if (childCount > 1 && !isFlipping) startFlipping()
     }
 
     fun stopViewAnimator() {
+        mAutoPlay = false
         if (isFlipping) stopFlipping()
     }
 }
