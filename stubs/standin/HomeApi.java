@@ -85,7 +85,15 @@ public final class HomeApi {
         e.addProperty("entType", 1);
         e.addProperty("enterpriseName", "南京顺达物流有限公司");
         e.addProperty("authUrl", authUrl);
+        e.add("entSettings", entSettings());
         a.put("enterprise", e);
+    }
+
+    /** The platform's settings for an enterprise: its service rate (the platform fee grosses a freight up by it). */
+    static JsonObject entSettings() {
+        JsonObject s = new JsonObject();
+        s.addProperty("serviceRate", 0.05);
+        return s;
     }
 
     /** The enterprise's authentication finished (or changed) on the backend. */

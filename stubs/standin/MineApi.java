@@ -136,6 +136,7 @@ public final class MineApi {
             e.addProperty("id", String.valueOf(BackendServer.IDS.incrementAndGet()));
             e.addProperty("authStatus", 1);
             if (!e.has("entType")) e.addProperty("entType", 1);
+            e.add("entSettings", HomeApi.entSettings());
             a.put("enterprise", e);
             return e.get("id").getAsString();
         });

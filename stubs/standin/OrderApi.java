@@ -234,6 +234,8 @@ public final class OrderApi {
                 if (truck != null && truck.has("boardLength")) w.addProperty("carBoardLength", num(truck, "boardLength"));
                 double weight = num(o, "goodsWeight");
                 w.addProperty("freight", round2(o.has("oneTrunkPrice") ? num(o, "oneTrunkPrice") : num(o, "unitPrice") * (weight > 0 ? weight : 1)));
+                JsonObject ent = a.get("enterprise") != null ? a.get("enterprise").getAsJsonObject() : null;
+                if (ent != null && ent.has("entSettings")) w.add("serviceRate", ent.getAsJsonObject("entSettings").get("serviceRate"));
                 WaybillApi.costs(w);
                 w.addProperty("orderId", o.get("id").getAsInt());
                 w.addProperty("status", 100);

@@ -2,6 +2,7 @@ package cn.selsalia.cargoownerclient.order
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
@@ -51,6 +52,8 @@ class CreateOrderFragment : BaseFragment<FragmentCreateOrderBinding>() {
     private var mFreightUserResponse: FreightUserResponse? = null
     private var isSelectSendContact = true
     private val mPhoneAdapter = NotificationPhoneAdapter()
+    // the extra-service check's answer, kept for the view made again on coming back from the contact list
+    private var hasExtraService = false
 
     private val mMapLauncher = registerActivityResult(this) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
@@ -115,7 +118,8 @@ class CreateOrderFragment : BaseFragment<FragmentCreateOrderBinding>() {
         })
         // 增值服务 is offered only when the enterprise has it
         mViewModel.checkExtraServiceResult.launchAndCollectInFragment(this, block = {
-            binding.llService.setVisible(it == true)
+            hasExtraService = it == true
+            binding.llService.setVisible(hasExtraService)
         })
     }
 
@@ -169,6 +173,7 @@ class CreateOrderFragment : BaseFragment<FragmentCreateOrderBinding>() {
             itemCalculateMode.content = getCalculationMode(mOrderInfo.freightCalculationMode)
             itemCalculateMode.setVisible(mOrderInfo.pricingMethod == 0)
             itemCycle.content = mOrderInfo.paymentCycle?.toString().orEmpty()
+            llService.setVisible(hasExtraService)
             switchAdd.isChecked = mOrderInfo.appreciationService
             etGoodsvalue.setText(mOrderInfo.goodsValue?.toString().orEmpty())
             tvInsuranceType.text = InsuranceTypeEnum.values().firstOrNull { it.type == mOrderInfo.insureType }?.title.orEmpty()
@@ -375,11 +380,9 @@ class CreateOrderFragment : BaseFragment<FragmentCreateOrderBinding>() {
                 else -> null
             }
             setGone(llIncrement, llSingleCarIncrement)
-            if (freight == null) {
-                setGone(tvDriverTotalMoney, tvPlatTotalMoney, tvTotalMoney, tvSingleCarMoney, tvSingleCarPlatMoney, tvSingleCarTotalMoney)
-                return
-            }
-            setVisible(tvDriverTotalMoney, tvPlatTotalMoney, tvTotalMoney, tvSingleCarMoney, tvSingleCarPlatMoney, tvSingleCarTotalMoney)
+            // the amounts share one block with their labels
+            (tvDriverTotalMoney.parent as View).setVisible(freight != null)
+            if (freight == null) return
             val rate = mActivity.enterpriseInfo?.entSettings?.serviceRate ?: 0.0
             fun fee(x: BigDecimal) = NumberUtil.sub(NumberUtil.div(x, BigDecimal.ONE.subtract(BigDecimal(rate.toString())), 2), x)
             val total = BigDecimal(freight.toString())

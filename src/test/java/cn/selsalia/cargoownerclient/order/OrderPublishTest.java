@@ -43,6 +43,10 @@ public class OrderPublishTest {
 
         OrderActivity form = openForm(home, "指派模式");
         fill(form, "水泥");
+        OrderTests.type(form.getWindow().getDecorView(), R.id.item_unit_price, "1000");
+        OrderTests.type(form.getWindow().getDecorView(), R.id.item_car_num, "2");
+        // 单车一口价: 2000 for the drivers, grossed up by the enterprise's 5 % service rate
+        Apps.waitFor(() -> Screen.texts().containsAll(java.util.List.of("¥2000.00", "¥105.26", "¥2105.26")));
         Screen.click("发布");
         Apps.waitFor(form::isFinishing);
         assertEquals(0.0, OrderTests.stored(account, "orders", lastId()).get("type"));
@@ -65,6 +69,29 @@ public class OrderPublishTest {
         tile(home, "我的订单");
         Apps.followStartedActivities();
         Apps.waitFor(() -> Screen.texts().contains("水泥") && Screen.texts().contains("玻璃"));
+    }
+
+    @Test
+    public void valueAddedServiceOfferedWhenTheAccountHasIt() throws Exception {
+        account.put("extraServices", java.util.List.of("order:orderManage:appreciationService"));
+        ExOrderTests.mayPublish(account);
+        OrderTests.order(account, "钢材", "杭州市", "南京市");
+        HomePageActivity home = Apps.launch(HomePageActivity.class);
+        Apps.waitFor(() -> home.getEnterpriseInfo() != null);
+        OrderActivity form = openForm(home, "指派模式");
+        fill(form, "水泥");
+        Apps.waitFor(() -> Screen.texts().contains("增值服务"));
+        Screen.click("增值服务");
+        ((TextView) form.findViewById(R.id.et_goodsvalue)).setText("8000");
+        Screen.clickUp("投保方式");
+        Apps.waitFor(() -> Screen.texts().contains("按货值"));
+        Screen.clickRow("按货值");
+        Screen.click("发布");
+        Apps.waitFor(form::isFinishing);
+        java.util.Map<String, Object> o = OrderTests.stored(account, "orders", lastId());
+        assertEquals(true, o.get("appreciationService"));
+        assertEquals(8000.0, o.get("goodsValue"));
+        assertEquals(2.0, o.get("insureType"));
     }
 
     @Test
