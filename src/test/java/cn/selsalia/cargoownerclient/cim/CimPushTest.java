@@ -14,7 +14,6 @@ import androidx.test.platform.app.InstrumentationRegistry;
 
 import cn.selsalia.cargoownerclient.AppRunner;
 import cn.selsalia.cargoownerclient.Apps;
-import cn.selsalia.cargoownerclient.R;
 import cn.selsalia.cargoownerclient.Screen;
 import cn.selsalia.cargoownerclient.login.LoginActivity;
 import cn.selsalia.cargoownerclient.login.LoginSteps;
@@ -52,13 +51,7 @@ public class CimPushTest {
     public void messagePushedToTheLoggedInAccountShowsANotificationInTheBackground() throws Exception {
         String mobile = LoginSteps.newMobile();
         backend.addAccount(mobile, "Abc123!x");
-        LoginActivity login = LoginSteps.openLogin();
-        Screen.click("切换账号密码登录");
-        LoginSteps.type(login, R.id.et_account, mobile);
-        LoginSteps.type(login, R.id.et_login_code, "Abc123!x");
-        LoginSteps.tickAgreement(login);
-        Screen.click("登录");
-        LoginSteps.solveCaptcha(login);
+        LoginActivity login = LoginSteps.passwordLogin(mobile, "Abc123!x");
         Apps.waitFor(() -> Apps.nextStarted() != null);
         Activity home = Apps.followStartedActivities();
         Apps.waitFor(() -> cim.isBound(mobile));

@@ -122,13 +122,7 @@ public class LoginActivityTest {
     public void passwordLoginChecksTheHeldPasswordThenShowsDeviceNotice() throws Exception {
         String mobile = LoginSteps.newMobile();
         backend.addAccount(mobile, "Abc123!x").deviceChanged = true;
-        LoginActivity login = LoginSteps.openLogin();
-        Screen.click("切换账号密码登录");
-        LoginSteps.type(login, R.id.et_account, mobile);
-        LoginSteps.type(login, R.id.et_login_code, "Abc123!y");
-        LoginSteps.tickAgreement(login);
-        Screen.click("登录");
-        LoginSteps.solveCaptcha(login);
+        LoginActivity login = LoginSteps.passwordLogin(mobile, "Abc123!y");
         LoginSteps.waitToast("账号或密码不正确");
 
         LoginSteps.type(login, R.id.et_login_code, "Abc123!x");

@@ -44,6 +44,18 @@ public final class LoginSteps {
         return Apps.launch(LoginActivity.class);
     }
 
+    /** Opens the login screen and logs in with this password, the captcha solved. */
+    public static LoginActivity passwordLogin(String account, String password) {
+        LoginActivity login = openLogin();
+        Screen.click("切换账号密码登录");
+        type(login, R.id.et_account, account);
+        type(login, R.id.et_login_code, password);
+        tickAgreement(login);
+        Screen.click("登录");
+        solveCaptcha(login);
+        return login;
+    }
+
     public static void type(Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);
     }

@@ -35,22 +35,11 @@ public class PostLoginChecksTest {
         Apps.reset();
     }
 
-    private LoginActivity passwordLogin(String account, String password) {
-        LoginActivity login = LoginSteps.openLogin();
-        Screen.click("切换账号密码登录");
-        LoginSteps.type(login, R.id.et_account, account);
-        LoginSteps.type(login, R.id.et_login_code, password);
-        LoginSteps.tickAgreement(login);
-        Screen.click("登录");
-        LoginSteps.solveCaptcha(login);
-        return login;
-    }
-
     @Test
     public void weakPasswordMustBeChangedInTheDialogBeforeLoggingIn() throws Exception {
         String mobile = LoginSteps.newMobile();
         backend.addAccount(mobile, "abc123").passwordTooSimple = true;
-        LoginActivity login = passwordLogin(mobile, "abc123");
+        LoginActivity login = LoginSteps.passwordLogin(mobile, "abc123");
         Apps.waitFor(() -> Screen.texts().contains("检测到您的密码强度较弱，存在安全风险，需进行修改后进入系统使用!"));
         assertTrue(mmkv.decodeString("KEYTOKEN", "").isEmpty());
         Screen.click("确定");
@@ -90,7 +79,7 @@ public class PostLoginChecksTest {
         a.passwordWillExpiredInDays = 5;
         a.deviceChanged = true;
         a.firstLoginAfterResetPwd = true;
-        passwordLogin(mobile, "Abc123!x");
+        LoginSteps.passwordLogin(mobile, "Abc123!x");
 
         Apps.waitFor(() -> Screen.texts().contains("我已完成授权"));
         assertFalse(Screen.findContaining("重新获取(").isEnabled());

@@ -169,6 +169,23 @@ final class CarForm {
         type(a, "发证机关", "杭州市公安局交通警察支队");
     }
 
+    /** 提交, once the button takes a tap again (one a second): the toast then shown. */
+    static String submit() {
+        Apps.settle(1100);
+        Screen.click("提交");
+        return MineFixture.lastToast();
+    }
+
+    /** An expired licence date is refused with this toast and blocks 提交; then a valid date is picked. */
+    static void expiredRefused(Activity a, String toast) {
+        tap(a, "证件到期时间");
+        MineFixture.pickDate(-3); // the picker opens on the row's date, two years ahead
+        org.junit.Assert.assertEquals(toast, MineFixture.lastToast());
+        org.junit.Assert.assertFalse(a.findViewById(R.id.btn_confirm_submit).isEnabled());
+        tap(a, "证件到期时间");
+        MineFixture.pickDate(2);
+    }
+
     private static View topWindow() {
         java.util.List<View> roots = Screen.windows();
         return roots.get(roots.size() - 1);

@@ -27,7 +27,6 @@ public class CargoOwnerAuthActivityTest {
 
     @Before
     public void setUp() {
-        Apps.reset();
         account = MineFixture.login();
     }
 

@@ -35,7 +35,6 @@ public class CenterFragmentTest {
 
     @Before
     public void setUp() {
-        Apps.reset();
         account = MineFixture.login();
     }
 

@@ -3,7 +3,6 @@ package cn.selsalia.cargoownerclient.mine;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.view.View;
 
 import cn.selsalia.cargoownerclient.AppRunner;
@@ -28,15 +27,7 @@ public class DriverEditTest {
 
     @Before
     public void setUp() {
-        Apps.reset();
         account = MineFixture.login();
-    }
-
-    private static void photo(Activity a, int tile) throws Exception {
-        MineFixture.pickFromGallery(a, a.findViewById(tile).findViewById(R.id.iv_camera));
-        Apps.settle(600);
-        // the gallery intent is done with: only the app's next screens are left to follow
-        while (org.robolectric.Shadows.shadowOf(a).getNextStartedActivity() != null) { }
     }
 
     /** 司机资源 → 添加司机, photos of both ID sides (nothing recognised), the identity typed in. */
@@ -46,8 +37,8 @@ public class DriverEditTest {
         Screen.click("添加司机");
         AuthenticationActivity a = (AuthenticationActivity) Apps.followStartedActivities();
         View root = a.getWindow().getDecorView();
-        photo(a, R.id.cpv_identity_front);
-        photo(a, R.id.cpv_identity_back);
+        MineFixture.photo(a, R.id.cpv_identity_front);
+        MineFixture.photo(a, R.id.cpv_identity_back);
         assertEquals("", MineFixture.content(root, R.id.item_driver_name));
         MineFixture.type(root, R.id.item_driver_name, name);
         MineFixture.type(root, R.id.item_id_card_number, idCard);
@@ -62,15 +53,9 @@ public class DriverEditTest {
         return a;
     }
 
-    @Test
-    public void addDriverWithVehicleIsSavedAndListed() throws Exception {
-        CarForm.home();
-        AuthenticationActivity a = identity("周师傅", "110105198001010077");
-        Screen.click("下一步");
-        DriverAuthenticationActivity d = (DriverAuthenticationActivity) Apps.followStartedActivities();
-        View root = d.getWindow().getDecorView();
-        photo(d, R.id.cpv_driver);
-        MineFixture.type(root, R.id.item_driver_number, "110105198001010077");
+    /** Fills the driving licence page (class A2) as its user would. */
+    private static void licence(View root, String number) {
+        MineFixture.type(root, R.id.item_driver_number, number);
         MineFixture.type(root, R.id.item_car_type, "A2");
         MineFixture.tap(root, R.id.item_driver_release_time);
         MineFixture.pickDate(-6);
@@ -79,12 +64,22 @@ public class DriverEditTest {
         MineFixture.tap(root, R.id.item_driver_to);
         MineFixture.pickDate(4);
         MineFixture.type(root, R.id.item_driver_authority, "杭州市公安局交通警察支队");
+    }
+
+    @Test
+    public void addDriverWithVehicleIsSavedAndListed() throws Exception {
+        CarForm.home();
+        AuthenticationActivity a = identity("周师傅", "110105198001010077");
+        Screen.click("下一步");
+        DriverAuthenticationActivity d = (DriverAuthenticationActivity) Apps.followStartedActivities();
+        MineFixture.photo(d, R.id.cpv_driver);
+        licence(d.getWindow().getDecorView(), "110105198001010077");
         Screen.click("下一步");
         MyCarActivity car = (MyCarActivity) Apps.followStartedActivities();
         Apps.settle(300);
         assertTrue(Screen.texts().toString(), Screen.texts().contains("新增车辆"));
-        photo(car, R.id.cpv_driving_license_first);
-        photo(car, R.id.cpv_driving_license_second);
+        MineFixture.photo(car, R.id.cpv_driving_license_first);
+        MineFixture.photo(car, R.id.cpv_driving_license_second);
         car.findViewById(R.id.btn_car_detail_next).performClick();
         Apps.settle(500);
         assertTrue(Screen.texts().contains("确认车辆信息"));
@@ -113,18 +108,9 @@ public class DriverEditTest {
         MineFixture.type(a.getWindow().getDecorView(), R.id.item_id_card_number, "110105198001010088");
         Screen.click("下一步");
         DriverAuthenticationActivity d = (DriverAuthenticationActivity) Apps.followStartedActivities();
-        View root = d.getWindow().getDecorView();
         Screen.click("下一步");
         assertEquals("请输入必填信息", MineFixture.lastToast());
-        MineFixture.type(root, R.id.item_driver_number, "110105198001010099");
-        MineFixture.type(root, R.id.item_car_type, "A2");
-        MineFixture.tap(root, R.id.item_driver_release_time);
-        MineFixture.pickDate(-6);
-        MineFixture.tap(root, R.id.item_driver_from);
-        MineFixture.pickDate(-2);
-        MineFixture.tap(root, R.id.item_driver_to);
-        MineFixture.pickDate(4);
-        MineFixture.type(root, R.id.item_driver_authority, "杭州市公安局交通警察支队");
+        licence(d.getWindow().getDecorView(), "110105198001010099");
         Screen.click("下一步");
         assertEquals("驾驶证号和身份证号不一致，请确认后重新输入", MineFixture.lastToast());
     }

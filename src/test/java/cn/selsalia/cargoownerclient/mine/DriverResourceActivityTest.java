@@ -33,14 +33,12 @@ import standin.MineApi;
 /** J55 driver resources (list, search, unassociate, a driver's vehicles) and J56 associating an existing driver. */
 @RunWith(AppRunner.class)
 public class DriverResourceActivityTest {
+    private final MineApi mine = MineApi.of(Local.backend());
     private BackendServer.Account account;
-    private MineApi mine;
 
     @Before
     public void setUp() {
-        Apps.reset();
         account = MineFixture.login();
-        mine = MineApi.of(Local.backend());
     }
 
     static void search(Activity a, int searchView, String text) {

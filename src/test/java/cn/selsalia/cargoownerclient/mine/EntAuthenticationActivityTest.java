@@ -34,7 +34,6 @@ public class EntAuthenticationActivityTest {
 
     @Before
     public void setUp() {
-        Apps.reset();
         account = MineFixture.login();
     }
 

@@ -30,8 +30,9 @@ import standin.BackendServer;
 final class MineFixture {
     private MineFixture() {}
 
-    /** A fresh account, logged in as the app stores it after login. */
+    /** After Apps.reset(), a fresh account, logged in as the app stores it after login. */
     static BackendServer.Account login() {
+        Apps.reset();
         BackendServer.Account a = Apps.login(null);
         // the user has allowed the gallery before (the permission prompt is the permission helper's job)
         Shadows.shadowOf((Application) RuntimeEnvironment.getApplication())
@@ -72,6 +73,14 @@ final class MineFixture {
             out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xE0, 0, 16, 'J', 'F', 'I', 'F', 0, (byte) 0xFF, (byte) 0xD9});
         }
         sa.receiveResult(asked.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(f)));
+    }
+
+    /** Takes the tile's photo through the gallery. */
+    static void photo(Activity a, int tile) throws IOException {
+        pickFromGallery(a, a.findViewById(tile).findViewById(cn.selsalia.cargoownerclient.R.id.iv_camera));
+        Apps.settle(600);
+        // the gallery intent is done with: only the app's next screens are left to follow
+        while (Shadows.shadowOf(a).getNextStartedActivity() != null) { }
     }
 
     /** Taps the list row (or dialog item) showing this text, as a finger on the row would. */

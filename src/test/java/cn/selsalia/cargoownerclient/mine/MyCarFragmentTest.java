@@ -23,14 +23,12 @@ import standin.MineApi;
 /** J58: vehicle resources — list, search by plate or driver, delete after confirmation. */
 @RunWith(AppRunner.class)
 public class MyCarFragmentTest {
+    private final MineApi mine = MineApi.of(Local.backend());
     private BackendServer.Account account;
-    private MineApi mine;
 
     @Before
     public void setUp() {
-        Apps.reset();
         account = MineFixture.login();
-        mine = MineApi.of(Local.backend());
     }
 
     @Test

@@ -10,8 +10,6 @@ import cn.selsalia.cargoownerclient.R;
 import cn.selsalia.cargoownerclient.Screen;
 import cn.selsalia.cargoownerclient.mine.mycar.MyCarActivity;
 
-import android.app.Activity;
-
 import com.google.android.material.tabs.TabLayout;
 
 import com.google.gson.JsonObject;
@@ -27,14 +25,12 @@ import standin.MineApi;
 /** J60: a truck's trailers from 车辆资源 → 挂车信息 — the list with model and review state, a trailer's licence and data, adding one and the form's checks. */
 @RunWith(AppRunner.class)
 public class TrailerTest {
+    private final MineApi mine = MineApi.of(Local.backend());
     private BackendServer.Account account;
-    private MineApi mine;
 
     @Before
     public void setUp() {
-        Apps.reset();
         account = MineFixture.login();
-        mine = MineApi.of(Local.backend());
     }
 
     @Test
@@ -99,18 +95,12 @@ public class TrailerTest {
         Screen.click("添加挂车");
         Apps.settle(300);
         assertTrue(Screen.texts().toString(), Screen.texts().contains("添加挂车"));
-        photo(a, R.id.cpv_trailer_first);
-        photo(a, R.id.cpv_trailer_second);
+        MineFixture.photo(a, R.id.cpv_trailer_first);
+        MineFixture.photo(a, R.id.cpv_trailer_second);
         Screen.click("下一步");
         Apps.settle(500);
         assertTrue(Screen.texts().toString(), Screen.texts().contains("确认挂车信息"));
         return a;
-    }
-
-    private static void photo(Activity a, int tile) throws Exception {
-        MineFixture.pickFromGallery(a, a.findViewById(tile).findViewById(R.id.iv_camera));
-        Apps.settle(600);
-        while (org.robolectric.Shadows.shadowOf(a).getNextStartedActivity() != null) { }
     }
 
     @Test
@@ -147,34 +137,22 @@ public class TrailerTest {
         Screen.click("提交");
         assertEquals("车牌号码不能为空", MineFixture.lastToast());
         CarForm.fillTrailer(a, "浙A7T830");
-        Apps.settle(1100); // the button takes one tap in a second
-        Screen.click("提交");
-        assertEquals("车牌号格式不正确，请重新输入", MineFixture.lastToast());
+        assertEquals("车牌号格式不正确，请重新输入", CarForm.submit());
         CarForm.tap(a, "车牌号码");
         CarForm.plate("挂"); // the last cell, now 挂
 
         CarForm.type(a, "车辆识别代号", "LGAX2A1B5K76543");
-        Apps.settle(1100);
-        Screen.click("提交");
-        assertEquals("请输入17位车辆识别代号", MineFixture.lastToast());
+        assertEquals("请输入17位车辆识别代号", CarForm.submit());
         CarForm.type(a, "车辆识别代号", "LGAX2A1B5K7654321");
 
         CarForm.type(a, "核定载质量（KG）", "40000");
-        Apps.settle(1100);
-        Screen.click("提交");
-        assertEquals("核载质量要小于总质量", MineFixture.lastToast());
+        assertEquals("核载质量要小于总质量", CarForm.submit());
         CarForm.type(a, "核定载质量（KG）", "30000");
 
-        CarForm.tap(a, "证件到期时间");
-        MineFixture.pickDate(-3); // the picker opens on the row's date, two years ahead
-        assertEquals("挂车行驶证已过期，不能添加，请上传最新的证件", MineFixture.lastToast());
-        assertFalse(a.findViewById(R.id.btn_confirm_submit).isEnabled());
-        CarForm.tap(a, "证件到期时间");
-        MineFixture.pickDate(2);
+        CarForm.expiredRefused(a, "挂车行驶证已过期，不能添加，请上传最新的证件");
 
         // the plate is on the platform already: the backend refuses it
-        Apps.settle(1100);
-        Screen.click("提交");
+        CarForm.submit();
         MineFixture.waitToast("挂车已存在");
         assertEquals(1, account.list("trailers").size());
     }

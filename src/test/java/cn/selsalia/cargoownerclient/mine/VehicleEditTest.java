@@ -1,7 +1,6 @@
 package cn.selsalia.cargoownerclient.mine;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -27,20 +26,12 @@ import standin.MineApi;
 /** J59: adding and editing a vehicle from 车辆资源 — driver, licence photos, the confirm form, its checks. */
 @RunWith(AppRunner.class)
 public class VehicleEditTest {
+    private final MineApi mine = MineApi.of(Local.backend());
     private BackendServer.Account account;
-    private MineApi mine;
 
     @Before
     public void setUp() {
-        Apps.reset();
         account = MineFixture.login();
-        mine = MineApi.of(Local.backend());
-    }
-
-    private static void photo(Activity a, int tile) throws Exception {
-        MineFixture.pickFromGallery(a, a.findViewById(tile).findViewById(R.id.iv_camera));
-        Apps.settle(600);
-        while (org.robolectric.Shadows.shadowOf(a).getNextStartedActivity() != null) { }
     }
 
     /** 车辆资源 → 添加车辆, both sides of the driving licence photographed (nothing recognised). */
@@ -51,8 +42,8 @@ public class VehicleEditTest {
         Screen.click("添加车辆");
         Apps.settle(300);
         assertTrue(Screen.texts().toString(), Screen.texts().contains("新增车辆"));
-        photo(a, R.id.cpv_driving_license_first);
-        photo(a, R.id.cpv_driving_license_second);
+        MineFixture.photo(a, R.id.cpv_driving_license_first);
+        MineFixture.photo(a, R.id.cpv_driving_license_second);
         return a;
     }
 
@@ -137,24 +128,14 @@ public class VehicleEditTest {
         Apps.waitFor(() -> CarForm.hasRow(a, "车型"));
 
         CarForm.type(a, "车辆识别代号", "LGAX2A1B5K12345");
-        Apps.settle(1100); // the button takes one tap in a second
-        Screen.click("提交");
-        assertEquals("请输入17位车辆识别代号", MineFixture.lastToast());
+        assertEquals("请输入17位车辆识别代号", CarForm.submit());
         CarForm.type(a, "车辆识别代号", "LGAX2A1B5K1234567");
         CarForm.type(a, "核定载质量", "4495");
-        Apps.settle(1100); // the button takes one tap in a second
-        Screen.click("提交");
-        assertEquals("核载质量要小于总质量", MineFixture.lastToast());
+        assertEquals("核载质量要小于总质量", CarForm.submit());
         CarForm.type(a, "核定载质量", "2000");
-        CarForm.tap(a, "证件到期时间");
-        MineFixture.pickDate(-3); // the picker opens on the row's date, two years ahead
-        assertEquals("证件已过期，不能添加", MineFixture.lastToast());
-        assertFalse(a.findViewById(R.id.btn_confirm_submit).isEnabled());
-        CarForm.tap(a, "证件到期时间");
-        MineFixture.pickDate(2);
+        CarForm.expiredRefused(a, "证件已过期，不能添加");
         // the plate is on the platform already: the backend refuses it
-        Apps.settle(1100); // the button takes one tap in a second
-        Screen.click("提交");
+        CarForm.submit();
         MineFixture.waitToast("车辆已存在");
         assertEquals(1, account.list("trucks").size());
 

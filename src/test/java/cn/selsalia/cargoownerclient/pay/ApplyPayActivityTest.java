@@ -37,6 +37,17 @@ public class ApplyPayActivityTest {
         Apps.launch(ApplyPayActivity.class, new Intent(RuntimeEnvironment.getApplication(), ApplyPayActivity.class));
     }
 
+    /** A waybill of 1000 freight at 5 % fee, its 支付 dialog open from the list; the wallet holds this balance. */
+    private JsonObject payDialog(double balance) {
+        PayApi.setWallet(a, balance, PAY_PASSWORD);
+        JsonObject w = PayApi.addWaybill(a, fields("freight", 1000.0, "serviceRate", 0.05));
+        open();
+        waitText(number(w));
+        clickInRow(w, "支付");
+        waitText("¥52.63");
+        return w;
+    }
+
     @Test
     public void paysTheWholeFreightAndTheWaybillLeavesTheList() {
         PayApi.setWallet(a, 5000, PAY_PASSWORD);
@@ -50,9 +61,7 @@ public class ApplyPayActivityTest {
         assertTrue(Screen.texts().contains("¥5000.00")); // balance
         assertEquals("1000.0", topEdit().getText().toString()); // the whole due freight is proposed
         Screen.click("确定");
-        waitText("请输入支付密码");
-        type(PAY_PASSWORD);
-        Screen.click("确定");
+        enterPayPassword(PAY_PASSWORD);
         waitToast("支付成功");
         waitGone(number(w));
 
@@ -63,12 +72,7 @@ public class ApplyPayActivityTest {
 
     @Test
     public void partPaymentWithTheAmountAndPasswordChecks() {
-        PayApi.setWallet(a, 5000, PAY_PASSWORD);
-        JsonObject w = PayApi.addWaybill(a, fields("freight", 1000.0, "serviceRate", 0.05));
-        open();
-        waitText(number(w));
-        clickInRow(w, "支付");
-        waitText("¥52.63");
+        JsonObject w = payDialog(5000);
 
         type("");
         Screen.click("确定");
@@ -103,16 +107,9 @@ public class ApplyPayActivityTest {
 
     @Test
     public void lowBalanceAndThePaymentLimitStopThePayment() {
-        PayApi.setWallet(a, 1000, PAY_PASSWORD);
-        JsonObject w = PayApi.addWaybill(a, fields("freight", 1000.0, "serviceRate", 0.05));
-        open();
-        waitText(number(w));
-        clickInRow(w, "支付");
-        waitText("¥52.63");
+        JsonObject w = payDialog(1000);
         Screen.click("确定");
-        waitText("请输入支付密码");
-        type(PAY_PASSWORD);
-        Screen.click("确定");
+        enterPayPassword(PAY_PASSWORD);
         waitText("账户余额不足，请充值后再支付");   // shown in the password dialog, which stays
         assertEquals(210, status(a, w));
         assertEquals(1000, balance(a), 0.001);

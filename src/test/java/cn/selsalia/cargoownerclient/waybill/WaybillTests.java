@@ -9,8 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 import cn.selsalia.cargoownerclient.Apps;
 import cn.selsalia.cargoownerclient.Screen;
 import cn.selsalia.cargoownerclient.common.CommonViewModel;
-
-import com.google.gson.JsonObject;
+import cn.selsalia.cargoownerclient.pay.PayFixture;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -31,14 +30,7 @@ final class WaybillTests {
     }
 
     static String fields(Object... kv) {
-        JsonObject o = new JsonObject();
-        for (int i = 0; i < kv.length; i += 2) {
-            Object v = kv[i + 1];
-            if (v instanceof Number) o.addProperty((String) kv[i], (Number) v);
-            else if (v instanceof Boolean) o.addProperty((String) kv[i], (Boolean) v);
-            else o.addProperty((String) kv[i], (String) v);
-        }
-        return o.toString();
+        return PayFixture.fields(kv).toString();
     }
 
     /** A stored waybill, as the backend keeps it. */

@@ -90,6 +90,14 @@ public class SettingsTest {
         return openSettings(new Intent(RuntimeEnvironment.getApplication(), SettingsActivity.class));
     }
 
+    /** A fresh account (login password Abc12345), logged in, on the settings hub. */
+    private Account onSettings() {
+        Account a = newAccount("Abc12345");
+        loggedIn(a);
+        openSettings();
+        return a;
+    }
+
     private FragmentActivity openSettings(Intent intent) {
         FragmentActivity a = Apps.launch(SettingsActivity.class, intent);
         Apps.waitFor(() -> Screen.findContaining("登录密码") != null && !Screen.findContaining("登录密码").getText().toString().equals("登录密码"));
@@ -153,6 +161,14 @@ public class SettingsTest {
         throw new AssertionError("no clickable '" + text + "' in " + Screen.texts());
     }
 
+    /** 获取验证码, the captcha solved: the code the backend texted to this phone. */
+    private String smsCode(String mobile) {
+        tap("获取验证码");
+        solveCaptcha();
+        Apps.waitFor(() -> backend.lastSmsCode(mobile) != null);
+        return backend.lastSmsCode(mobile);
+    }
+
     private static void assertLoggedOutToLogin() throws Exception {
         Apps.waitFor(() -> Apps.nextStarted() != null && Apps.nextStarted().getComponent().getClassName().equals(LoginActivity.class.getName()));
         assertEquals("", MMKV.defaultMMKV().decodeString("KEYTOKEN"));
@@ -202,9 +218,7 @@ public class SettingsTest {
 
     @Test
     public void changeLoginPasswordThenLogInWithIt() throws Exception {
-        Account a = newAccount("Abc12345");
-        loggedIn(a);
-        openSettings();
+        Account a = onSettings();
         tap("修改登录密码");
         Apps.waitFor(() -> Screen.texts().contains("原密码"));
         type(R.id.et_origin_pwd, "Abc12345");
@@ -231,9 +245,7 @@ public class SettingsTest {
 
     @Test
     public void loginPasswordRulesAndFirstSet() {
-        Account a = newAccount("Abc12345");
-        loggedIn(a);
-        openSettings();
+        Account a = onSettings();
         tap("修改登录密码");
         Apps.waitFor(() -> Screen.texts().contains("原密码"));
         type(R.id.et_origin_pwd, "Abc12345");
@@ -274,19 +286,26 @@ public class SettingsTest {
         type(R.id.et_password, digits);
     }
 
+    private static String payPassword(Account a) {
+        return a.get("wallet").getAsJsonObject().get("payPassword").getAsString();
+    }
+
+    /** The new password's second entry and 完成: this toast, and the wallet holds it. */
+    private static void confirmPay(Account a, String digits, String toast) {
+        payEntry(digits);
+        tap("完成");
+        waitToast(toast);
+        assertEquals(digits, payPassword(a));
+    }
+
     @Test
     public void payPasswordSetThenChangeThenResetBySms() {
-        Account a = newAccount("Abc12345");
-        loggedIn(a);
-        openSettings();
+        Account a = onSettings();
         tap("设置支付密码");
         Apps.waitFor(() -> Screen.texts().contains("设置6位数字支付密码"));
         payEntry("135790");
         assertTrue(Screen.texts().contains("请再次输入6位数字支付密码"));
-        payEntry("135790");
-        tap("完成");
-        waitToast("支付密码设置成功");
-        assertEquals("135790", a.get("wallet").getAsJsonObject().get("payPassword").getAsString());
+        confirmPay(a, "135790", "支付密码设置成功");
 
         // change with the old one
         Apps.waitFor(() -> Screen.texts().contains("修改支付密码"));
@@ -295,25 +314,16 @@ public class SettingsTest {
         payEntry("135790");
         Apps.waitFor(() -> Screen.texts().contains("设置6位数字支付密码"));
         payEntry("864209");
-        payEntry("864209");
-        tap("完成");
-        waitToast("支付密码修改成功");
-        assertEquals("864209", a.get("wallet").getAsJsonObject().get("payPassword").getAsString());
+        confirmPay(a, "864209", "支付密码修改成功");
 
         // forgot it: SMS code (scene 5) to the account's phone
         Apps.waitFor(() -> Screen.texts().contains("修改支付密码"));
         tap("修改支付密码");
         Apps.waitFor(() -> Screen.texts().contains("忘记原支付密码？使用短信验证码修改"));
         tap("忘记原支付密码？使用短信验证码修改");
-        tap("获取验证码");
-        solveCaptcha();
-        Apps.waitFor(() -> backend.lastSmsCode(a.mobile) != null);
-        type(R.id.et_verify_code, backend.lastSmsCode(a.mobile));
+        type(R.id.et_verify_code, smsCode(a.mobile));
         payEntry("925813");
-        payEntry("925813");
-        tap("完成");
-        waitToast("支付密码修改成功");
-        assertEquals("925813", a.get("wallet").getAsJsonObject().get("payPassword").getAsString());
+        confirmPay(a, "925813", "支付密码修改成功");
     }
 
     @Test
@@ -336,26 +346,21 @@ public class SettingsTest {
         payEntry("864201");
         assertEquals("密码不一致，请重新输入", toast());
         assertFalse(Apps.current().findViewById(R.id.btn_pay_password).isEnabled());
-        assertEquals("135790", a.get("wallet").getAsJsonObject().get("payPassword").getAsString());
+        assertEquals("135790", payPassword(a));
     }
 
     // ---- J71 forgot login password ----
 
     @Test
     public void forgotLoginPasswordBySmsCode() throws Exception {
-        Account a = newAccount("Abc12345");
-        loggedIn(a);
-        openSettings();
+        Account a = onSettings();
         tap("修改登录密码");
         Apps.waitFor(() -> Screen.texts().contains("原密码"));
         tap("忘记密码");
         Activity reset = Apps.followStartedActivities();
         assertEquals(ResetPasswordActivity.class, reset.getClass());
         assertTrue(Screen.texts().contains(a.mobile));
-        tap("获取验证码");
-        solveCaptcha();
-        Apps.waitFor(() -> backend.lastSmsCode(a.mobile) != null);
-        String code = backend.lastSmsCode(a.mobile);
+        String code = smsCode(a.mobile);
         type(R.id.et_new_pwd, "New#5678");
         type(R.id.et_confirm_password, "New#5678");
         type(R.id.et_verify_code, code.equals("000000") ? "111111" : "000000");
@@ -373,8 +378,7 @@ public class SettingsTest {
 
     @Test
     public void aboutShowsVersionAndOpensAgreements() {
-        loggedIn(newAccount("Abc12345"));
-        openSettings();
+        onSettings();
         tap("关于我们");
         assertTrue(Screen.texts().contains("版本号：" + BuildConfig.VERSION_CODE));
         tap("隐私政策");
@@ -388,8 +392,7 @@ public class SettingsTest {
 
     @Test
     public void customerServiceShowsAndDialsTheNumber() {
-        loggedIn(newAccount("Abc12345"));
-        openSettings();
+        onSettings();
         tap("联系客服");
         String phone = SettingsApi.CUSTOMER_PHONES.get("APP_DRIVER");
         Apps.waitFor(() -> Screen.texts().contains("客服电话：" + phone));
@@ -457,10 +460,7 @@ public class SettingsTest {
             if (ok != null) { assertTrue(ok.isEnabled()); ok.performClick(); break; }
         }
         Apps.waitFor(() -> Screen.texts().contains("江苏省南京市"));
-        tap("获取验证码");
-        solveCaptcha();
-        Apps.waitFor(() -> backend.lastSmsCode(a.mobile) != null);
-        type(R.id.et_sms_code, backend.lastSmsCode(a.mobile));
+        type(R.id.et_sms_code, smsCode(a.mobile));
         tap("完成");
         waitToast("账号常用区域设置成功");
         assertEquals("江苏省南京市", a.profile.get("frequentPlaceName").getAsString());
@@ -478,10 +478,7 @@ public class SettingsTest {
         openSettings();
         tap("修改手机号");
         assertTrue(Screen.texts().contains("当前手机号为" + old));
-        tap("获取验证码");
-        solveCaptcha();
-        Apps.waitFor(() -> backend.lastSmsCode(old) != null);
-        type(R.id.et_sms_code, backend.lastSmsCode(old));
+        type(R.id.et_sms_code, smsCode(old));
         type(R.id.et_new_phone_number, fresh);
         type(R.id.et_confirm_phone_number, fresh.substring(0, 10) + "0");
         assertFalse(Apps.current().findViewById(R.id.btn_complete).isEnabled());
