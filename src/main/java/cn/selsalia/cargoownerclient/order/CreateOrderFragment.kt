@@ -78,19 +78,15 @@ class CreateOrderFragment : BaseFragment<FragmentCreateOrderBinding>() {
         }
         showOrderInfo()
         setViewListeners()
-        mViewModel.saveOrderResult.launchAndCollectInFragment(this, block = {
+        val published: (Boolean?) -> Unit = {
             mActivity.hideLoading()
             showShortToast("发布成功")
             mActivity.setResult(Activity.RESULT_OK)
             mActivity.finish()
-        }, error = { mActivity.hideLoading() })
+        }
+        mViewModel.saveOrderResult.launchAndCollectInFragment(this, block = published, error = { mActivity.hideLoading() })
         // e享 orders: single conversion (J28) and batch conversion with its progress (J29)
-        mViewModel.singleTransferOrderResult.launchAndCollectInFragment(this, block = {
-            mActivity.hideLoading()
-            showShortToast("发布成功")
-            mActivity.setResult(Activity.RESULT_OK)
-            mActivity.finish()
-        }, error = { mActivity.hideLoading() })
+        mViewModel.singleTransferOrderResult.launchAndCollectInFragment(this, block = published, error = { mActivity.hideLoading() })
         mViewModel.batchTransferOrderResult.launchAndCollectInFragment(this, block = { taskId ->
             mActivity.hideLoading()
             startActivity(
@@ -241,8 +237,7 @@ class CreateOrderFragment : BaseFragment<FragmentCreateOrderBinding>() {
                 clytInsuranceType.setVisible(isChecked)
             }
             clytInsuranceType.setOnClickListener {
-                val types = InsuranceTypeEnum.values().filter { it != InsuranceTypeEnum.NO }
-                SelectGoodsTypeDialog("投保方式", types.map { DictInfo(0, it.title, it.type.toString(), "", 0) }.toMutableList()) {
+                SelectGoodsTypeDialog("投保方式", options(1..3) { type -> InsuranceTypeEnum.values().first { it.type == type }.title }) {
                     mOrderInfo.insureType = it.value.toInt()
                     tvInsuranceType.text = it.label
                 }.show(childFragmentManager)
