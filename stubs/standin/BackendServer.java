@@ -17,6 +17,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -274,7 +275,15 @@ public class BackendServer {
             if (path.startsWith("/files/")) {
                 Part p = files.get(path.split("/")[2]);
                 if (p == null) { send(ex, 404, "text/plain", "no such file".getBytes()); return; }
-                send(ex, 200, p.contentType, p.data);
+                // As a file server: byte ranges "a-b" or "a-" of the stored bytes (the downloader asks for them).
+                String range = ex.getRequestHeaders().getFirst("Range");
+                ex.getResponseHeaders().set("Accept-Ranges", "bytes");
+                if (range == null || !range.matches("bytes=\\d+-\\d*")) { send(ex, 200, p.contentType, p.data); return; }
+                String[] ab = range.substring(6).split("-", -1);
+                int n = p.data.length, a = Integer.parseInt(ab[0]), b = ab[1].isEmpty() ? n - 1 : Math.min(Integer.parseInt(ab[1]), n - 1);
+                ex.getResponseHeaders().set("Content-Range", a > b ? "bytes */" + n : "bytes " + a + "-" + b + "/" + n);
+                if (a > b) send(ex, 416, "text/plain", new byte[0]);
+                else send(ex, 206, p.contentType, Arrays.copyOfRange(p.data, a, b + 1));
                 return;
             }
             if (path.startsWith("/h5/") || path.equals("/h5")) {
@@ -336,8 +345,10 @@ public class BackendServer {
 
     private static void send(HttpExchange ex, int status, String type, byte[] data) throws IOException {
         ex.getResponseHeaders().set("Content-Type", type);
-        ex.sendResponseHeaders(status, data.length == 0 ? -1 : data.length);
-        try (OutputStream os = ex.getResponseBody()) { os.write(data); }
+        boolean head = ex.getRequestMethod().equals("HEAD"); // the length of the body a GET would get, no body
+        if (head) ex.getResponseHeaders().set("Content-Length", String.valueOf(data.length));
+        ex.sendResponseHeaders(status, head || data.length == 0 ? -1 : data.length);
+        try (OutputStream os = ex.getResponseBody()) { if (!head) os.write(data); }
     }
 
     public static void main(String[] args) throws Exception {

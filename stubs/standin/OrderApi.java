@@ -87,11 +87,7 @@ public final class OrderApi {
             o.add("noticeMobile", phones);
             return o;
         });
-        s.on("GET", B + "order/getSystemDate", r -> {
-            JsonObject o = new JsonObject();
-            o.addProperty("systemDate", LocalDateTime.now().format(TIME));
-            return o;
-        });
+        s.on("GET", B + "order/getSystemDate", r -> LocalDateTime.now().format(TIME));
         s.on("GET", B + "order/getTransferSuccessCount", r -> { Task t = task(r); step(t); return t.done; });
         s.on("GET", B + "order/killTransferTask", r -> { task(r).killed = true; return true; });
         s.on("POST", B + "order/v2/distance", r -> {
@@ -241,6 +237,8 @@ public final class OrderApi {
                 w.addProperty("status", 100);
                 w.addProperty("type", 0);
                 w.addProperty("paymentStatus", 0);
+                w.addProperty("paidFreight", 0.0);
+                w.addProperty("paidServiceCharge", 0.0);
                 w.addProperty("evaluateStatus", false);
                 w.addProperty("complaintsStatus", false);
                 w.addProperty("isExSync", false);

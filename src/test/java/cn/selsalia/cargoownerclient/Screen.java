@@ -102,11 +102,31 @@ public final class Screen {
 
     /** Taps the list row that shows this text (a row's item-click listener is on the row, not on its texts). */
     public static void clickRow(String text) {
-        View v = findContaining(text);
-        if (v == null) throw new AssertionError("no row showing " + text + " in " + texts());
-        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (View) v.getParent();
-        v.performClick();
+        Apps.waitFor(() -> row(text) != null);
+        row(text).performClick();
         ShadowLooper.idleMainLooper();
+    }
+
+    /** The top-most shown list row (a RecyclerView's child) holding a text that contains this, or null. */
+    public static View row(String text) {
+        List<View> roots = windows();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View r = row(roots.get(i), text);
+            if (r != null) return r;
+        }
+        return null;
+    }
+
+    private static View row(View v, String text) {
+        if (!v.isShown() || !(v instanceof ViewGroup)) return null;
+        ViewGroup g = (ViewGroup) v;
+        for (int i = 0; i < g.getChildCount(); i++) {
+            View c = g.getChildAt(i);
+            View r = row(c, text); // a list inside a row: its own row
+            if (r == null && v instanceof androidx.recyclerview.widget.RecyclerView && containing(c, text) != null) r = c;
+            if (r != null) return r;
+        }
+        return null;
     }
 
     /** The latest toast's text, or null: the app's toasts (ToastUtils) carry their own view. */

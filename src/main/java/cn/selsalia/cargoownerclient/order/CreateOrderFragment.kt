@@ -69,7 +69,8 @@ class CreateOrderFragment : BaseFragment<FragmentCreateOrderBinding>() {
             mOrderInfo = mActivity.orderInfo?.copy() ?: OrderInfo()
             // 再来一单: a new order from the old one's fields, not a change of the old one
             if (mActivity.isAgainOrder) mOrderInfo.id = null
-            (arguments?.get("order_mode") as? Int)?.let { mOrderInfo.type = it }
+            // no mode handed on (the prerequisites page opens the form as it is): the activity's mode
+            mOrderInfo.type = arguments?.get("order_mode") as? Int ?: mOrderInfo.type ?: mActivity.orderType
         }
         ImmersionBar.setTitleBar(this, binding.titleView)
         binding.titleView.setTitleBackListener { mActivity.finish() }

@@ -4,7 +4,7 @@ import cn.selsalia.cargoownerclient.net.RemoteDataSource
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 
-private class OrderPageLoader(
+internal class OrderPageLoader(
     private val pageNo: Int,
     private val pageSize: Int,
     private val content: String,

@@ -367,12 +367,11 @@ class WayBillViewModel(application: Application) : BaseViewModel(application) {
         isExSync: Boolean? = null, convert: Boolean? = null,
         multipleAddressesMark: Boolean? = null
     ) {
+        // the page together with the system date, published before the list (the countdowns count from it)
         viewModelScope.launch {
-            RemoteDataSource.getOrderPage(
-                pageNo, pageSize, content, status, isExSync, convert, multipleAddressesMark
-            ).collect {
-                orderList.emit(it)
-            }
+            OrderPageLoader(
+                pageNo, pageSize, content, status, isExSync, convert, multipleAddressesMark, this@WayBillViewModel
+            ).load()
         }
     }
 
@@ -385,10 +384,8 @@ class WayBillViewModel(application: Application) : BaseViewModel(application) {
             RemoteDataSource.getSystemDate()
                 .collect {
                     if (it is ApiResult.Success) {
-                        // The data is cast to a string map without a check, and the date is read
-                        // from its "systemDate" entry. A missing entry gives Success(null).
-                        val result = it.data as MutableMap<String, String>
-                        val date = result["systemDate"]
+                        // The date comes as "yyyy-MM-dd HH:mm:ss"; a missing date gives Success(null).
+                        val date = it.data
                         // Keep only the date part before the time
                         systemDate.tryEmit(
                             ApiResult.Success(date?.substring(0, date.indexOf(' ')))

@@ -9,11 +9,13 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.view.View;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import cn.selsalia.cargoownerclient.AppRunner;
 import cn.selsalia.cargoownerclient.Apps;
+import cn.selsalia.cargoownerclient.R;
 import cn.selsalia.cargoownerclient.Screen;
 import cn.selsalia.cargoownerclient.login.LoginActivity;
 import cn.selsalia.cargoownerclient.login.LoginSteps;
@@ -74,5 +76,11 @@ public class CimPushTest {
         assertTrue(cim.push(mobile, "运单已签收"));
         assertTrue(cim.push(mobile, "运费已支付"));
         Apps.waitFor(() -> Screen.texts().containsAll(List.of("您有一条新的运单消息", "运单已签收", "运费已支付")));
+        // a row's time under its message
+        View row = Screen.row("运单已签收");
+        int[] content = new int[2], time = new int[2];
+        row.findViewById(R.id.content).getLocationOnScreen(content);
+        row.findViewById(R.id.time).getLocationOnScreen(time);
+        assertTrue(time[1] >= content[1] + row.findViewById(R.id.content).getHeight());
     }
 }

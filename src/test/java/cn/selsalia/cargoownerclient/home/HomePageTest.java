@@ -139,11 +139,19 @@ public class HomePageTest {
         Apps.waitFor(() -> Screen.texts().contains("平台服务费调整通知"));
         assertFalse(Screen.texts().contains("已下线的公告"));
         assertFalse(a.findViewById(R.id.ll_ent_auth).isShown());
+        // under the banner, on the first screen
+        assertTrue(bottom(a.findViewById(R.id.tv_banner)) <= a.getWindow().getDecorView().getHeight());
 
         clickTile(a, "我的订单");
         Intent next = Apps.nextStarted();
         assertEquals(MyOrderActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(Integer.valueOf(4), ((EnterpriseInfo) next.getSerializableExtra("key_ent_prise_info")).getAuthStatus());
+    }
+
+    private static int bottom(View v) {
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        return at[1] + v.getHeight();
     }
 
     // ---- J16 (and the tile gate of J15) ----

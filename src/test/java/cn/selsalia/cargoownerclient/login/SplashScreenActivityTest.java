@@ -1,5 +1,6 @@
 package cn.selsalia.cargoownerclient.login;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -21,6 +22,8 @@ import cn.selsalia.cargoownerclient.BuildConfig;
 import cn.selsalia.cargoownerclient.HomePageActivity;
 import cn.selsalia.cargoownerclient.Screen;
 import cn.selsalia.cargoownerclient.base.BaseApplication;
+import cn.selsalia.cargoownerclient.databinding.DialogAppUpdateBinding;
+import cn.selsalia.cargoownerclient.help.FileHelper;
 import cn.selsalia.cargoownerclient.index.AppUpdateDialog;
 import cn.selsalia.cargoownerclient.net.HostConfig;
 import cn.selsalia.cargoownerclient.webview.CommonWebViewActivity;
@@ -31,7 +34,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowStatFs;
 
 
 import standin.BackendServer;
@@ -121,6 +126,35 @@ public class SplashScreenActivityTest {
         assertTrue(Screen.texts().toString(), Screen.texts().containsAll(java.util.List.of("退出", "立即更新")));
         ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
         assertNull(Apps.nextStarted());
+    }
+
+    @Test
+    public void updateDownloadsTheNewVersionAndInstallsIt() throws Exception {
+        agreed();
+        byte[] apk = new byte[200_000];
+        new java.util.Random(7).nextBytes(apk);
+        String version = String.valueOf(BuildConfig.VERSION_CODE + 1);
+        backend.setLatestVersion(version, backend.saveFile("cargo.apk", "application/vnd.android.package-archive", apk), "修复问题");
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.MANAGE_EXTERNAL_STORAGE");
+        FragmentActivity splash = (FragmentActivity) Apps.launchApp();
+        // the device has free space (Robolectric reports none unless told); the path is known once the app has started
+        ShadowStatFs.registerStats(FileHelper.getDownloadFileDirPath(), 1000, 1000, 1000);
+        Apps.waitFor(() -> hasUpdateDialog(splash));
+        DialogAppUpdateBinding dialog = ((AppUpdateDialog) splash.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof AppUpdateDialog).findFirst().get()).binding;
+        assertFalse(dialog.pbDownload.isShown());
+
+        Screen.click("立即更新");
+        assertFalse(Screen.texts().toString(), Screen.texts().contains("退出") || Screen.texts().contains("立即更新"));
+        assertTrue(dialog.pbDownload.isShown());
+        Apps.waitFor(() -> splash.isFinishing());
+        assertEquals(100f, dialog.pbDownload.getProgress(), 0f);
+        Intent install = Apps.nextStarted();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        java.io.File file = new java.io.File(FileHelper.getDownloadFileDirPath(), "cargo_client_" + version);
+        Apps.waitFor(() -> file.length() == apk.length); // the downloader's last write may follow its last progress report
+        assertArrayEquals(apk, java.nio.file.Files.readAllBytes(file.toPath()));
     }
 
     @Test

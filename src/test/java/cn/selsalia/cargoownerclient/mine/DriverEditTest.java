@@ -17,6 +17,7 @@ import cn.selsalia.cargoownerclient.mine.mycar.MyCarActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Shadows;
 
 import standin.BackendServer;
 
@@ -31,8 +32,7 @@ public class DriverEditTest {
     }
 
     /** 司机资源 → 添加司机, photos of both ID sides (nothing recognised), the identity typed in. */
-    static AuthenticationActivity identity(String name, String idCard) throws Exception {
-        DriverResourceActivity list = Apps.launch(DriverResourceActivity.class);
+    static AuthenticationActivity identity(DriverResourceActivity list, String name, String idCard) throws Exception {
         Apps.settle(300);
         Screen.click("添加司机");
         AuthenticationActivity a = (AuthenticationActivity) Apps.followStartedActivities();
@@ -69,7 +69,8 @@ public class DriverEditTest {
     @Test
     public void addDriverWithVehicleIsSavedAndListed() throws Exception {
         CarForm.home();
-        AuthenticationActivity a = identity("周师傅", "110105198001010077");
+        DriverResourceActivity list = Apps.launch(DriverResourceActivity.class);
+        AuthenticationActivity a = identity(list, "周师傅", "110105198001010077");
         Screen.click("下一步");
         DriverAuthenticationActivity d = (DriverAuthenticationActivity) Apps.followStartedActivities();
         MineFixture.photo(d, R.id.cpv_driver);
@@ -88,21 +89,31 @@ public class DriverEditTest {
         assertEquals("110105198001010077", car.getDriverInfoRequest().getDriverLicense());
         CarForm.fillTruck(car, "浙A7D057", "重型厢式货车");
         Screen.click("提交");
-        Apps.waitFor(() -> !account.list("drivers").isEmpty() && !account.list("trucks").isEmpty());
+        // saved once, the three pages close on 司机资源, which lists the new driver
+        MineFixture.waitToast("添加司机信息成功");
+        returned(d, car);
+        returned(a, d);
+        returned(list, a);
+        Apps.waitFor(() -> Screen.texts().contains("周师傅"));
+        assertTrue(Screen.texts().toString(), Screen.findContaining("13700000077") != null);
+        assertEquals(1, account.list("drivers").size());
         com.google.gson.JsonObject truck = account.list("trucks").get(0);
         assertEquals("浙A7D057", truck.get("number").getAsString());
         assertEquals("H21", truck.get("type").getAsString());
         assertEquals(2, truck.get("color").getAsInt());
         assertEquals(account.list("drivers").get(0).get("id"), truck.get("driverId"));
-        // the driver list shows the new driver
-        Apps.launch(DriverResourceActivity.class);
-        Apps.waitFor(() -> Screen.texts().contains("周师傅"));
-        assertTrue(Screen.texts().toString(), Screen.findContaining("13700000077") != null);
+    }
+
+    /** Hands a finished page's result to the page that started it, as the system does. */
+    private static void returned(android.app.Activity caller, android.app.Activity finished) {
+        Apps.waitFor(finished::isFinishing);
+        Shadows.shadowOf(caller).receiveResult(finished.getIntent(), Shadows.shadowOf(finished).getResultCode(), Shadows.shadowOf(finished).getResultIntent());
+        Apps.settle(100);
     }
 
     @Test
     public void identityAndLicenceRulesStopTheNextStep() throws Exception {
-        AuthenticationActivity a = identity("吴师傅", "11010519800101007");
+        AuthenticationActivity a = identity(Apps.launch(DriverResourceActivity.class), "吴师傅", "11010519800101007");
         Screen.click("下一步");
         assertEquals("身份证号码不正确，请重新输入", MineFixture.lastToast());
         MineFixture.type(a.getWindow().getDecorView(), R.id.item_id_card_number, "110105198001010088");

@@ -107,9 +107,8 @@ public class DispatchTest {
 
     /** Clicks the view with this id in the list row that shows the text. */
     private static void clickInRow(String text, int id) {
-        View v = Screen.findContaining(text);
-        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (View) v.getParent();
-        v.findViewById(id).performClick();
+        Apps.waitFor(() -> Screen.row(text) != null);
+        Screen.row(text).findViewById(id).performClick();
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
     }
 
@@ -191,6 +190,18 @@ public class DispatchTest {
         clickInRow("钢材", R.id.btn_transport);
         Apps.followStartedActivities();
         Apps.waitFor(() -> Screen.texts().contains("总费用：6000.00元"));
+
+        // the drivers' steps and the review bring both to payment (210): 批量支付 lists them, nothing paid yet
+        for (Map<String, Object> w : made) {
+            com.google.gson.JsonObject stored = account.find("waybills", ((Double) w.get("id")).longValue());
+            stored.addProperty("status", 210);
+            stored.addProperty("payButton", true);
+        }
+        Apps.launch(cn.selsalia.cargoownerclient.pay.ApplyPayActivity.class);
+        Apps.waitFor(() -> Screen.texts().contains("批量支付"));
+        Screen.click("批量支付");
+        Apps.followStartedActivities();
+        Apps.waitFor(() -> Screen.texts().contains("运单号" + made.get(0).get("number")) && Screen.texts().contains("运单号" + made.get(1).get("number")));
     }
 
     @Test

@@ -88,6 +88,25 @@ public class MyOrderTest {
     }
 
     @Test
+    public void grabOrdersCountDownFromTheSystemDate() {
+        java.time.LocalDateTime now = java.time.LocalDateTime.now();
+        grab("钢材", now.plusDays(3).plusHours(2).plusMinutes(30));
+        grab("水泥", now.plusHours(5).plusMinutes(30));
+        Activity act = openMyOrders();
+        Apps.waitFor(() -> pageTexts(act).contains("钢材") && pageTexts(act).contains("水泥"));
+        java.util.List<String> texts = pageTexts(act);
+        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.startsWith("倒计时：3天2小时")));
+        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.startsWith("倒计时：0天5小时")));
+    }
+
+    private void grab(String goods, java.time.LocalDateTime end) {
+        Map<String, Object> f = OrderTests.orderFields(goods, "杭州市", "南京市");
+        f.put("type", 1);
+        f.put("robOrderEndTime", end.format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+        OrderApi.add(account, "orders", f);
+    }
+
+    @Test
     public void rowOpensTheDetail() throws Exception {
         long id = OrderTests.order(account, "钢材", "杭州市", "南京市");
         String number = (String) OrderTests.stored(account, "orders", id).get("number");

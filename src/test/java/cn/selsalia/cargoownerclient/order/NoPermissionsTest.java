@@ -56,6 +56,7 @@ public class NoPermissionsTest {
     @Test
     public void manualSignOpensThePageThenTheForm() throws Exception {
         HomeApi.setUp(account, 7, "杭州市", 4, null); // both authentications done, only the contract missing
+        OrderTests.order(account, "钢材", "杭州市", "南京市"); // its consignor and consignee are the saved contacts
         account.put("identityAuth", true);
         Activity act = open(new WaybillValidInfo(false, 0, true, false, true, "0", false));
         assertTrue(Screen.texts().contains("未签署企业合同"));
@@ -73,7 +74,16 @@ public class NoPermissionsTest {
         Map<?, ?> contract = new com.google.gson.Gson().fromJson(account.get("contract").toString(), Map.class);
         assertEquals(1.0, contract.get("contractSign"));
         Shadows.shadowOf(act).receiveResult(web, Activity.RESULT_OK, null);
-        // every check passes now, so the order form opens
+        // every check passes now, so the order form opens, in the activity's mode (抢单, its default)
         Apps.waitFor(() -> Navigation.findNavController(act, R.id.nav_host_order).getCurrentDestination().getId() == R.id.createOrderFragment);
+        OrderActivity form = (OrderActivity) act;
+        Apps.waitFor(() -> form.findViewById(R.id.iv_send_contact) != null);
+        assertTrue(form.findViewById(R.id.item_end_time).isShown());
+        OrderPublishTest.fill(form, "玻璃");
+        OrderPublishTest.pickTime(form, R.id.item_start_time, null);
+        OrderPublishTest.pickTime(form, R.id.item_end_time, "2099-01-01 10:00");
+        Screen.click("发布");
+        Apps.waitFor(form::isFinishing);
+        assertEquals(1.0, OrderTests.stored(account, "orders", standin.OrderApi.lastId(account, "orders")).get("type"));
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import cn.selsalia.cargoownerclient.AppRunner;
@@ -180,7 +181,7 @@ public class OrderPublishTest {
     }
 
     /** Consignor and consignee from the saved contacts, and the goods' name. */
-    private static void fill(OrderActivity form, String goods) {
+    static void fill(OrderActivity form, String goods) {
         contact(form, R.id.iv_send_contact, "张三", R.id.item_send_name);
         contact(form, R.id.iv_receive_contact, "李四", R.id.item_receive_name);
         OrderTests.type(form.getWindow().getDecorView(), R.id.item_goods_name, goods);
@@ -188,13 +189,14 @@ public class OrderPublishTest {
 
     private static void contact(OrderActivity form, int icon, String name, int item) {
         form.findViewById(icon).performClick();
-        Apps.waitFor(() -> form.findViewById(R.id.rv_search) != null && Screen.findContaining(name) != null);
+        // the contact list's own rows, not the name shown elsewhere while the list is still loading
+        Apps.waitFor(() -> form.findViewById(R.id.rv_search) != null && ((ViewGroup) form.findViewById(R.id.rv_search)).getChildCount() > 0);
         Screen.clickRow(name);
         Apps.waitFor(() -> form.findViewById(item) != null && name.equals(OrderTests.content(form.getWindow().getDecorView(), item)));
     }
 
     /** Opens the time picker on the time shown (now, if none) and confirms it. */
-    private static void pickTime(Activity form, int id, String shown) {
+    static void pickTime(Activity form, int id, String shown) {
         ItemInformationView item = form.findViewById(id);
         if (shown != null) item.setContent(shown);
         item.getBinding().editItemInfo.performClick();

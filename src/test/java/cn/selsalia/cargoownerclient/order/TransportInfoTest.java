@@ -68,9 +68,8 @@ public class TransportInfoTest {
     }
 
     private static View row(String text) {
-        View v = Screen.findContaining(text);
-        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (View) v.getParent();
-        return v;
+        Apps.waitFor(() -> Screen.row(text) != null);
+        return Screen.row(text);
     }
 
     private static void waitToast(String text) {

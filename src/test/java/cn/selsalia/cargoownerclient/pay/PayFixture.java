@@ -86,11 +86,8 @@ public final class PayFixture {
 
     /** Clicks the button with this word in the row that shows the waybill's number. */
     public static void clickInRow(JsonObject w, String word) {
-        View numberView = Screen.findContaining(number(w));
-        if (numberView == null) throw new AssertionError("no row " + number(w) + " in " + Screen.texts());
-        View row = numberView;
-        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
-        View b = Screen.find(row, word);
+        Apps.waitFor(() -> Screen.row(number(w)) != null);
+        View b = Screen.find(Screen.row(number(w)), word);
         if (b == null) throw new AssertionError("no '" + word + "' in row " + number(w));
         b.performClick();
         Apps.settle(100);
@@ -101,9 +98,7 @@ public final class PayFixture {
         View[] target = new View[1];
         // the screen below may show the same waybill in a row without that view until this list has loaded
         Apps.waitFor(() -> {
-            View row = Screen.findContaining(number(w));
-            while (row != null && !(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView))
-                row = row.getParent() instanceof View ? (View) row.getParent() : null;
+            View row = Screen.row(number(w));
             return row != null && (target[0] = row.findViewById(id)) != null;
         });
         target[0].performClick();

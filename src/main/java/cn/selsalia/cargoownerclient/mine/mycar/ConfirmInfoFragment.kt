@@ -489,7 +489,7 @@ class ConfirmInfoFragment : BaseFragment<FragmentConfirmInfoBinding>(),
         //添加司机的返回信息
         mAuthViewModel.addDriverResult.launchAndCollectInFragment(this) { result ->
             mActivity.hideLoading()
-            result.handleResult({ showRemindDialog() })
+            result.handleResult(ShowAddDriverSuccess(this@ConfirmInfoFragment))
         }
         mAuthViewModel.updateDriverResult.launchAndCollectInFragment(this) { result ->
             mActivity.hideLoading()
