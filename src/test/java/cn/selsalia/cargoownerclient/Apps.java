@@ -59,6 +59,12 @@ public final class Apps {
         return app.getNextStartedActivity();
     }
 
+    /** Hands what a finished screen set back to the screen that started it, as the system does. */
+    public static void returnResult(Activity caller, Intent started, Activity finished) {
+        Shadows.shadowOf(caller).receiveResult(started, Shadows.shadowOf(finished).getResultCode(), Shadows.shadowOf(finished).getResultIntent());
+        settle(200);
+    }
+
     /** The top-most activity that is not finishing. */
     public static Activity current() {
         for (int i = stack.size() - 1; i >= 0; i--) {

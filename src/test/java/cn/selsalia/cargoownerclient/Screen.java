@@ -102,9 +102,14 @@ public final class Screen {
 
     /** Taps the list row that shows this text (a row's item-click listener is on the row, not on its texts). */
     public static void clickRow(String text) {
-        Apps.waitFor(() -> row(text) != null);
-        row(text).performClick();
+        waitRow(text).performClick();
         ShadowLooper.idleMainLooper();
+    }
+
+    /** The list row showing this text, once it shows. */
+    public static View waitRow(String text) {
+        Apps.waitFor(() -> row(text) != null);
+        return row(text);
     }
 
     /** The top-most shown list row (a RecyclerView's child) holding a text that contains this, or null. */

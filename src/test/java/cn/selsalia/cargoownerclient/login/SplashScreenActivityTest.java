@@ -140,8 +140,7 @@ public class SplashScreenActivityTest {
         // the device has free space (Robolectric reports none unless told); the path is known once the app has started
         ShadowStatFs.registerStats(FileHelper.getDownloadFileDirPath(), 1000, 1000, 1000);
         Apps.waitFor(() -> hasUpdateDialog(splash));
-        DialogAppUpdateBinding dialog = ((AppUpdateDialog) splash.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof AppUpdateDialog).findFirst().get()).binding;
+        DialogAppUpdateBinding dialog = updateDialog(splash).binding;
         assertFalse(dialog.pbDownload.isShown());
 
         Screen.click("立即更新");
@@ -177,9 +176,13 @@ public class SplashScreenActivityTest {
     }
 
     private static boolean hasUpdateDialog(FragmentActivity activity) {
+        return updateDialog(activity) != null;
+    }
+
+    private static AppUpdateDialog updateDialog(FragmentActivity activity) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof AppUpdateDialog) return true;
+            if (f instanceof AppUpdateDialog) return (AppUpdateDialog) f;
         }
-        return false;
+        return null;
     }
 }

@@ -17,7 +17,6 @@ import cn.selsalia.cargoownerclient.mine.mycar.MyCarActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Shadows;
 
 import standin.BackendServer;
 
@@ -107,8 +106,7 @@ public class DriverEditTest {
     /** Hands a finished page's result to the page that started it, as the system does. */
     private static void returned(android.app.Activity caller, android.app.Activity finished) {
         Apps.waitFor(finished::isFinishing);
-        Shadows.shadowOf(caller).receiveResult(finished.getIntent(), Shadows.shadowOf(finished).getResultCode(), Shadows.shadowOf(finished).getResultIntent());
-        Apps.settle(100);
+        Apps.returnResult(caller, finished.getIntent(), finished);
     }
 
     @Test

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 
 import cn.selsalia.cargoownerclient.AppRunner;
 import cn.selsalia.cargoownerclient.Apps;
@@ -107,8 +106,7 @@ public class DispatchTest {
 
     /** Clicks the view with this id in the list row that shows the text. */
     private static void clickInRow(String text, int id) {
-        Apps.waitFor(() -> Screen.row(text) != null);
-        Screen.row(text).findViewById(id).performClick();
+        Screen.waitRow(text).findViewById(id).performClick();
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
     }
 

@@ -86,7 +86,7 @@ public class ExOrderTest {
         assertEquals("EX1001", converted.get("outsideNumber"));
 
         // the list comes back from page 1: the converted order has moved to 已转单
-        ExOrderTests.returnResult(list, toForm, form);
+        Apps.returnResult(list, toForm, form);
         search.setText("");
         list.findViewById(R.id.tv_search_view_search).performClick();
         Apps.waitFor(() -> !page(list).contains("e享单号 EX1001") && page(list).contains("e享单号 EX1002"));

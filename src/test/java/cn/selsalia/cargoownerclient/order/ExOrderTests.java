@@ -1,7 +1,6 @@
 package cn.selsalia.cargoownerclient.order;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -89,12 +88,6 @@ final class ExOrderTests {
             }
         }
         throw new AssertionError("no row " + name);
-    }
-
-    /** Hands what a finished screen set back to the screen that started it, as the system does. */
-    static void returnResult(Activity caller, Intent started, Activity finished) {
-        Shadows.shadowOf(caller).receiveResult(started, Shadows.shadowOf(finished).getResultCode(), Shadows.shadowOf(finished).getResultIntent());
-        Apps.settle(200);
     }
 
     /** Texts of the page the view pager shows (its neighbours stay attached off screen). */

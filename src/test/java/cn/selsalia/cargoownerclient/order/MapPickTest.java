@@ -98,7 +98,7 @@ public class MapPickTest {
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(map).getResultCode());
         MapAddressInfo picked = (MapAddressInfo) Shadows.shadowOf(map).getResultIntent().getSerializableExtra("key_address_info");
         assertEquals("江苏省/南京市/玄武区", picked.getProvince() + "/" + picked.getCity() + "/" + picked.getDistrict());
-        ExOrderTests.returnResult(form, toMap, map);
+        Apps.returnResult(form, toMap, map);
         assertEquals("江苏省南京市玄武区新街口", OrderTests.content(form.getWindow().getDecorView(), R.id.item_send_address));
     }
 

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.view.View;
 import android.widget.CheckBox;
 
 import cn.selsalia.cargoownerclient.AppRunner;
@@ -67,11 +66,6 @@ public class TransportInfoTest {
         return OrderApi.add(account, "waybills", w);
     }
 
-    private static View row(String text) {
-        Apps.waitFor(() -> Screen.row(text) != null);
-        return Screen.row(text);
-    }
-
     private static void waitToast(String text) {
         Apps.waitFor(() -> text.equals(cn.selsalia.cargoownerclient.pay.PayFixture.toast()));
     }
@@ -93,7 +87,7 @@ public class TransportInfoTest {
         Apps.launch(MyOrderActivity.class, new Intent(RuntimeEnvironment.getApplication(), MyOrderActivity.class)
                 .putExtra("key_ent_prise_info", new EnterpriseInfo()));
         Apps.waitFor(() -> Screen.texts().contains("钢材"));
-        row("钢材").findViewById(R.id.btn_transport).performClick();
+        Screen.waitRow("钢材").findViewById(R.id.btn_transport).performClick();
         assertEquals(TransportInfoActivity.class.getName(), Apps.nextStarted().getComponent().getClassName());
         Apps.followStartedActivities();
 
@@ -109,7 +103,7 @@ public class TransportInfoTest {
         waitToast("请选择运单");
 
         // one row by its box, then all: only the unloaded waybills of type 0 are taken
-        ((CheckBox) row("运单号YD1").findViewById(R.id.cb_select)).performClick();
+        ((CheckBox) Screen.waitRow("运单号YD1").findViewById(R.id.cb_select)).performClick();
         CheckBox all = (CheckBox) Screen.find(Apps.current().getWindow().getDecorView(), "全选");
         assertFalse(all.isChecked());
         Screen.click("全选");

@@ -86,8 +86,7 @@ public final class PayFixture {
 
     /** Clicks the button with this word in the row that shows the waybill's number. */
     public static void clickInRow(JsonObject w, String word) {
-        Apps.waitFor(() -> Screen.row(number(w)) != null);
-        View b = Screen.find(Screen.row(number(w)), word);
+        View b = Screen.find(Screen.waitRow(number(w)), word);
         if (b == null) throw new AssertionError("no '" + word + "' in row " + number(w));
         b.performClick();
         Apps.settle(100);
