@@ -120,7 +120,7 @@ public final class Apps {
     public static void waitFor(java.util.function.BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out; shown: " + Screen.texts());
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out; shown: " + Screen.texts() + loggedExceptions());
             ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
             try {
                 Thread.sleep(20);
@@ -128,6 +128,14 @@ public final class Apps {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** What the app logged instead of throwing (a page whose view could not be made logs it and stays blank). */
+    private static String loggedExceptions() {
+        StringBuilder b = new StringBuilder();
+        for (org.robolectric.shadows.ShadowLog.LogItem l : org.robolectric.shadows.ShadowLog.getLogs())
+            if (String.valueOf(l.msg).contains("Exception")) b.append("\n").append(l.tag).append(": ").append(l.msg, 0, Math.min(l.msg.length(), 800));
+        return b.toString();
     }
 
     /** Lets the app run for a while in real time (network answers come on other threads), with its clock. */
