@@ -50,26 +50,25 @@ public final class Screen {
 
     /** Clicks the top-most shown view whose text is exactly this. */
     public static void click(String text) {
+        View v = topMost(root -> find(root, text));
+        if (v == null) throw new AssertionError("no shown text '" + text + "' in " + texts());
+        v.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The first answer of this search in the shown windows, top-most first, or null. */
+    private static <T> T topMost(java.util.function.Function<View, T> search) {
         List<View> roots = windows();
         for (int i = roots.size() - 1; i >= 0; i--) {
-            View v = find(roots.get(i), text);
-            if (v != null) {
-                v.performClick();
-                ShadowLooper.idleMainLooper();
-                return;
-            }
+            T found = search.apply(roots.get(i));
+            if (found != null) return found;
         }
-        throw new AssertionError("no shown text '" + text + "' in " + texts());
+        return null;
     }
 
     /** The top-most shown text view whose text contains this. */
     public static TextView findContaining(String part) {
-        List<View> roots = windows();
-        for (int i = roots.size() - 1; i >= 0; i--) {
-            TextView t = containing(roots.get(i), part);
-            if (t != null) return t;
-        }
-        return null;
+        return topMost(root -> containing(root, part));
     }
 
     private static TextView containing(View v, String part) {
@@ -87,17 +86,11 @@ public final class Screen {
 
     /** Clicks the shown text's nearest clickable parent (a tab, a button around its word). */
     public static void clickUp(String text) {
-        List<View> roots = windows();
-        for (int i = roots.size() - 1; i >= 0; i--) {
-            View v = find(roots.get(i), text);
-            while (v != null && !v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-            if (v != null) {
-                v.performClick();
-                Apps.settle(100);
-                return;
-            }
-        }
-        throw new AssertionError("no shown text '" + text + "' in " + texts());
+        View v = topMost(root -> find(root, text));
+        if (v == null) throw new AssertionError("no shown text '" + text + "' in " + texts());
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        Apps.settle(100);
     }
 
     /** Taps the list row that shows this text (a row's item-click listener is on the row, not on its texts). */
@@ -114,12 +107,7 @@ public final class Screen {
 
     /** The top-most shown list row (a RecyclerView's child) holding a text that contains this, or null. */
     public static View row(String text) {
-        List<View> roots = windows();
-        for (int i = roots.size() - 1; i >= 0; i--) {
-            View r = row(roots.get(i), text);
-            if (r != null) return r;
-        }
-        return null;
+        return topMost(root -> row(root, text));
     }
 
     private static View row(View v, String text) {
