@@ -220,16 +220,18 @@ public final class OrderApi {
                         "freightCalculationMode", "computeType", "paymentCycle", "anytimeLoad", "expectedLoadingStartTime", "expectedLoadingEndTime",
                         "needCarNum", "originNumber", "isPush", "appreciationService"))
                     if (o.has(k)) w.add(k, o.get(k));
-                if (o.has("goodsWeight")) w.addProperty("goodsWeight", o.get("goodsWeight").getAsString());
-                if (o.has("goodsWeightCube")) w.addProperty("goodsWeightCube", o.get("goodsWeightCube").getAsString());
+                // each car carries its share of the order, as the form counts it
+                double cars = Math.max(1, num(o, "needCarNum"));
+                if (o.has("goodsWeight")) w.addProperty("goodsWeight", String.valueOf(round2(num(o, "goodsWeight") / cars)));
+                if (o.has("goodsWeightCube")) w.addProperty("goodsWeightCube", String.valueOf(round2(num(o, "goodsWeightCube") / cars)));
                 if (o.has("goodsWeight")) w.addProperty("orderGoodsWeight", num(o, "goodsWeight"));
                 for (String k : List.of("carId", "carNumberPlate", "carPlateColor", "carType", "driverId", "driverMobile", "driverName", "driverUserId",
                         "trailerCarId", "trailerCarNumberPlate", "carCaptainId", "carCaptainMobile", "carCaptainName", "carCaptainUserId"))
                     if (c.has(k) && !c.get(k).isJsonNull()) w.add(k, c.get(k));
                 JsonObject truck = c.has("carId") && !c.get("carId").isJsonNull() ? a.find("trucks", c.get("carId").getAsLong()) : null;
                 if (truck != null && truck.has("boardLength")) w.addProperty("carBoardLength", num(truck, "boardLength"));
-                double weight = num(o, "goodsWeight");
-                w.addProperty("freight", round2(o.has("oneTrunkPrice") ? num(o, "oneTrunkPrice") : num(o, "unitPrice") * (weight > 0 ? weight : 1)));
+                double goods = num(o, num(o, "computeType") == 1 ? "goodsWeightCube" : "goodsWeight");
+                w.addProperty("freight", o.has("oneTrunkPrice") ? round2(num(o, "oneTrunkPrice")) : round2(round2(num(o, "unitPrice") * (goods > 0 ? goods : 1)) / cars));
                 JsonObject ent = a.get("enterprise") != null ? a.get("enterprise").getAsJsonObject() : null;
                 if (ent != null && ent.has("entSettings")) w.add("serviceRate", ent.getAsJsonObject("entSettings").get("serviceRate"));
                 WaybillApi.costs(w);

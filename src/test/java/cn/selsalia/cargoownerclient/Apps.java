@@ -120,7 +120,7 @@ public final class Apps {
     public static void waitFor(java.util.function.BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out; shown: " + Screen.texts() + loggedExceptions());
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out; shown: " + Screen.texts() + Screen.describeWindows() + loggedExceptions());
             ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
             try {
                 Thread.sleep(20);

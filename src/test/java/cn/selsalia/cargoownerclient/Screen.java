@@ -30,6 +30,30 @@ public final class Screen {
         return shown;
     }
 
+    /** Each window, bottom to top: whose it is, whether it shows, its texts and its activity's fragments (for a time-out). */
+    public static String describeWindows() {
+        StringBuilder b = new StringBuilder();
+        List<View> roots = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
+        for (View root : roots) {
+            List<String> t = new ArrayList<>();
+            collect(root, t);
+            android.content.Context c = root.getContext();
+            while (!(c instanceof android.app.Activity) && c instanceof android.content.ContextWrapper) c = ((android.content.ContextWrapper) c).getBaseContext();
+            b.append("\nwindow ").append(c.getClass().getSimpleName()).append(root.isShown() ? " shown " : " hidden ").append(t.size()).append(" texts");
+            if (c instanceof android.app.Activity) b.append(((android.app.Activity) c).isFinishing() ? " finishing" : "");
+            if (c instanceof androidx.fragment.app.FragmentActivity) fragments(((androidx.fragment.app.FragmentActivity) c).getSupportFragmentManager(), b);
+        }
+        return b.toString();
+    }
+
+    private static void fragments(androidx.fragment.app.FragmentManager m, StringBuilder b) {
+        for (androidx.fragment.app.Fragment f : m.getFragments()) {
+            b.append(" [").append(f.getClass().getSimpleName()).append(f.isResumed() ? " resumed" : "").append(f.getView() == null ? " no view" : f.getView().isShown() ? " shown" : " hidden");
+            fragments(f.getChildFragmentManager(), b);
+            b.append("]");
+        }
+    }
+
     public static List<String> texts() {
         List<String> out = new ArrayList<>();
         for (View root : windows()) collect(root, out);

@@ -155,7 +155,7 @@ class NoPermissionsFragment : BaseFragment<FragmentNoPermissionsBinding>() {
                     showSignDialog()
                 }
             } else {
-                // Back from the manual-sign page: every check again, which opens the form once all pass.
+                // Back from the manual-sign page or after auto signing: every check again, which opens the form once all pass.
                 waybillBuildValidate()
             }
         })
@@ -180,9 +180,8 @@ class NoPermissionsFragment : BaseFragment<FragmentNoPermissionsBinding>() {
         })
         //自动签署的结果
         mViewModel.autoSignResult.launchAndCollectIn(this) {
-            // The flag is set again so the status re-query after auto signing goes back through
-            // the dialog logic.
-            isClickSign = true
+            // Signed: the status re-query runs every check again, as after manual signing.
+            isClickSign = false
             getContractSignStatus()
         }
         mViewModel.waybillValidInfo.launchAndCollectIn(this, block = { validInfo ->

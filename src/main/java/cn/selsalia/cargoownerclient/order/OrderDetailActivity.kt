@@ -6,6 +6,7 @@ import android.os.Handler
 import android.os.Looper
 import androidx.activity.viewModels
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
 import cn.selsalia.cargoownerclient.R
 import cn.selsalia.cargoownerclient.base.ApiResult
 import cn.selsalia.cargoownerclient.base.BaseActivity
@@ -18,7 +19,6 @@ import cn.selsalia.cargoownerclient.order.bean.OrderInfo
 import cn.selsalia.cargoownerclient.utils.TimeUtil
 import cn.selsalia.cargoownerclient.utils.combineString
 import cn.selsalia.cargoownerclient.utils.getCompatColor
-import cn.selsalia.cargoownerclient.utils.launchAndCollectIn
 import cn.selsalia.cargoownerclient.utils.setGone
 import cn.selsalia.cargoownerclient.utils.setVisible
 import cn.selsalia.cargoownerclient.utils.showShortToast
@@ -29,6 +29,8 @@ import cn.selsalia.cargoownerclient.waybill.adapter.PersonAdapter
 import cn.selsalia.cargoownerclient.waybill.bean.AddressBean
 import com.blankj.utilcode.util.ClipboardUtils
 import com.tencent.mmkv.MMKV
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
 
 class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>() {
     private val TAG = "wxm"
@@ -113,7 +115,7 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>() {
 
     fun getSystemDate() {
         showLoading()
-        mViewModel.getSystemDate()
+        mViewModel.getSystemDate_2()
     }
 
     /**
@@ -149,39 +151,15 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>() {
     }
 
     private fun launchAndCollect() {
-        // Results are collected only while the activity is at least STARTED. Every result hides
-        // the loading shown by the request.
-        mViewModel.systemDate.launchAndCollectIn(this, Lifecycle.State.STARTED) {
-            hideLoading()
-            when (it) {
-                is ApiResult.Success -> {
-                    updateTimerState()
-                }
-
-                is ApiResult.Failure -> {
-                    showShortToast(it.msg)
-                }
-            }
+        // Results are collected only while the activity is at least STARTED: the detail, then the
+        // system date that its countdown counts from.
+        lifecycleScope.launch {
+            launchAndCollect1(this@OrderDetailActivity, Lifecycle.State.STARTED, mViewModel.systemDate, this@OrderDetailActivity)
         }
-        mSendViewModel.orderInfoResult.launchAndCollectIn(this, Lifecycle.State.STARTED) {
-            hideLoading()
-            when (it) {
-                is ApiResult.Success -> {
-                    val data = it.data
-                    // The view is updated only when the call succeeded and returned data;
-                    // otherwise mOrderInfo keeps its earlier value.
-                    if (it.isSuccess && data != null) {
-                        mOrderInfo = data
-                        updateView()
-                    } else {
-                        showShortToast(it.msg)
-                    }
-                }
-
-                is ApiResult.Failure -> {
-                    showShortToast(it.msg)
-                }
-            }
+        lifecycleScope.launch {
+            @Suppress("UNCHECKED_CAST")
+            val detail = mSendViewModel.orderInfoResult as MutableSharedFlow<ApiResult<OrderInfo>>
+            launchAndCollect2(this@OrderDetailActivity, Lifecycle.State.STARTED, detail, this@OrderDetailActivity)
         }
     }
 

@@ -20,6 +20,7 @@ import cn.selsalia.cargoownerclient.order.adapter.SelectDetailAdapter
 import cn.selsalia.cargoownerclient.order.bean.CarPriceInfo
 import cn.selsalia.cargoownerclient.order.bean.PayLimitationBody
 import cn.selsalia.cargoownerclient.order.bean.PaymentCheckResult
+import cn.selsalia.cargoownerclient.base.ApiResult
 import cn.selsalia.cargoownerclient.order.bean.TransportDriverInfo
 import cn.selsalia.cargoownerclient.order.bean.TransportTrunkInfo
 import cn.selsalia.cargoownerclient.utils.addColorSpanBuilder
@@ -103,7 +104,8 @@ class SelectCarFragment : BaseFragment<FragmentSelectCarBinding>(), OnItemChildC
                 .collect {
                     // This hides the loading indicator shown in loadData once results arrive.
                     mActivity.hideLoading()
-                    mAdapter.setList(it.data)
+                    @Suppress("UNCHECKED_CAST")
+                    handleResult(it, SelectCarFragmentDriverListUpdate(it as ApiResult<List<TransportDriverInfo>>, this@SelectCarFragment))
                     // Next is enabled only while at least one row is selected. An empty list
                     // disables it.
                     binding.btnNext.isEnabled = it.data?.any { it.selected == true } == true

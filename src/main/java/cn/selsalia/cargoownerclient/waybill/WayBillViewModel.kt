@@ -395,6 +395,13 @@ class WayBillViewModel(application: Application) : BaseViewModel(application) {
         }
     }
 
+    /** The whole "yyyy-MM-dd HH:mm:ss", which the order detail's countdown counts from. */
+    fun getSystemDate_2() {
+        viewModelScope.launch {
+            RemoteDataSource.getSystemDate().collect(SystemDateCollector(this@WayBillViewModel))
+        }
+    }
+
     fun closeOrder(
         id: Int
     ) {

@@ -39,6 +39,7 @@ public class DriverEditTest {
         MineFixture.photo(a, R.id.cpv_identity_front);
         MineFixture.photo(a, R.id.cpv_identity_back);
         assertEquals("", MineFixture.content(root, R.id.item_driver_name));
+        assertTrue(Screen.texts().containsAll(java.util.List.of("司机姓名", "身份证号码", "性别", "家庭住址", "证件起始时间", "证件到期时间", "司机手机号")));
         MineFixture.type(root, R.id.item_driver_name, name);
         MineFixture.type(root, R.id.item_id_card_number, idCard);
         MineFixture.tap(root, R.id.item_sex);

@@ -187,7 +187,7 @@ public class DispatchTest {
         // the waybills carry their costs from dispatch on: the order's transport list totals them
         clickInRow("钢材", R.id.btn_transport);
         Apps.followStartedActivities();
-        Apps.waitFor(() -> Screen.texts().contains("总费用：6000.00元"));
+        Apps.waitFor(() -> Screen.texts().contains("总费用：3000.00元")); // each car carries half of the order's 30 t at 100
 
         // the drivers' steps and the review bring both to payment (210): 批量支付 lists them, nothing paid yet
         for (Map<String, Object> w : made) {
@@ -200,6 +200,11 @@ public class DispatchTest {
         Screen.click("批量支付");
         Apps.followStartedActivities();
         Apps.waitFor(() -> Screen.texts().contains("运单号" + made.get(0).get("number")) && Screen.texts().contains("运单号" + made.get(1).get("number")));
+        clickInRow("运单号" + made.get(0).get("number"), R.id.view_money);
+        clickInRow("运单号" + made.get(1).get("number"), R.id.view_money);
+        Screen.click("立即支付");
+        // paying both costs the order's freight (this enterprise pays no platform fee), not twice it
+        Apps.waitFor(() -> Screen.texts().contains("3000.00元"));
     }
 
     @Test

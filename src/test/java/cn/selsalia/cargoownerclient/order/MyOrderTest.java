@@ -99,11 +99,38 @@ public class MyOrderTest {
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.startsWith("倒计时：0天5小时")));
     }
 
-    private void grab(String goods, java.time.LocalDateTime end) {
+    private long grab(String goods, java.time.LocalDateTime end) {
         Map<String, Object> f = OrderTests.orderFields(goods, "杭州市", "南京市");
         f.put("type", 1);
         f.put("robOrderEndTime", end.format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
-        OrderApi.add(account, "orders", f);
+        return OrderApi.add(account, "orders", f);
+    }
+
+    @Test
+    public void detailCountsDownOnlyAnOpenGrabOrder() {
+        java.time.LocalDateTime now = java.time.LocalDateTime.now();
+        assertTrue(countdown(detail(grab("钢材", now.plusDays(3).plusHours(2).plusMinutes(30)))).startsWith("倒计时：3天2小时"));
+        assertTrue(countdown(detail(grab("水泥", now.plusHours(5).plusMinutes(30)))).startsWith("倒计时：0天5小时"));
+        Map<String, Object> closed = OrderTests.orderFields("木材", "杭州市", "南京市");
+        closed.put("type", 1);
+        closed.put("status", 500);
+        assertEquals(null, countdown(detail(OrderApi.add(account, "orders", closed))));
+        // an assigned (指派) order has no countdown and no grab times
+        Activity assigned = detail(OrderTests.order(account, "玻璃", "杭州市", "南京市"));
+        assertEquals(null, countdown(assigned));
+        assertFalse(assigned.findViewById(R.id.tv_end_time).isShown());
+    }
+
+    private Activity detail(long id) {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class).putExtra("key_order_id", (int) id);
+        return Apps.launch(OrderDetailActivity.class, i);
+    }
+
+    /** The countdown that the detail shows once the order and the system date are in (null for none). */
+    private static String countdown(Activity detail) {
+        android.widget.TextView countdown = detail.findViewById(R.id.tv_countdown_time);
+        Apps.waitFor(() -> !countdown.isShown() || countdown.getText().length() > 0);
+        return countdown.isShown() ? countdown.getText().toString() : null;
     }
 
     @Test

@@ -27,7 +27,7 @@ import java.util.Map;
 import standin.BackendServer;
 import standin.HomeApi;
 
-/** J19: the missing prerequisites and the framework contract (manual sign in the web page, then every check again and the form). */
+/** J19: the missing prerequisites and the framework contract (manual or auto sign, then every check again and the form). */
 @RunWith(AppRunner.class)
 public class NoPermissionsTest {
     private BackendServer.Account account;
@@ -53,12 +53,39 @@ public class NoPermissionsTest {
         assertFalse(Screen.texts().contains("去签署")); // signing needs both authentications
     }
 
-    @Test
-    public void manualSignOpensThePageThenTheForm() throws Exception {
-        HomeApi.setUp(account, 7, "杭州市", 4, null); // both authentications done, only the contract missing
+    /** Both authentications done, only the contract missing. */
+    private Activity contractMissing() {
+        HomeApi.setUp(account, 7, "杭州市", 4, null);
         OrderTests.order(account, "钢材", "杭州市", "南京市"); // its consignor and consignee are the saved contacts
         account.put("identityAuth", true);
-        Activity act = open(new WaybillValidInfo(false, 0, true, false, true, "0", false));
+        return open(new WaybillValidInfo(false, 0, true, false, true, "0", false));
+    }
+
+    private static void waitForForm(Activity act) {
+        Apps.waitFor(() -> Navigation.findNavController(act, R.id.nav_host_order).getCurrentDestination().getId() == R.id.createOrderFragment);
+    }
+
+    @Test
+    public void autoSignAuthorizedThenConfirmedOpensTheForm() {
+        Activity act = contractMissing();
+        Screen.click("去签署");
+        Apps.waitFor(() -> Screen.texts().contains("去授权自动签"));
+        Screen.click("去授权自动签");
+        Apps.waitFor(() -> Apps.nextStarted() != null);
+        // the signing page opens; the user goes back without signing there
+        Intent web = Shadows.shadowOf(act).getNextStartedActivityForResult().intent;
+        Shadows.shadowOf(act).receiveResult(web, Activity.RESULT_CANCELED, null);
+        Screen.click("去签署");
+        Apps.waitFor(() -> Screen.texts().contains("确认签署"));
+        Screen.click("确认签署");
+        waitForForm(act);
+        Map<?, ?> contract = new com.google.gson.Gson().fromJson(account.get("contract").toString(), Map.class);
+        assertEquals(1.0, contract.get("contractSign"));
+    }
+
+    @Test
+    public void manualSignOpensThePageThenTheForm() throws Exception {
+        Activity act = contractMissing();
         assertTrue(Screen.texts().contains("未签署企业合同"));
         assertFalse(Screen.texts().contains("企业未认证"));
         Screen.click("去签署");
@@ -75,7 +102,7 @@ public class NoPermissionsTest {
         assertEquals(1.0, contract.get("contractSign"));
         Shadows.shadowOf(act).receiveResult(web, Activity.RESULT_OK, null);
         // every check passes now, so the order form opens, in the activity's mode (抢单, its default)
-        Apps.waitFor(() -> Navigation.findNavController(act, R.id.nav_host_order).getCurrentDestination().getId() == R.id.createOrderFragment);
+        waitForForm(act);
         OrderActivity form = (OrderActivity) act;
         Apps.waitFor(() -> form.findViewById(R.id.iv_send_contact) != null);
         assertTrue(form.findViewById(R.id.item_end_time).isShown());
