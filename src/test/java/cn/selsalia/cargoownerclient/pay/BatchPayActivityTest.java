@@ -46,7 +46,9 @@ public class BatchPayActivityTest {
         assertEquals(210, Apps.nextStarted().getIntExtra("pay_type", 0));
         assertTrue(Apps.followStartedActivities() instanceof BatchPayActivity);
         waitText(number(w1));
-        assertFalse("nothing paid yet: no paid amount", Screen.waitRow(number(w1)).findViewById(R.id.tv_paid_money).isShown());
+        // the batch list's own row (the list below shows the same number)
+        Apps.waitFor(() -> Screen.row(number(w1)) != null && Screen.row(number(w1)).findViewById(R.id.tv_paid_money) != null);
+        assertFalse("nothing paid yet: no paid amount", Screen.row(number(w1)).findViewById(R.id.tv_paid_money).isShown());
 
         Screen.click("立即支付");
         waitToast("请选择要支付的运单号");
