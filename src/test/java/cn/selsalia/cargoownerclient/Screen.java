@@ -129,6 +129,16 @@ public final class Screen {
         return row(text);
     }
 
+    /** The view with this id in the list row showing this text, once it shows (a screen below may show the same text in a row without it). */
+    public static View waitInRow(String text, int id) {
+        View[] target = new View[1];
+        Apps.waitFor(() -> {
+            View row = row(text);
+            return row != null && (target[0] = row.findViewById(id)) != null;
+        });
+        return target[0];
+    }
+
     /** The top-most shown list row (a RecyclerView's child) holding a text that contains this, or null. */
     public static View row(String text) {
         return topMost(root -> row(root, text));

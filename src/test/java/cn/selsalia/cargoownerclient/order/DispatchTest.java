@@ -106,7 +106,7 @@ public class DispatchTest {
 
     /** Clicks the view with this id in the list row that shows the text. */
     private static void clickInRow(String text, int id) {
-        Screen.waitRow(text).findViewById(id).performClick();
+        Screen.waitInRow(text, id).performClick();
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
     }
 

@@ -87,7 +87,7 @@ public class TransportInfoTest {
         Apps.launch(MyOrderActivity.class, new Intent(RuntimeEnvironment.getApplication(), MyOrderActivity.class)
                 .putExtra("key_ent_prise_info", new EnterpriseInfo()));
         Apps.waitFor(() -> Screen.texts().contains("钢材"));
-        Screen.waitRow("钢材").findViewById(R.id.btn_transport).performClick();
+        Screen.waitInRow("钢材", R.id.btn_transport).performClick();
         assertEquals(TransportInfoActivity.class.getName(), Apps.nextStarted().getComponent().getClassName());
         Apps.followStartedActivities();
 
@@ -103,7 +103,7 @@ public class TransportInfoTest {
         waitToast("请选择运单");
 
         // one row by its box, then all: only the unloaded waybills of type 0 are taken
-        ((CheckBox) Screen.waitRow("运单号YD1").findViewById(R.id.cb_select)).performClick();
+        ((CheckBox) Screen.waitInRow("运单号YD1", R.id.cb_select)).performClick();
         CheckBox all = (CheckBox) Screen.find(Apps.current().getWindow().getDecorView(), "全选");
         assertFalse(all.isChecked());
         Screen.click("全选");

@@ -46,9 +46,7 @@ public class BatchPayActivityTest {
         assertEquals(210, Apps.nextStarted().getIntExtra("pay_type", 0));
         assertTrue(Apps.followStartedActivities() instanceof BatchPayActivity);
         waitText(number(w1));
-        // the batch list's own row (the list below shows the same number)
-        Apps.waitFor(() -> Screen.row(number(w1)) != null && Screen.row(number(w1)).findViewById(R.id.tv_paid_money) != null);
-        assertFalse("nothing paid yet: no paid amount", Screen.row(number(w1)).findViewById(R.id.tv_paid_money).isShown());
+        assertFalse("nothing paid yet: no paid amount", Screen.waitInRow(number(w1), R.id.tv_paid_money).isShown());
 
         Screen.click("立即支付");
         waitToast("请选择要支付的运单号");

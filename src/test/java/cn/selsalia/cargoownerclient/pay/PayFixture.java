@@ -94,13 +94,7 @@ public final class PayFixture {
 
     /** Taps the view with this id in the row that shows the waybill's number (e.g. its tick box). */
     public static void clickInRow(JsonObject w, int id) {
-        View[] target = new View[1];
-        // the screen below may show the same waybill in a row without that view until this list has loaded
-        Apps.waitFor(() -> {
-            View row = Screen.row(number(w));
-            return row != null && (target[0] = row.findViewById(id)) != null;
-        });
-        target[0].performClick();
+        Screen.waitInRow(number(w), id).performClick();
         Apps.settle(100);
     }
 
