@@ -12,6 +12,7 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import cn.selsalia.cargoownerclient.R
+import cn.selsalia.cargoownerclient.base.ApiResult
 import cn.selsalia.cargoownerclient.base.BaseFragment
 import cn.selsalia.cargoownerclient.base.handleResult
 import cn.selsalia.cargoownerclient.databinding.FragmentSelectCarBinding
@@ -20,7 +21,6 @@ import cn.selsalia.cargoownerclient.order.adapter.SelectDetailAdapter
 import cn.selsalia.cargoownerclient.order.bean.CarPriceInfo
 import cn.selsalia.cargoownerclient.order.bean.PayLimitationBody
 import cn.selsalia.cargoownerclient.order.bean.PaymentCheckResult
-import cn.selsalia.cargoownerclient.base.ApiResult
 import cn.selsalia.cargoownerclient.order.bean.TransportDriverInfo
 import cn.selsalia.cargoownerclient.order.bean.TransportTrunkInfo
 import cn.selsalia.cargoownerclient.utils.addColorSpanBuilder
