@@ -97,8 +97,8 @@ public class ConfirmLoadTest {
         assertEquals("1.司机正在运输其他运单，待卸车后重试\n2.车辆京A12345正在运输其他运单，待卸车后重试",
                 Screen.findContaining("司机正在运输其他运单").getText().toString());
         assertTrue(Screen.texts().contains("知道了"));
-        android.view.View dialog = Screen.windows().get(Screen.windows().size() - 1);
-        assertFalse("a one-button dialog: no cancel", dialog.findViewById(R.id.tv_common_dialog_cancel).isShown());
+        java.util.List<android.view.View> windows = Screen.windows();
+        assertFalse("a one-button dialog: no cancel", windows.get(windows.size() - 1).findViewById(R.id.tv_common_dialog_cancel).isShown());
         assertEquals(null, Shadows.shadowOf(detail).peekNextStartedActivityForResult());
         assertEquals(110, w.status());
     }
