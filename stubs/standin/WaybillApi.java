@@ -441,7 +441,8 @@ public final class WaybillApi {
             JsonObject w = all.get(i);
             int st = w.get("status").getAsInt();
             if ("waitConfirmed".equals(view) && st != 97 && st != 105) continue;
-            if (status != null && !status.isEmpty() && st != Integer.parseInt(status)) continue;
+            // the 待支付 list (210) also holds the waybills paid in part (235), which still owe
+            if (status != null && !status.isEmpty() && st != Integer.parseInt(status) && !(st == 235 && "210".equals(status))) continue;
             if (content != null && !content.isEmpty() && !(str(w, "number") + str(w, "driverName") + str(w, "carNumberPlate") + str(w, "goodsName")).contains(content)) continue;
             hit.add(w);
         }

@@ -76,8 +76,30 @@ public final class Screen {
     public static void click(String text) {
         View v = topMost(root -> find(root, text));
         if (v == null) throw new AssertionError("no shown text '" + text + "' in " + texts());
-        v.performClick();
+        tap(v);
+    }
+
+    /** A finger's tap: on a view that lies within its window, once its page has scrolled it into view. */
+    public static void tap(View v) {
+        inSight(v).performClick();
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Typing into a field that lies within its window, once its page has scrolled it into view. */
+    public static void type(View field, CharSequence text) {
+        ((TextView) inSight(field)).setText(text);
+    }
+
+    private static View inSight(View v) {
+        ShadowLooper.idleMainLooper();
+        v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        ShadowLooper.idleMainLooper();
+        android.graphics.Rect seen = new android.graphics.Rect();
+        if (!v.isShown() || !v.getGlobalVisibleRect(seen) || seen.isEmpty()) {
+            String name = v.getId() == View.NO_ID ? v.getClass().getSimpleName() : v.getResources().getResourceEntryName(v.getId());
+            throw new AssertionError("out of sight: " + name + " (" + v.getWidth() + "x" + v.getHeight() + ")");
+        }
+        return v;
     }
 
     /** The first answer of this search in the shown windows, top-most first, or null. */
@@ -113,27 +135,53 @@ public final class Screen {
         View v = topMost(root -> find(root, text));
         if (v == null) throw new AssertionError("no shown text '" + text + "' in " + texts());
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
+        tap(v);
         Apps.settle(100);
     }
 
     /** Taps the list row that shows this text (a row's item-click listener is on the row, not on its texts). */
     public static void clickRow(String text) {
-        waitRow(text).performClick();
-        ShadowLooper.idleMainLooper();
+        tap(waitRow(text));
     }
 
-    /** The list row showing this text, once it shows. */
+    /** The list row showing this text, once it shows (swiping the lists through, as a finger does). */
     public static View waitRow(String text) {
-        Apps.waitFor(() -> row(text) != null);
+        Apps.waitFor(() -> seek(text) && row(text) != null);
         return row(text);
+    }
+
+    /**
+     * Whether this text shows, after swiping the top-most window's lists through from their top, as a finger does;
+     * a list stays where the text showed.
+     */
+    public static boolean seek(String text) {
+        if (texts().contains(text) || row(text) != null) return true;
+        List<View> roots = windows();
+        List<androidx.recyclerview.widget.RecyclerView> lists = new ArrayList<>();
+        lists(roots.get(roots.size() - 1), lists);
+        for (androidx.recyclerview.widget.RecyclerView list : lists) {
+            while (list.canScrollVertically(-1)) list.scrollBy(0, -list.getHeight());
+            while (true) {
+                if (texts().contains(text) || row(text) != null) return true;
+                if (!list.canScrollVertically(1)) break;
+                list.scrollBy(0, Math.max(1, list.getHeight() / 2));
+            }
+        }
+        return false;
+    }
+
+    private static void lists(View v, List<androidx.recyclerview.widget.RecyclerView> out) {
+        if (!v.isShown()) return;
+        if (v instanceof androidx.recyclerview.widget.RecyclerView) out.add((androidx.recyclerview.widget.RecyclerView) v);
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) lists(((ViewGroup) v).getChildAt(i), out);
     }
 
     /** The view with this id in the list row showing this text, once it shows (a screen below may show the same text in a row without it). */
     public static View waitInRow(String text, int id) {
         View[] target = new View[1];
         Apps.waitFor(() -> {
-            View row = row(text);
+            View row = seek(text) ? row(text) : null;
             return row != null && (target[0] = row.findViewById(id)) != null;
         });
         return target[0];

@@ -260,7 +260,7 @@ public class HomePageTest {
         tapRow(rows, "江苏省");
         tapRow(rows, "苏州市");
         assertTrue(ok.isEnabled());
-        ok.performClick();
+        Screen.tap(ok);
         Apps.waitFor(() -> HomeApi.profile(account, "frequentPlaceName") != null);
         assertEquals("江苏省苏州市", HomeApi.profile(account, "frequentPlaceName"));
         assertEquals("3205", HomeApi.profile(account, "frequentPlaceCode"));
@@ -294,7 +294,7 @@ public class HomePageTest {
             RecyclerView.ViewHolder h = adapter.createViewHolder(rows, adapter.getItemViewType(i));
             adapter.bindViewHolder(h, i);
             if (name.equals(((android.widget.TextView) h.itemView.findViewById(R.id.tvName)).getText().toString())) {
-                h.itemView.performClick();
+                Screen.tap(h.itemView);
                 Apps.settle(100);
                 return;
             }

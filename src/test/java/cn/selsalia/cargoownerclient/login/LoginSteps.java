@@ -57,11 +57,11 @@ public final class LoginSteps {
     }
 
     public static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
+        Screen.type(a.findViewById(id), text);
     }
 
     public static void tickAgreement(Activity a) {
-        a.findViewById(R.id.iv_agreement_select).performClick();
+        Screen.tap(a.findViewById(R.id.iv_agreement_select));
     }
 
     public static AuthDialog captchaDialog(FragmentActivity a) {

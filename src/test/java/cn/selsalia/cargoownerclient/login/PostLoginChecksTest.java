@@ -66,8 +66,8 @@ public class PostLoginChecksTest {
         android.view.View dialog = null;
         for (androidx.fragment.app.Fragment f : login.getSupportFragmentManager().getFragments())
             if (f instanceof SetNewPwdDialog) dialog = f.requireView();
-        ((EditText) dialog.findViewById(R.id.et_new_password)).setText(newPassword);
-        ((EditText) dialog.findViewById(R.id.et_confirm_password)).setText(confirmation);
+        Screen.type(dialog.findViewById(R.id.et_new_password), newPassword);
+        Screen.type(dialog.findViewById(R.id.et_confirm_password), confirmation);
         Screen.click("确定");
     }
 

@@ -82,14 +82,14 @@ final class CarForm {
     static void type(Activity a, String name, String text) {
         EditText e = row(a, name).findViewById(R.id.edit_item_info);
         e.requestFocus();
-        e.setText(text);
+        Screen.type(e, text);
         e.clearFocus();
         ShadowLooper.idleMainLooper();
     }
 
     /** Taps the row's field (select rows open their picker). */
     static void tap(Activity a, String name) {
-        row(a, name).findViewById(R.id.edit_item_info).performClick();
+        Screen.tap(row(a, name).findViewById(R.id.edit_item_info));
         Apps.settle(300);
     }
 
@@ -100,7 +100,7 @@ final class CarForm {
             View key = Screen.find(board, String.valueOf(c));
             if (key == null) throw new AssertionError("no key " + c + " in " + Screen.texts());
             while (!(key.getParent() instanceof RecyclerView)) key = (View) key.getParent();
-            key.performClick();
+            Screen.tap(key);
             ShadowLooper.idleMainLooper();
         }
         Screen.click("确定");

@@ -43,7 +43,7 @@ public class CenterFragmentTest {
         // the bottom tab 我的, tapped
         android.view.View v = Screen.find(home.getWindow().getDecorView(), "我的");
         while (!(v instanceof TabLayout.TabView)) v = (android.view.View) v.getParent();
-        v.performClick();
+        Screen.tap(v);
         Apps.waitFor(() -> Screen.texts().contains("企业认证"));
         return home;
     }

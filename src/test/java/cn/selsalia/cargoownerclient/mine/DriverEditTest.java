@@ -81,7 +81,7 @@ public class DriverEditTest {
         assertTrue(Screen.texts().toString(), Screen.texts().contains("新增车辆"));
         MineFixture.photo(car, R.id.cpv_driving_license_first);
         MineFixture.photo(car, R.id.cpv_driving_license_second);
-        car.findViewById(R.id.btn_car_detail_next).performClick();
+        Screen.tap(car.findViewById(R.id.btn_car_detail_next));
         Apps.settle(500);
         assertTrue(Screen.texts().contains("确认车辆信息"));
         // the typed identity and licence travel on to the vehicle pages

@@ -43,8 +43,8 @@ public class DriverResourceActivityTest {
 
     static void search(Activity a, int searchView, String text) {
         View sv = a.findViewById(searchView);
-        ((EditText) sv.findViewById(R.id.et_sear_view)).setText(text);
-        sv.findViewById(R.id.tv_search_view_search).performClick();
+        Screen.type(sv.findViewById(R.id.et_sear_view), text);
+        Screen.tap(sv.findViewById(R.id.tv_search_view_search));
         Apps.settle(500);
     }
 

@@ -79,7 +79,7 @@ public class EntAuthenticationActivityTest {
         MineFixture.pickDate(5);
         Screen.click("确定");
         assertEquals("请输入营业范围", MineFixture.lastToast());
-        ((EditText) a.findViewById(R.id.edit_business_nature)).setText("道路货物运输");
+        Screen.type(a.findViewById(R.id.edit_business_nature), "道路货物运输");
 
         Screen.click("确定");
         MineFixture.waitToast(a.getString(R.string.subAuthenticationTip));

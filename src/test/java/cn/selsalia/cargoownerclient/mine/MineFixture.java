@@ -61,7 +61,7 @@ final class MineFixture {
 
     /** Picks a photo through the gallery: taps the camera icon of the tile, 相册, and the gallery answers a JPEG. */
     static void pickFromGallery(Activity activity, View cameraIcon) throws IOException {
-        cameraIcon.performClick();
+        Screen.tap(cameraIcon);
         Apps.settle(100);
         tapRow("相册");
         ShadowActivity sa = Shadows.shadowOf(activity);
@@ -91,7 +91,7 @@ final class MineFixture {
             if (v == null) continue;
             while (v.getParent() instanceof View && !(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView))
                 v = (View) v.getParent();
-            v.performClick();
+            Screen.tap(v);
             org.robolectric.shadows.ShadowLooper.idleMainLooper();
             return;
         }
@@ -109,13 +109,13 @@ final class MineFixture {
         year.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10, 0, 0));
         year.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_MOVE, 10, -yearsAhead * item, 0));
         year.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 100, android.view.MotionEvent.ACTION_UP, 10, -yearsAhead * item, 0));
-        top.findViewById(cn.selsalia.cargoownerclient.R.id.tv_date_picker_ok).performClick();
+        Screen.tap(top.findViewById(cn.selsalia.cargoownerclient.R.id.tv_date_picker_ok));
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
     }
 
     /** Taps an item row (its input), as a finger on the row would: select rows open their picker. */
     static void tap(View root, int id) {
-        ((ItemInformationView) root.findViewById(id)).getBinding().editItemInfo.performClick();
+        Screen.tap(((ItemInformationView) root.findViewById(id)).getBinding().editItemInfo);
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
     }
 

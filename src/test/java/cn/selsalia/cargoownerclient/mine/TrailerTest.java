@@ -85,7 +85,7 @@ public class TrailerTest {
         CarForm.home();
         android.view.View tab = Screen.find(Apps.current().getWindow().getDecorView(), "我的");
         while (!(tab instanceof TabLayout.TabView)) tab = (android.view.View) tab.getParent();
-        tab.performClick();
+        Screen.tap(tab);
         Apps.waitFor(() -> Screen.texts().contains("周六"));
         MineFixture.tapRow("车辆资源");
         MyCarActivity a = (MyCarActivity) Apps.followStartedActivities();

@@ -60,7 +60,7 @@ public class VehicleEditTest {
         for (String plate : new String[]{"浙A6C061", "浙A6C064"}) {
             MyCarActivity a = addPage();
             chooseDriver(a, "王师傅");
-            a.findViewById(R.id.btn_car_detail_next).performClick();
+            Screen.tap(a.findViewById(R.id.btn_car_detail_next));
             Apps.settle(500);
             assertTrue(Screen.texts().contains("确认车辆信息"));
             CarForm.fillTruck(a, plate, "重型厢式货车");
@@ -115,10 +115,10 @@ public class VehicleEditTest {
         mine.addDriver(account, "赵师傅", "13700000063", "110105198001010063");
         mine.addTruck(account, "浙A6C063", null); // a plate already on the platform
         MyCarActivity a = addPage();
-        a.findViewById(R.id.btn_car_detail_next).performClick();
+        Screen.tap(a.findViewById(R.id.btn_car_detail_next));
         assertEquals("未选择司机", MineFixture.lastToast());
         chooseDriver(a, "赵师傅");
-        a.findViewById(R.id.btn_car_detail_next).performClick();
+        Screen.tap(a.findViewById(R.id.btn_car_detail_next));
         Apps.settle(500);
 
         Screen.click("提交");
@@ -142,7 +142,7 @@ public class VehicleEditTest {
         // a tractor has no model or length rows (on a new form: a second type pick asks for both types at once)
         MyCarActivity t = addPage();
         chooseDriver(t, "赵师傅");
-        t.findViewById(R.id.btn_car_detail_next).performClick();
+        Screen.tap(t.findViewById(R.id.btn_car_detail_next));
         Apps.settle(500);
         assertTrue(CarForm.hasRow(t, "车型"));
         CarForm.tap(t, "车辆类型");

@@ -28,7 +28,6 @@ import standin.BackendServer;
 
 /** J29: batch conversion of e享 orders — the selection rules, the progress dialog and its stop, the result page. */
 @RunWith(AppRunner.class)
-@org.robolectric.annotation.Config(qualifiers = "h3200dp")
 public class BatchTransferTest {
     private BackendServer.Account account;
     private Activity list;
@@ -48,7 +47,7 @@ public class BatchTransferTest {
 
     private void tick(String outsideNumber) {
         RecyclerView rows = list.findViewById(R.id.rv_batch_apply);
-        ExOrderTests.row(rows, "e享单号 " + outsideNumber).findViewById(R.id.iv_select).performClick();
+        Screen.tap(ExOrderTests.row(rows, "e享单号 " + outsideNumber).findViewById(R.id.iv_select));
         Apps.settle(50);
     }
 

@@ -32,7 +32,6 @@ import standin.OrderApi;
 
 /** J26 dispatching vehicles to an order from its row in my orders. */
 @RunWith(AppRunner.class)
-@org.robolectric.annotation.Config(qualifiers = "h3200dp")
 public class DispatchTest {
     private BackendServer.Account account;
     private int plates;
@@ -106,7 +105,7 @@ public class DispatchTest {
 
     /** Clicks the view with this id in the list row that shows the text. */
     private static void clickInRow(String text, int id) {
-        Screen.waitInRow(text, id).performClick();
+        Screen.tap(Screen.waitInRow(text, id));
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
     }
 

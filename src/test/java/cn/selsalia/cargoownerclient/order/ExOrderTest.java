@@ -29,7 +29,6 @@ import standin.OrderApi;
 
 /** J28: e享 orders (tabs, search) and the conversion of one of them through the order form. */
 @RunWith(AppRunner.class)
-@org.robolectric.annotation.Config(qualifiers = "h3200dp")
 public class ExOrderTest {
     private BackendServer.Account account;
 
@@ -58,8 +57,8 @@ public class ExOrderTest {
         assertFalse(page(list).contains("木材"));
 
         EditText search = list.findViewById(R.id.et_sear_view);
-        search.setText("EX1001");
-        list.findViewById(R.id.tv_search_view_search).performClick();
+        Screen.type(search, "EX1001");
+        Screen.tap(list.findViewById(R.id.tv_search_view_search));
         Apps.waitFor(() -> !page(list).contains("e享单号 EX1002"));
         assertTrue(page(list).contains("e享单号 EX1001"));
 
@@ -87,8 +86,8 @@ public class ExOrderTest {
 
         // the list comes back from page 1: the converted order has moved to 已转单
         Apps.returnResult(list, toForm, form);
-        search.setText("");
-        list.findViewById(R.id.tv_search_view_search).performClick();
+        Screen.type(search, "");
+        Screen.tap(list.findViewById(R.id.tv_search_view_search));
         Apps.waitFor(() -> !page(list).contains("e享单号 EX1001") && page(list).contains("e享单号 EX1002"));
         com.google.android.material.tabs.TabLayout tabs = list.findViewById(R.id.tabLayout);
         tabs.getTabAt(1).select();

@@ -82,7 +82,7 @@ final class ExOrderTests {
             RecyclerView.ViewHolder h = adapter.createViewHolder(rows, adapter.getItemViewType(i));
             adapter.bindViewHolder(h, i);
             if (name.equals(((TextView) h.itemView.findViewById(nameId)).getText().toString())) {
-                h.itemView.performClick();
+                Screen.tap(h.itemView);
                 Apps.settle(100);
                 return;
             }

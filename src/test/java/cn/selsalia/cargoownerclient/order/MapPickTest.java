@@ -57,14 +57,14 @@ public class MapPickTest {
         common.getAreaInfoTree();
         Apps.waitFor(() -> !common.getSetAddress().getReplayCache().isEmpty());
 
-        form.findViewById(R.id.item_send_address).findViewById(R.id.iv_item_info_right_arrow).performClick();
+        Screen.tap(form.findViewById(R.id.item_send_address).findViewById(R.id.iv_item_info_right_arrow));
         Apps.settle(200);
         SelectAreaDialog picker = picker();
         RecyclerView rows = picker.getView().findViewById(R.id.recycleView);
         ExOrderTests.tapPickerRow(rows, R.id.tvName, "江苏省");
         ExOrderTests.tapPickerRow(rows, R.id.tvName, "南京市");
         ExOrderTests.tapPickerRow(rows, R.id.tvName, "玄武区");
-        picker.getView().findViewById(R.id.btn_selectarea_ok).performClick();
+        Screen.tap(picker.getView().findViewById(R.id.btn_selectarea_ok));
         Apps.settle(200);
         toMap = Apps.nextStarted();
         assertEquals(MapActivity.class.getName(), toMap.getComponent().getClassName());
@@ -86,10 +86,10 @@ public class MapPickTest {
     public void placeFoundBySearchReturnsToTheForm() throws Exception {
         MapActivity map = openMapFromForm();
         EditText search = map.findViewById(R.id.et_search);
-        search.setText("新街口");
+        Screen.type(search, "新街口");
         RecyclerView tips = map.findViewById(R.id.rv_map_search);
         Apps.waitFor(() -> tips.getChildCount() == 1);
-        ExOrderTests.row(tips, "新街口").performClick();
+        Screen.tap(ExOrderTests.row(tips, "新街口"));
         TextView address = map.findViewById(R.id.tv_address_name);
         Apps.waitFor(() -> address.getText().toString().equals("江苏省南京市玄武区新街口"));
 

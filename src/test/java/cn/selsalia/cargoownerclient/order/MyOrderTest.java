@@ -26,7 +26,6 @@ import standin.OrderApi;
 
 /** J23 my orders (tabs, search, close with confirmation) and J24 an order's detail. */
 @RunWith(AppRunner.class)
-@org.robolectric.annotation.Config(qualifiers = "h3200dp")
 public class MyOrderTest {
     private BackendServer.Account account;
 
@@ -54,13 +53,13 @@ public class MyOrderTest {
         Apps.waitFor(() -> pageTexts(act).contains("钢材") && pageTexts(act).contains("水泥") && pageTexts(act).contains("木材"));
 
         EditText search = act.findViewById(R.id.et_sear_view);
-        search.setText("宁波");
-        act.findViewById(R.id.tv_search_view_search).performClick();
+        Screen.type(search, "宁波");
+        Screen.tap(act.findViewById(R.id.tv_search_view_search));
         Apps.waitFor(() -> !pageTexts(act).contains("钢材"));
         assertTrue(pageTexts(act).contains("水泥"));
 
-        search.setText("钢材");
-        act.findViewById(R.id.tv_search_view_search).performClick();
+        Screen.type(search, "钢材");
+        Screen.tap(act.findViewById(R.id.tv_search_view_search));
         Apps.waitFor(() -> pageTexts(act).contains("钢材") && !pageTexts(act).contains("水泥"));
         Screen.click("关闭");
         Apps.waitFor(() -> Screen.texts().contains("确认要关闭订单吗？"));

@@ -83,7 +83,7 @@ public class OrderPublishTest {
         fill(form, "水泥");
         Apps.waitFor(() -> Screen.texts().contains("增值服务"));
         Screen.click("增值服务");
-        ((TextView) form.findViewById(R.id.et_goodsvalue)).setText("8000");
+        Screen.type(form.findViewById(R.id.et_goodsvalue), "8000");
         Screen.clickUp("投保方式");
         Apps.waitFor(() -> Screen.texts().contains("按货值"));
         Screen.clickRow("按货值");
@@ -188,7 +188,7 @@ public class OrderPublishTest {
     }
 
     private static void contact(OrderActivity form, int icon, String name, int item) {
-        form.findViewById(icon).performClick();
+        Screen.tap(form.findViewById(icon));
         // the contact list's own rows, not the name shown elsewhere while the list is still loading
         Apps.waitFor(() -> form.findViewById(R.id.rv_search) != null && ((ViewGroup) form.findViewById(R.id.rv_search)).getChildCount() > 0);
         Screen.clickRow(name);
@@ -199,9 +199,9 @@ public class OrderPublishTest {
     static void pickTime(Activity form, int id, String shown) {
         ItemInformationView item = form.findViewById(id);
         if (shown != null) item.setContent(shown);
-        item.getBinding().editItemInfo.performClick();
+        Screen.tap(item.getBinding().editItemInfo);
         java.util.List<View> w = Screen.windows();
-        w.get(w.size() - 1).findViewById(R.id.tv_date_picker_ok).performClick();
+        Screen.tap(w.get(w.size() - 1).findViewById(R.id.tv_date_picker_ok));
         Apps.settle(100);
     }
 

@@ -34,7 +34,7 @@ import standin.OrderApi;
 
 /** J25: an order's QR-code card, saved as a PNG once the storage permission is granted. */
 @RunWith(AppRunner.class)
-@org.robolectric.annotation.Config(qualifiers = "h3200dp", shadows = CopyingBitmapShadow.class)
+@org.robolectric.annotation.Config(shadows = CopyingBitmapShadow.class)
 public class OrderQrTest {
     private BackendServer.Account account;
 
@@ -57,7 +57,7 @@ public class OrderQrTest {
         Activity list = Apps.launch(MyOrderActivity.class, new Intent(RuntimeEnvironment.getApplication(), MyOrderActivity.class)
                 .putExtra("key_ent_prise_info", new EnterpriseInfo()));
         Apps.waitFor(() -> Screen.texts().contains("钢材"));
-        list.findViewById(R.id.iv_qrcode).performClick();
+        Screen.tap(list.findViewById(R.id.iv_qrcode));
         Apps.settle(100);
         assertEquals(OrderQRCodeActivity.class.getName(), Apps.nextStarted().getComponent().getClassName());
         Activity card = Apps.followStartedActivities();

@@ -27,7 +27,6 @@ import standin.OrderApi;
 
 /** J27 an order's transport waybills: totals, list, selection and batch withdraw. */
 @RunWith(AppRunner.class)
-@org.robolectric.annotation.Config(qualifiers = "h3200dp")
 public class TransportInfoTest {
     private BackendServer.Account account;
 
@@ -87,7 +86,7 @@ public class TransportInfoTest {
         Apps.launch(MyOrderActivity.class, new Intent(RuntimeEnvironment.getApplication(), MyOrderActivity.class)
                 .putExtra("key_ent_prise_info", new EnterpriseInfo()));
         Apps.waitFor(() -> Screen.texts().contains("钢材"));
-        Screen.waitInRow("钢材", R.id.btn_transport).performClick();
+        Screen.tap(Screen.waitInRow("钢材", R.id.btn_transport));
         assertEquals(TransportInfoActivity.class.getName(), Apps.nextStarted().getComponent().getClassName());
         Apps.followStartedActivities();
 
@@ -103,7 +102,7 @@ public class TransportInfoTest {
         waitToast("请选择运单");
 
         // one row by its box, then all: only the unloaded waybills of type 0 are taken
-        ((CheckBox) Screen.waitInRow("运单号YD1", R.id.cb_select)).performClick();
+        Screen.tap(Screen.waitInRow("运单号YD1", R.id.cb_select));
         CheckBox all = (CheckBox) Screen.find(Apps.current().getWindow().getDecorView(), "全选");
         assertFalse(all.isChecked());
         Screen.click("全选");

@@ -19,7 +19,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.time.LocalDateTime;
 
@@ -28,7 +27,6 @@ import standin.PayApi;
 
 /** J50 abnormal waybills (我的 → 异常运单): overdue unpaid, stalled and frozen, and paying the overdue ones. */
 @RunWith(AppRunner.class)
-@Config(qualifiers = "h1600dp")
 public class AbnormalWaybillActivityTest {
     private BackendServer.Account a;
 
@@ -61,7 +59,7 @@ public class AbnormalWaybillActivityTest {
 
         clickInRow(overdue, R.id.iv_select);
         assertTrue(payButton(overdue).isEnabled());
-        payButton(overdue).performClick();
+        Screen.tap(payButton(overdue));
         waitText("1052.63元");
         Screen.click("立即支付");
         enterPayPassword(PAY_PASSWORD);

@@ -16,14 +16,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import standin.BackendServer;
 import standin.PayApi;
 
 /** J45 freight payment from the pending list (运费支付 → 待支付). */
 @RunWith(AppRunner.class)
-@Config(qualifiers = "h1600dp")
 public class ApplyPayActivityTest {
     private BackendServer.Account a;
 
@@ -99,10 +97,20 @@ public class ApplyPayActivityTest {
         type(PAY_PASSWORD);
         Screen.click("确定");
         waitToast("支付成功");
-        waitGone(number(w));
         assertEquals(235, status(a, w)); // part paid
         assertEquals(5000 - 421.05, balance(a), 0.001);
         assertEquals(400.0, a.find("waybills", w.get("id").getAsLong()).get("paidFreight").getAsDouble(), 0.001);
+
+        // still owing: listed as 部分支付, and its 支付 proposes the 600 left
+        Screen.waitInRow(number(w), cn.selsalia.cargoownerclient.R.id.tv_item_waybill_state);
+        waitText("部分支付");
+        clickInRow(w, "支付");
+        Apps.waitFor(() -> "600.0".equals(topEdit().getText().toString()));
+        Screen.click("确定");
+        enterPayPassword(PAY_PASSWORD);
+        waitToast("支付成功");
+        waitGone(number(w));
+        assertEquals(250, status(a, w));
     }
 
     @Test

@@ -18,14 +18,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import standin.BackendServer;
 import standin.PayApi;
 
 /** J46 batch payment: pending waybills (pay_type 210, from 批量支付) and failed payments (pay_type 240). */
 @RunWith(AppRunner.class)
-@Config(qualifiers = "h1600dp")
 public class BatchPayActivityTest {
     private BackendServer.Account a;
 

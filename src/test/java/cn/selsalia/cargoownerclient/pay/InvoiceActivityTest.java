@@ -21,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
 
 import java.util.List;
 
@@ -30,7 +29,6 @@ import standin.PayApi;
 
 /** J49 invoice application (申请开票): single and batch, its confirmation, and cancelling an application. */
 @RunWith(AppRunner.class)
-@Config(qualifiers = "h1600dp")
 public class InvoiceActivityTest {
     private static final String ADDRESS = "北京市北京市朝阳区建国路8号";
     private BackendServer.Account a;
@@ -61,7 +59,7 @@ public class InvoiceActivityTest {
         View item = roots.get(roots.size() - 1).findViewById(R.id.item_mail_address).findViewById(R.id.edit_item_info);
         // the click does nothing until the dialog's address list has loaded
         Apps.waitFor(() -> {
-            if (!Screen.texts().contains(ADDRESS)) item.performClick();
+            if (!Screen.texts().contains(ADDRESS)) Screen.tap(item);
             return Screen.texts().contains(ADDRESS);
         });
         clickUp(ADDRESS);
@@ -139,7 +137,7 @@ public class InvoiceActivityTest {
         waitText("甲物流有限公司");
         Apps.settle(300);
         List<View> roots = Screen.windows();
-        roots.get(roots.size() - 1).findViewById(R.id.item_mail_address).findViewById(R.id.edit_item_info).performClick();
+        Screen.tap(roots.get(roots.size() - 1).findViewById(R.id.item_mail_address).findViewById(R.id.edit_item_info));
         waitToast("暂无邮寄地址，请去电脑端新增邮寄地址");
         assertEquals(250, status(a, w));
     }

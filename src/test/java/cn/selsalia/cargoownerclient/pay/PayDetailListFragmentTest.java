@@ -15,14 +15,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import standin.BackendServer;
 import standin.PayApi;
 
 /** J47 payment details (运费支付 → 运单支付明细) and paying a failed payment again. */
 @RunWith(AppRunner.class)
-@Config(qualifiers = "h1600dp")
 public class PayDetailListFragmentTest {
     private BackendServer.Account a;
 

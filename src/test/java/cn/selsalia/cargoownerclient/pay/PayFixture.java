@@ -58,7 +58,7 @@ public final class PayFixture {
     /** Types into the top-most shown edit field (a dialog's field is above the screen's). */
     public static void type(String text) {
         EditText e = topEdit();
-        e.setText(text);
+        Screen.type(e, text);
         Apps.settle(50);
     }
 
@@ -88,13 +88,13 @@ public final class PayFixture {
     public static void clickInRow(JsonObject w, String word) {
         View b = Screen.find(Screen.waitRow(number(w)), word);
         if (b == null) throw new AssertionError("no '" + word + "' in row " + number(w));
-        b.performClick();
+        Screen.tap(b);
         Apps.settle(100);
     }
 
     /** Taps the view with this id in the row that shows the waybill's number (e.g. its tick box). */
     public static void clickInRow(JsonObject w, int id) {
-        Screen.waitInRow(number(w), id).performClick();
+        Screen.tap(Screen.waitInRow(number(w), id));
         Apps.settle(100);
     }
 

@@ -50,7 +50,7 @@ public class ConfirmArrivedTest {
         ((ItemInformationView) arrived.findViewById(R.id.item_unload_num)).setContent("29.2");
         Screen.click("确定");
         PayFixture.waitToast("请选择卸车时间");
-        ((ItemInformationView) arrived.findViewById(R.id.item_unload_time)).getBinding().editItemInfo.performClick();
+        Screen.tap(((ItemInformationView) arrived.findViewById(R.id.item_unload_time)).getBinding().editItemInfo);
         WaybillPhotos.confirmDate();
         String time = ((ItemInformationView) arrived.findViewById(R.id.item_unload_time)).getContent();
         assertTrue(time, time.endsWith(":59"));

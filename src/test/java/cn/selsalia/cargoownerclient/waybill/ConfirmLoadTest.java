@@ -59,7 +59,7 @@ public class ConfirmLoadTest {
         ((ItemInformationView) load.findViewById(R.id.item_load_num)).setContent("29.5");
         Screen.click("确定");
         PayFixture.waitToast("请选择装车时间");
-        ((ItemInformationView) load.findViewById(R.id.item_load_time)).getBinding().editItemInfo.performClick();
+        Screen.tap(((ItemInformationView) load.findViewById(R.id.item_load_time)).getBinding().editItemInfo);
         WaybillPhotos.confirmDate();
         String time = ((ItemInformationView) load.findViewById(R.id.item_load_time)).getContent();
         assertTrue(time, time.startsWith("2024-01-01 08:00"));

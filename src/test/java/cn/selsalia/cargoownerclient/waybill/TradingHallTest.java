@@ -69,7 +69,7 @@ public class TradingHallTest {
     }
 
     private static void tap(TabLayout tabs, int position) {
-        tabs.getTabAt(position).view.performClick();
+        Screen.tap(tabs.getTabAt(position).view);
         Apps.settle(200);
     }
 

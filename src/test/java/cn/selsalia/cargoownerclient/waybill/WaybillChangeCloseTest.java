@@ -60,12 +60,12 @@ public class WaybillChangeCloseTest {
     static void waitLastToast(String text) { Apps.waitFor(() -> text.equals(lastToast())); }
 
     static void type(int id, String text) {
-        ((TextView) view(id)).setText(text);
+        Screen.type(view(id), text);
     }
 
     static void clickId(int id) {
         Apps.settle(300); // past the buttons' click debouncing (1 s of the app's clock)
-        view(id).performClick();
+        Screen.tap(view(id));
         Apps.settle(100);
     }
 
@@ -112,7 +112,7 @@ public class WaybillChangeCloseTest {
         // J39: the owner's own pending request offers 撤销
         TextView revoke = row.findViewById(R.id.btn_record_agree);
         assertEquals("撤销", revoke.getText().toString());
-        revoke.performClick();
+        Screen.tap(revoke);
         Apps.waitFor(() -> "已撤销".equals(((TextView) record(detail, 0).findViewById(R.id.tv_record_state)).getText().toString()));
     }
 
@@ -142,7 +142,7 @@ public class WaybillChangeCloseTest {
         WaybillDetailActivity detail = openDetail(w);
 
         // reject the freight change: a reason is required
-        record(detail, 0).findViewById(R.id.btn_record_reject).performClick();
+        Screen.tap(record(detail, 0).findViewById(R.id.btn_record_reject));
         Apps.settle(100);
         clickId(R.id.tv_ok);
         assertEquals("请输入拒绝原因", lastToast());
@@ -154,7 +154,7 @@ public class WaybillChangeCloseTest {
         assertEquals("1000.0", w.get("freight"));
 
         // agree to the close request: the dialog asks first, the waybill closes
-        record(detail, 1).findViewById(R.id.btn_record_agree).performClick();
+        Screen.tap(record(detail, 1).findViewById(R.id.btn_record_agree));
         Apps.settle(100);
         assertTrue(Screen.texts().contains("确认要关闭运单？"));
         clickId(R.id.tv_ok);

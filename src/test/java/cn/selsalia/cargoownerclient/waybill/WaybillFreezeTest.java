@@ -80,7 +80,7 @@ public class WaybillFreezeTest {
         type(R.id.et_reason, "回单缺收货人签字");
         Screen.click("确定");
         assertEquals("请选择冻结天数", lastToast());
-        ((ItemInformationView) apply.findViewById(R.id.item_days)).getBinding().editItemInfo.performClick();
+        Screen.tap(((ItemInformationView) apply.findViewById(R.id.item_days)).getBinding().editItemInfo);
         Apps.settle(100);
         clickRow("15");
 

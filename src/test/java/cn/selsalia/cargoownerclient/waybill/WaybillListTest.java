@@ -87,8 +87,8 @@ public class WaybillListTest {
 
         selectTab("全部");
         CustomSearchView search = page(0).getParentFragment().getView().findViewById(R.id.search_title);
-        search.getBinding().etSearView.setText("钢材1");
-        search.getBinding().tvSearchViewSearch.performClick();
+        Screen.type(search.getBinding().etSearView, "钢材1");
+        Screen.tap(search.getBinding().tvSearchViewSearch);
         // 钢材1 and 钢材10..钢材19
         Apps.waitFor(() -> rows(page(0)).getData().size() == 11);
     }

@@ -36,7 +36,7 @@ final class WaybillPhotos {
         java.lang.reflect.Field last = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
         last.setAccessible(true);
         last.setLong(null, Long.MIN_VALUE / 2);
-        upload.performClick();
+        Screen.tap(upload);
         ShadowLooper.idleMainLooper();
         tapText("相册");
         Apps.settle(100);
@@ -94,7 +94,7 @@ final class WaybillPhotos {
             View v = Screen.find(roots.get(i), text);
             while (v != null && !v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
             if (v != null) {
-                v.performClick();
+                Screen.tap(v);
                 ShadowLooper.idleMainLooper();
                 return;
             }
@@ -105,7 +105,7 @@ final class WaybillPhotos {
     /** Confirms the shown date picker with its preset time. */
     static void confirmDate() {
         List<View> roots = Screen.windows();
-        roots.get(roots.size() - 1).findViewById(R.id.tv_date_picker_ok).performClick();
+        Screen.tap(roots.get(roots.size() - 1).findViewById(R.id.tv_date_picker_ok));
         ShadowLooper.idleMainLooper();
     }
 }

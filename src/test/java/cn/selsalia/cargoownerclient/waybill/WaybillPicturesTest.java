@@ -58,7 +58,7 @@ public class WaybillPicturesTest {
         assertEquals((byte) 0xFF, (byte) c.getInputStream().read());
 
         // delete asks first, then re-sends what is left
-        WaybillPhotos.tile(load, 0).findViewById(R.id.iv_waybill_detail_picture_close).performClick();
+        Screen.tap(WaybillPhotos.tile(load, 0).findViewById(R.id.iv_waybill_detail_picture_close));
         Apps.settle(100);
         assertTrue(Screen.texts().contains("确定删除该图片吗？"));
         WaybillPhotos.tapText("确定");

@@ -56,7 +56,7 @@ public class WaybillTrackTest {
         assertEquals(List.of("39.92,116.46"), points(lines.get(0)));
         assertEquals(List.of("39.7,116.7", "39.5,116.9"), points(lines.get(1)));
         assertEquals(List.of("39.92,116.46", "39.12,117.2"), points(lines.get(2)));
-        a.findViewById(R.id.tab_plan).performClick();
+        Screen.tap(a.findViewById(R.id.tab_plan));
         assertFalse(lines.get(2).isVisible());
 
         Wb arrived = new Wb(account, 130, fields("loadingTime", "2024-05-01 08:00:00", "arriveTime", "2024-05-01 12:00:00"));

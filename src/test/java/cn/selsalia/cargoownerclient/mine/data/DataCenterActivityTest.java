@@ -92,7 +92,7 @@ public class DataCenterActivityTest {
         Screen.click("总部");       // the department picker
         Screen.click("总部");       // level 1 in the dialog
         Screen.click("华东部");     // its child
-        Screen.windows().get(Screen.windows().size() - 1).findViewById(R.id.btn_selectarea_ok).performClick();
+        Screen.tap(Screen.windows().get(Screen.windows().size() - 1).findViewById(R.id.btn_selectarea_ok));
         Apps.waitFor(() -> text(act, R.id.tv_all_count).equals("1") && text(act, R.id.tv_pay_money).equals("200.0"));
         assertEquals("华东部", text(act, R.id.tv_dept));
         assertEquals("1", text(act, R.id.tv_intransit_count));
@@ -130,13 +130,13 @@ public class DataCenterActivityTest {
                 && text(act, R.id.tv_dept).length() > 0);
         String lastYear = String.valueOf(now.getYear() - 1);
 
-        act.findViewById(R.id.tv_start_date).performClick(); // start one year back: today and 200 days ago count
+        Screen.tap(act.findViewById(R.id.tv_start_date)); // start one year back: today and 200 days ago count
         turnYearBackAndConfirm();
         Apps.waitFor(() -> text(act, R.id.tv_all_count).equals("2"));
         assertTrue(text(act, R.id.tv_start_date).startsWith(lastYear));
         assertEquals("1", text(act, R.id.tv_sign_count));
 
-        act.findViewById(R.id.tv_end_date).performClick(); // the end can't go before the start: it stops on it
+        Screen.tap(act.findViewById(R.id.tv_end_date)); // the end can't go before the start: it stops on it
         turnYearBackAndConfirm();
         Apps.waitFor(() -> text(act, R.id.tv_all_count).equals("0"));
         assertEquals(text(act, R.id.tv_start_date), text(act, R.id.tv_end_date));
@@ -144,10 +144,10 @@ public class DataCenterActivityTest {
         Screen.click("总部");
         Screen.click("总部");
         Screen.click("华东部");
-        Screen.windows().get(Screen.windows().size() - 1).findViewById(R.id.btn_selectarea_ok).performClick();
+        Screen.tap(Screen.windows().get(Screen.windows().size() - 1).findViewById(R.id.btn_selectarea_ok));
         Apps.waitFor(() -> text(act, R.id.tv_dept).equals("华东部") && text(act, R.id.tv_pay_money).equals("0.0"));
 
-        act.findViewById(R.id.btn_my_wallet_select_date).performClick(); // month a year back, still for 华东部
+        Screen.tap(act.findViewById(R.id.btn_my_wallet_select_date)); // month a year back, still for 华东部
         turnYearBackAndConfirm();
         Apps.waitFor(() -> text(act, R.id.tv_pay_money).equals("80.0"));
         assertEquals("70.0", text(act, R.id.tv_invoice_money));
@@ -166,7 +166,7 @@ public class DataCenterActivityTest {
         year.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 0, 0));
         year.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 10, item, 0));
         year.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 10, item, 0));
-        top.findViewById(R.id.tv_date_picker_ok).performClick();
+        Screen.tap(top.findViewById(R.id.tv_date_picker_ok));
         ShadowLooper.idleMainLooper();
     }
 }

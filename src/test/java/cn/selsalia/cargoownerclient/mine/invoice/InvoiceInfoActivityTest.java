@@ -52,7 +52,7 @@ public class InvoiceInfoActivityTest {
     }
 
     private static void type(InvoiceInfoActivity act, int id, String text) {
-        ((EditText) act.findViewById(id)).setText(text);
+        Screen.type(act.findViewById(id), text);
     }
 
     @Test

@@ -85,7 +85,7 @@ public class MessageListActivityTest {
         assertEquals("请输入拒绝原因", MineLogin.lastToast());
         assertEquals(0, a.find("waybillRevises", rec.get("id").getAsLong()).get("status").getAsInt());
 
-        ((EditText) Screen.findContaining("").getRootView().findViewById(cn.selsalia.cargoownerclient.R.id.et_reason)).setText("运费不变");
+        Screen.type(Screen.findContaining("").getRootView().findViewById(cn.selsalia.cargoownerclient.R.id.et_reason), "运费不变");
         Screen.click("确定");
         Apps.waitFor(() -> Screen.texts().contains("拒绝原因：运费不变"));
         JsonObject now = a.find("waybillRevises", rec.get("id").getAsLong());

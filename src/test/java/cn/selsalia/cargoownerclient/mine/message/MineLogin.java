@@ -60,7 +60,7 @@ public final class MineLogin {
         View v = cn.selsalia.cargoownerclient.Screen.findContaining(text);
         if (v == null) throw new AssertionError("no tab " + text);
         while (!(v instanceof com.google.android.material.tabs.TabLayout.TabView)) v = (View) v.getParent();
-        v.performClick();
+        Screen.tap(v);
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
     }
 

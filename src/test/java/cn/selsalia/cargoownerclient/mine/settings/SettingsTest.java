@@ -106,7 +106,7 @@ public class SettingsTest {
 
     private static void type(int id, String text) {
         EditText e = Apps.current().findViewById(id);
-        e.setText(text);
+        Screen.type(e, text);
         Apps.settle(50);
     }
 
@@ -153,7 +153,7 @@ public class SettingsTest {
             View v = Screen.find(roots.get(i), text);
             while (v != null && !v.hasOnClickListeners()) v = v.getParent() instanceof View ? (View) v.getParent() : null;
             if (v != null) {
-                v.performClick();
+                Screen.tap(v);
                 Apps.settle(100);
                 return;
             }
@@ -235,8 +235,8 @@ public class SettingsTest {
         tap("切换账号密码登录");
         type(R.id.et_account, a.mobile);
         type(R.id.et_login_code, "Xyz#2024");
-        Apps.current().findViewById(R.id.iv_agreement_select).performClick();
-        Apps.current().findViewById(R.id.btn_login).performClick();
+        Screen.tap(Apps.current().findViewById(R.id.iv_agreement_select));
+        Screen.tap(Apps.current().findViewById(R.id.btn_login));
         solveCaptcha();
         Apps.waitFor(() -> Apps.nextStarted() != null);
         assertEquals(HomePageActivity.class.getName(), Apps.nextStarted().getComponent().getClassName());
@@ -418,7 +418,7 @@ public class SettingsTest {
                 androidx.recyclerview.widget.RecyclerView.ViewHolder h = ad.onCreateViewHolder(rv, ad.getItemViewType(i));
                 ad.onBindViewHolder(h, i);
                 if (Screen.find(h.itemView, name) != null || containsText(h.itemView, name)) {
-                    h.itemView.performClick();
+                    Screen.tap(h.itemView);
                     Apps.settle(100);
                     return;
                 }
@@ -450,14 +450,14 @@ public class SettingsTest {
         tap("常用区域");
         tap("完成");
         assertFalse(Apps.current().findViewById(R.id.btn_complete).isEnabled());
-        Apps.current().findViewById(R.id.tv_set_address).performClick();
+        Screen.tap(Apps.current().findViewById(R.id.tv_set_address));
         Apps.settle(300);
         pickRow("江苏省");
         pickRow("南京市");
         // the picker's OK button has no word in its (shared) layout
         for (View root : Screen.windows()) {
             View ok = root.findViewById(R.id.btn_selectarea_ok);
-            if (ok != null) { assertTrue(ok.isEnabled()); ok.performClick(); break; }
+            if (ok != null) { assertTrue(ok.isEnabled()); Screen.tap(ok); break; }
         }
         Apps.waitFor(() -> Screen.texts().contains("江苏省南京市"));
         type(R.id.et_sms_code, smsCode(a.mobile));

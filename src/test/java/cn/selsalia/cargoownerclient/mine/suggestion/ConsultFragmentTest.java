@@ -44,7 +44,7 @@ public class ConsultFragmentTest {
         MineInfoApi.replyConsult(a, id, "在运费支付后申请开票");
 
         SuggestionActivity act = Apps.launch(SuggestionActivity.class); // Me → 投诉建议
-        act.findViewById(R.id.iv_consult_bg).performClick();
+        Screen.tap(act.findViewById(R.id.iv_consult_bg));
         Apps.waitFor(() -> Screen.texts().contains("在运费支付后申请开票"));
         assertTrue(Screen.texts().contains("如何开票？"));
 
@@ -54,7 +54,7 @@ public class ConsultFragmentTest {
         assertEquals(1, a.list("consults").size());
 
         List<android.view.View> w = Screen.windows();
-        ((EditText) w.get(w.size() - 1).findViewById(R.id.et_consult)).setText("运费怎么结算？");
+        Screen.type(w.get(w.size() - 1).findViewById(R.id.et_consult), "运费怎么结算？");
         Screen.click("提交");
         Apps.waitFor(() -> a.list("consults").size() == 2 && Screen.windows().size() == 1 && Screen.texts().contains("运费怎么结算？"));
         assertEquals("运费怎么结算？", a.list("consults").get(1).get("consultContent").getAsString());
@@ -66,7 +66,7 @@ public class ConsultFragmentTest {
     @Test
     public void aQuestionWithAGalleryPhoto() throws Exception {
         SuggestionActivity act = Apps.launch(SuggestionActivity.class);
-        act.findViewById(R.id.iv_consult_bg).performClick();
+        Screen.tap(act.findViewById(R.id.iv_consult_bg));
         Screen.click("我要咨询");
         Apps.waitFor(() -> Screen.texts().contains("上传"));
         Screen.click("上传");
@@ -74,7 +74,7 @@ public class ConsultFragmentTest {
         List<android.view.View> w = Screen.windows();
         androidx.recyclerview.widget.RecyclerView grid = w.get(w.size() - 1).findViewById(R.id.rv_picture);
         Apps.waitFor(() -> grid.getAdapter().getItemCount() == 2); // the photo and the add slot
-        ((EditText) w.get(w.size() - 1).findViewById(R.id.et_consult)).setText("回单照片看不清怎么办？");
+        Screen.type(w.get(w.size() - 1).findViewById(R.id.et_consult), "回单照片看不清怎么办？");
         Screen.click("提交");
         Apps.waitFor(() -> a.list("consults").size() == 1 && Screen.windows().size() == 1);
         String images = a.list("consults").get(0).get("consultImages").getAsString();

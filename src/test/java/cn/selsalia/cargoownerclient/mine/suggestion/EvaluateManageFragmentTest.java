@@ -44,7 +44,7 @@ public class EvaluateManageFragmentTest {
         MineInfoApi.addReceivedEvaluation(a, w2, 2, "装货慢", "等了很久");
 
         SuggestionActivity act = Apps.launch(SuggestionActivity.class); // Me → 投诉建议
-        act.findViewById(R.id.iv_evaluate_bg).performClick();
+        Screen.tap(act.findViewById(R.id.iv_evaluate_bg));
         Apps.waitFor(() -> Screen.texts().contains("2条评价") && Screen.texts().contains("钢材甲"));
         assertTrue(Screen.texts().contains("50"));
         assertTrue(Screen.texts().contains("收到的评价"));
@@ -66,7 +66,7 @@ public class EvaluateManageFragmentTest {
         long w = MineLogin.waybill(a, 250, "goodsName", "待评钢卷", "number", "YD20240501").get("id").getAsLong();
 
         SuggestionActivity act = Apps.launch(SuggestionActivity.class);
-        act.findViewById(R.id.iv_evaluate_bg).performClick();
+        Screen.tap(act.findViewById(R.id.iv_evaluate_bg));
         Apps.waitFor(() -> Screen.texts().contains("收到的评价"));
         MineLogin.clickTab("待评价");
         Apps.settle(1000); // the pager scrolls to the tab
@@ -75,11 +75,11 @@ public class EvaluateManageFragmentTest {
         Apps.waitFor(() -> Screen.windows().size() > 1 && Screen.texts().contains("装卸规范"));
         View dialog = Screen.windows().get(Screen.windows().size() - 1);
         assertTrue(Screen.texts().contains("运单号YD20240501"));
-        dialog.findViewById(R.id.tv_cargo_owner_medium).performClick(); // medium rating: its labels
+        Screen.tap(dialog.findViewById(R.id.tv_cargo_owner_medium)); // medium rating: its labels
         Apps.waitFor(() -> Screen.texts().contains("沟通一般"));
         MineLogin.clickRow("沟通一般");
-        ((EditText) dialog.findViewById(R.id.edit_evaluate)).setText("到货晚了半天");
-        dialog.findViewById(R.id.tv_platform_bad).performClick();
+        Screen.type(dialog.findViewById(R.id.edit_evaluate), "到货晚了半天");
+        Screen.tap(dialog.findViewById(R.id.tv_platform_bad));
         Screen.click("提交");
         Apps.waitFor(() -> "评价成功".equals(MineLogin.lastToast()) && !Screen.texts().contains("待评钢卷"));
         JsonObject saved = a.list("evaluations").get(0);
@@ -88,9 +88,9 @@ public class EvaluateManageFragmentTest {
         assertEquals(2, saved.get("platformEvaluateLevel").getAsInt());
         assertEquals("沟通一般", saved.get("evaluateLabel").getAsString());
 
-        act.findViewById(R.id.iv_evaluate_manage_back).performClick(); // out and in again: the lists load afresh
+        Screen.tap(act.findViewById(R.id.iv_evaluate_manage_back)); // out and in again: the lists load afresh
         Apps.waitFor(() -> act.findViewById(R.id.iv_evaluate_bg) != null);
-        act.findViewById(R.id.iv_evaluate_bg).performClick();
+        Screen.tap(act.findViewById(R.id.iv_evaluate_bg));
         Apps.waitFor(() -> Screen.texts().contains("收到的评价"));
         MineLogin.clickTab("发表的评价");
         Apps.settle(1000);

@@ -46,7 +46,7 @@ public class MyComplaintFragmentTest {
         long open = MineLogin.waybill(a, 120, "complaintsStatus", false, "goodsName", "钢卷").get("id").getAsLong();
 
         SuggestionActivity act = Apps.launch(SuggestionActivity.class); // Me → 投诉建议
-        act.findViewById(R.id.iv_complaint_bg).performClick();
+        Screen.tap(act.findViewById(R.id.iv_complaint_bg));
         Apps.waitFor(() -> Screen.texts().contains("水泥"));
 
         Screen.click("新增投诉");
@@ -56,11 +56,11 @@ public class MyComplaintFragmentTest {
         Apps.waitFor(() -> Screen.windows().size() > 1);
         List<View> w = Screen.windows();
         View dialog = w.get(w.size() - 1);
-        dialog.findViewById(R.id.tv_complaint).performClick();
+        Screen.tap(dialog.findViewById(R.id.tv_complaint));
         assertEquals("投诉内容不能为空", MineLogin.lastToast());
 
-        ((EditText) dialog.findViewById(R.id.et_complaint)).setText("装货不及时");
-        dialog.findViewById(R.id.tv_complaint).performClick();
+        Screen.type(dialog.findViewById(R.id.et_complaint), "装货不及时");
+        Screen.tap(dialog.findViewById(R.id.tv_complaint));
         Apps.waitFor(() -> Screen.texts().contains("平台已收到您的投诉，会尽快处理！"));
         assertTrue(a.find("waybills", open).get("complaintsStatus").getAsBoolean());
         assertEquals("装货不及时", a.list("complaints").get(1).get("complaintContent").getAsString());
@@ -75,7 +75,7 @@ public class MyComplaintFragmentTest {
         c.addProperty("status", 0);
         a.add("complaints", c);
         SuggestionActivity act = Apps.launch(SuggestionActivity.class);
-        act.findViewById(R.id.iv_complaint_bg).performClick();
+        Screen.tap(act.findViewById(R.id.iv_complaint_bg));
         Apps.waitFor(() -> Screen.texts().contains("水泥"));
         Screen.click("查看投诉");
         Intent next = Apps.nextStarted();
@@ -89,7 +89,7 @@ public class MyComplaintFragmentTest {
         MineLogin.waybill(a, 130, "complaintsStatus", false, "goodsName", "玻璃");
 
         SuggestionActivity act = Apps.launch(SuggestionActivity.class);
-        act.findViewById(R.id.iv_complaint_bg).performClick();
+        Screen.tap(act.findViewById(R.id.iv_complaint_bg));
         Apps.waitFor(() -> Screen.texts().contains("投诉列表为空"));
         Screen.click("新增投诉");
         Apps.waitFor(() -> Screen.texts().contains("玻璃"));
@@ -99,13 +99,13 @@ public class MyComplaintFragmentTest {
         MineLogin.clickRow("未按时到达");
         MineLogin.clickRow("服务态度差"); // tapped again: off
         View dialog = Screen.windows().get(Screen.windows().size() - 1);
-        ((EditText) dialog.findViewById(R.id.et_complaint)).setText("晚到一天");
-        dialog.findViewById(R.id.tv_complaint).performClick();
+        Screen.type(dialog.findViewById(R.id.et_complaint), "晚到一天");
+        Screen.tap(dialog.findViewById(R.id.tv_complaint));
         Apps.waitFor(() -> Screen.texts().contains("平台已收到您的投诉，会尽快处理！"));
         assertEquals("未按时到达", a.list("complaints").get(0).get("complaintLabel").getAsString());
 
         Screen.click("确定");
-        act.findViewById(R.id.titleView_complaint).findViewById(R.id.iv_back).performClick(); // back to my complaints
+        Screen.tap(act.findViewById(R.id.titleView_complaint).findViewById(R.id.iv_back)); // back to my complaints
         Apps.waitFor(() -> Screen.texts().contains("查看投诉") && Screen.texts().contains("玻璃"));
         Screen.click("查看投诉");
         assertTrue(Apps.followStartedActivities() instanceof ComplaintResultActivity);

@@ -19,7 +19,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.LocalDateTime;
@@ -32,7 +31,6 @@ import standin.PayApi;
 
 /** J51 wallet (我的 → 钱包): balance, the statement of a chosen month, and the recharge guide. */
 @RunWith(AppRunner.class)
-@Config(qualifiers = "h1600dp")
 public class MyWalletActivityTest {
     private BackendServer.Account a;
 
@@ -60,7 +58,7 @@ public class MyWalletActivityTest {
         View picker = roots.get(roots.size() - 1);
         if (lastMonth.getYear() != now.getYear()) select(picker, R.id.year_pv, String.valueOf(lastMonth.getYear()));
         select(picker, R.id.month_pv, String.format("%02d", lastMonth.getMonthValue()));
-        picker.findViewById(R.id.tv_date_picker_ok).performClick();
+        Screen.tap(picker.findViewById(R.id.tv_date_picker_ok));
         waitText("+300.00");
         assertFalse(Screen.texts().contains("+2000.00"));
         assertTrue(Screen.texts().contains(lastMonth.format(DateTimeFormatter.ofPattern("yyyy年MM月"))));
