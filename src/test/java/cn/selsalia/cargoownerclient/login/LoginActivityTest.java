@@ -62,6 +62,7 @@ public class LoginActivityTest {
         LoginSteps.type(login, R.id.et_login_code, backend.lastSmsCode(mobile));
         LoginSteps.tickAgreement(login);
         Screen.click("登录");
+        assertTrue(Screen.texts().toString(), Screen.texts().contains("加载中..."));
         Apps.waitFor(() -> Apps.nextStarted() != null);
 
         assertEquals(HomePageActivity.class.getName(), Apps.nextStarted().getComponent().getClassName());

@@ -124,6 +124,9 @@ public class SplashScreenActivityTest {
         FragmentActivity splash = (FragmentActivity) Apps.launchApp();
         Apps.waitFor(() -> hasUpdateDialog(splash));
         assertTrue(Screen.texts().toString(), Screen.texts().containsAll(java.util.List.of("退出", "立即更新")));
+        java.util.List<String> texts = Screen.texts();
+        int label = texts.indexOf("更新内容："); // the version's content, named just before it
+        assertTrue(texts.toString(), label >= 0 && texts.get(label + 1).equals("修复问题"));
         ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
         assertNull(Apps.nextStarted());
     }
