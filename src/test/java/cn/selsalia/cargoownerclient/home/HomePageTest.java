@@ -286,20 +286,10 @@ public class HomePageTest {
         return false;
     }
 
-    /** A tap on the picker row with this name (the row as the list binds it). */
-    @SuppressWarnings("unchecked")
+    /** A tap on the picker row with this name. */
     private static void tapRow(RecyclerView rows, String name) {
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) rows.getAdapter();
-        for (int i = 0; i < adapter.getItemCount(); i++) {
-            RecyclerView.ViewHolder h = adapter.createViewHolder(rows, adapter.getItemViewType(i));
-            adapter.bindViewHolder(h, i);
-            if (name.equals(((android.widget.TextView) h.itemView.findViewById(R.id.tvName)).getText().toString())) {
-                Screen.tap(h.itemView);
-                Apps.settle(100);
-                return;
-            }
-        }
-        throw new AssertionError("no row " + name);
+        Screen.clickRow(name);
+        Apps.settle(100);
     }
 
     private static SelectAreaDialog dialog(HomePageActivity a) {

@@ -283,7 +283,7 @@ public class DispatchTest {
         OrderApi.add(account, "trucks", truckFields(OrderApi.add(account, "drivers", d), 13.0, true));
 
         openDispatch("煤炭");
-        Apps.waitFor(() -> Screen.texts().contains("戊司机/13900000025"));
+        Apps.waitFor(() -> Screen.seek("戊司机/13900000025"));
         assertTrue(Screen.texts().contains("此订单每公里单价：9.0元"));
 
         clickInRow("甲司机/13900000021", R.id.btn_order);

@@ -50,7 +50,7 @@ public class MyOrderTest {
         OrderApi.add(account, "orders", closed);
 
         Activity act = openMyOrders();
-        Apps.waitFor(() -> pageTexts(act).contains("钢材") && pageTexts(act).contains("水泥") && pageTexts(act).contains("木材"));
+        Apps.waitFor(() -> Screen.seek("钢材") && Screen.seek("水泥") && Screen.seek("木材"));
 
         EditText search = act.findViewById(R.id.et_sear_view);
         Screen.type(search, "宁波");

@@ -90,7 +90,7 @@ public class TransportInfoTest {
         assertEquals(TransportInfoActivity.class.getName(), Apps.nextStarted().getComponent().getClassName());
         Apps.followStartedActivities();
 
-        Apps.waitFor(() -> Screen.texts().contains("运单号YD1"));
+        Apps.waitFor(() -> Screen.seek("运单号YD1"));
         // the order is priced per truck (元/车), so quantities are in trucks
         Apps.waitFor(() -> Screen.texts().contains("生成运单总数量：4单"));
         java.util.List<String> shown = Screen.texts();

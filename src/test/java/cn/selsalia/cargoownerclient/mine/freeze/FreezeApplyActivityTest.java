@@ -45,10 +45,12 @@ public class FreezeApplyActivityTest {
         // the three tabs' pages are all kept (offscreen limit 3), each listing its own state
         Apps.waitFor(() -> Screen.texts().contains("通过货") && Screen.texts().contains("驳回货"));
         assertEquals(1, Screen.texts().stream().filter("驳回原因"::equals).count());
+        MineLogin.clickTab("审核驳回");
         Screen.click("驳回原因");
         Apps.waitFor(() -> Screen.texts().contains("材料不全"));
         Screen.click("知道了");
 
+        MineLogin.clickTab("待审核");
         MineLogin.clickRow("待审货");
         Intent next = Apps.nextStarted();
         assertEquals(WaybillDetailActivity.class.getName(), next.getComponent().getClassName());

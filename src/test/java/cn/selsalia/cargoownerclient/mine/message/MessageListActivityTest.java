@@ -128,8 +128,7 @@ public class MessageListActivityTest {
         MineInfoApi.addMessage(a, 2, "MT_002", "司机评价了您", ext2);
         open();
         Apps.waitFor(() -> Screen.texts().contains("您的投诉已处理"));
-        assertTrue(Screen.texts().contains("其他消息"));
-
+        MineLogin.clickTab("其他消息");
         MineLogin.clickRow("您的投诉已处理");
         Intent next = Apps.nextStarted();
         assertEquals(ComplaintResultActivity.class.getName(), next.getComponent().getClassName());

@@ -404,35 +404,10 @@ public class SettingsTest {
 
     // ---- J73 frequent area ----
 
-    /**
-     * Taps the area picker's row with this name. The picker's list is not laid out under Robolectric (height 0), so
-     * the row is made by its adapter, as the list would make it, and clicked.
-     */
-    @SuppressWarnings({"unchecked", "rawtypes"})
+    /** Taps the area picker's row with this name. */
     private static void pickRow(String name) {
-        for (View root : Screen.windows()) {
-            androidx.recyclerview.widget.RecyclerView rv = root.findViewById(R.id.recycleView);
-            if (rv == null) continue;
-            androidx.recyclerview.widget.RecyclerView.Adapter ad = rv.getAdapter();
-            for (int i = 0; i < ad.getItemCount(); i++) {
-                androidx.recyclerview.widget.RecyclerView.ViewHolder h = ad.onCreateViewHolder(rv, ad.getItemViewType(i));
-                ad.onBindViewHolder(h, i);
-                if (Screen.find(h.itemView, name) != null || containsText(h.itemView, name)) {
-                    Screen.tap(h.itemView);
-                    Apps.settle(100);
-                    return;
-                }
-            }
-        }
-        throw new AssertionError("no area row " + name);
-    }
-
-    private static boolean containsText(View v, String text) {
-        if (v instanceof android.widget.TextView) return text.equals(((android.widget.TextView) v).getText().toString());
-        if (v instanceof android.view.ViewGroup)
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++)
-                if (containsText(((android.view.ViewGroup) v).getChildAt(i), text)) return true;
-        return false;
+        Screen.clickRow(name);
+        Apps.settle(100);
     }
 
     @Test
