@@ -219,7 +219,7 @@ public class DispatchTest {
         limits.put(String.valueOf(qian), Map.of("month", 50));
         account.put("payLimit", limits);
 
-        openDispatch("水泥");
+        Activity select = openDispatch("水泥");
         Apps.waitFor(() -> Screen.texts().contains("钱一/13900000011"));
 
         clickInRow("钱一/13900000011", R.id.btn_order);
@@ -251,6 +251,12 @@ public class DispatchTest {
         assertNotNull(next);
         assertEquals(AbnormalWaybillActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, Screen.texts().stream().filter("已派1单"::equals).count());
+
+        // 明细 opens the sheet of the chosen vehicles, 清空 empties it and the sheet closes
+        Screen.click("明细");
+        Apps.waitFor(() -> select.findViewById(R.id.blackview).isShown());
+        Screen.click("清空");
+        Apps.waitFor(() -> Screen.texts().contains("已选(0辆)") && !select.findViewById(R.id.blackview).isShown());
     }
 
     @Test

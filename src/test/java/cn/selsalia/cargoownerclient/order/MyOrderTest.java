@@ -55,7 +55,7 @@ public class MyOrderTest {
 
         EditText search = act.findViewById(R.id.et_sear_view);
         search.setText("宁波");
-        act.findViewById(R.id.tv_search_view_search).performClick();
+        Screen.click("搜索"); // the search bar's button shows its word
         Apps.waitFor(() -> !pageTexts(act).contains("钢材"));
         assertTrue(pageTexts(act).contains("水泥"));
 
@@ -145,6 +145,10 @@ public class MyOrderTest {
         assertEquals((int) id, detail.getIntExtra("key_order_id", -1));
         Apps.followStartedActivities();
         Apps.waitFor(() -> Screen.texts().contains("订单号" + number));
+        // the number and state come first under the title, and each value follows its name
+        Apps.waitFor(() -> Screen.texts().contains("未选择"));
+        java.util.List<String> all = Screen.texts(), t = all.subList(all.lastIndexOf("订单详情"), all.size());
+        assertTrue(t.toString(), t.indexOf("订单号" + number) == 1 && t.indexOf("发布中") == 2 && t.indexOf("未选择") == t.indexOf("增值服务") + 1);
         assertTrue(Screen.texts().contains("杭州市西湖区文三路1号"));
         assertFalse(Screen.texts().contains("订单列表为空"));
     }

@@ -83,6 +83,8 @@ public class OrderPublishTest {
         fill(form, "水泥");
         Apps.waitFor(() -> Screen.texts().contains("增值服务"));
         Screen.click("增值服务");
+        // the details show the goods value in 万 (单车货值¥…万), so the form asks for it in 万元
+        assertTrue(Screen.texts().toString(), Screen.texts().contains("货物价值（万元）"));
         ((TextView) form.findViewById(R.id.et_goodsvalue)).setText("8000");
         Screen.clickUp("投保方式");
         Apps.waitFor(() -> Screen.texts().contains("按货值"));
