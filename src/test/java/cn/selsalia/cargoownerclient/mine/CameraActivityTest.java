@@ -9,6 +9,7 @@ import android.content.Intent;
 import cn.selsalia.cargoownerclient.AppRunner;
 import cn.selsalia.cargoownerclient.Apps;
 import cn.selsalia.cargoownerclient.R;
+import cn.selsalia.cargoownerclient.Screen;
 import cn.selsalia.cargoownerclient.mine.authentication.EntAuthenticationActivity;
 
 import org.junit.Test;
@@ -27,7 +28,7 @@ public class CameraActivityTest {
         MineFixture.login();
         EntAuthenticationActivity ent = Apps.launch(EntAuthenticationActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), EntAuthenticationActivity.class));
-        ent.findViewById(R.id.cpv_business_license).findViewById(R.id.iv_camera).performClick();
+        Screen.tap(ent.findViewById(R.id.cpv_business_license).findViewById(R.id.iv_camera));
         Apps.settle(100);
         MineFixture.tapRow("拍照");
         Intent asked = Shadows.shadowOf(ent).getNextStartedActivityForResult().intent;
