@@ -79,9 +79,9 @@ public final class Screen {
         tap(v);
     }
 
-    /** A finger's tap: on a view that lies within its window, once its page has scrolled it into view. */
+    /** A finger's tap: on a view that lies within its window, once its page has scrolled it into view; a disabled one ignores it. */
     public static void tap(View v) {
-        inSight(v).performClick();
+        if (inSight(v).isEnabled()) v.performClick();
         ShadowLooper.idleMainLooper();
     }
 

@@ -35,6 +35,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.gyf.immersionbar.ImmersionBar
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 
 class SelectCarFragment : BaseFragment<FragmentSelectCarBinding>(), OnItemChildClickListener {
@@ -124,17 +125,8 @@ class SelectCarFragment : BaseFragment<FragmentSelectCarBinding>(), OnItemChildC
                 }
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            mSelectViewModel.selectDriverListFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
-                .collect {
-                    mDetailAdapter.setList(it)
-                    // An empty selection resets the selected row and hides the sheet, so an empty
-                    // detail list is never left open.
-                    if (it.isEmpty()) {
-                        mSelectPosition = -1
-                        closeDetailView()
-                    }
-                    binding.tvSelectNum.text = "已选(${it.size}辆)"
-                }
+            @Suppress("UNCHECKED_CAST")
+            collectDrivers(this, mSelectViewModel.selectDriverListFlow as MutableSharedFlow<Any?>, this@SelectCarFragment, Lifecycle.State.STARTED, this@SelectCarFragment)
         }
         lifecycleScope.launch {
             mWaybillViewModel.checkPaymentLimitResponse.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)

@@ -77,7 +77,7 @@ public class DriverResourceActivityTest {
 
         search(a, R.id.searchView_driver_resource, "");
         Apps.waitFor(() -> rows(a) == 2);
-        Screen.click("解除关联");
+        Screen.tap(Screen.waitInRow("张师傅", R.id.btn_item_driver_remove));
         assertTrue(Screen.texts().contains("您与司机解除关联之后，司机不能再承接您的订单，确定要解除吗？"));
         Screen.click("确定");
         Apps.waitFor(() -> rows(a) == 1);

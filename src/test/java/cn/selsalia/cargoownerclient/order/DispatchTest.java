@@ -252,10 +252,13 @@ public class DispatchTest {
         assertEquals(1, Screen.texts().stream().filter("已派1单"::equals).count());
 
         // 明细 opens the sheet of the chosen vehicles, 清空 empties it and the sheet closes
+        assertTrue(select.findViewById(R.id.btn_next).isEnabled());
         Screen.click("明细");
         Apps.waitFor(() -> select.findViewById(R.id.blackview).isShown());
+        assertNotNull(Screen.findContaining("已选车辆（共 "));
         Screen.click("清空");
-        Apps.waitFor(() -> Screen.texts().contains("已选(0辆)") && !select.findViewById(R.id.blackview).isShown());
+        Apps.waitFor(() -> Screen.texts().contains("已选 0 辆") && !select.findViewById(R.id.blackview).isShown());
+        assertFalse(select.findViewById(R.id.btn_next).isEnabled()); // 下一步 needs a chosen vehicle
     }
 
     @Test
