@@ -44,6 +44,8 @@ public class ConfirmArrivedTest {
         ConfirmArrivedActivity arrived = Apps.launch(ConfirmArrivedActivity.class, i);
         Apps.settle(200);
         assertEquals("29.5", ((ItemInformationView) arrived.findViewById(R.id.item_load_num)).getContent());
+        for (int id : new int[]{R.id.item_load_num, R.id.item_load_time, R.id.item_receive_address, R.id.item_unload_num, R.id.item_unload_time, R.id.btn_ok})
+            assertTrue(arrived.getResources().getResourceEntryName(id) + " shows whole", showsWhole(arrived.findViewById(id)));
 
         Screen.click("确定");
         PayFixture.waitToast("请输入卸车净重");

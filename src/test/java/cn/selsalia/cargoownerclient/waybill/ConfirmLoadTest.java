@@ -53,6 +53,8 @@ public class ConfirmLoadTest {
         WaybillDetailActivity detail = openDetail(w);
         ConfirmLoadActivity load = openLoad(detail);
         assertTrue(Screen.texts().contains("钢材"));
+        for (int id : new int[]{R.id.item_send_address, R.id.item_load_num, R.id.item_load_time, R.id.rv_load_picture, R.id.btn_ok})
+            assertTrue(load.getResources().getResourceEntryName(id) + " shows whole", showsWhole(load.findViewById(id)));
 
         Screen.click("确定");
         PayFixture.waitToast("请输入装车数量");

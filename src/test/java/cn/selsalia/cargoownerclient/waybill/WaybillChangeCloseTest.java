@@ -82,6 +82,9 @@ public class WaybillChangeCloseTest {
         WaybillDetailActivity detail = openDetail(w);
         clickRow("变更运费");
         assertEquals("¥1000.00", ((TextView) view(R.id.tv_origin_money)).getText().toString());
+        List<String> shown = Screen.texts(); // the dialog, on top, reads its title, then each amount after its name
+        assertEquals(List.of("变更运费", "修改前", "原运费", "¥1000.00", "平台服务费", "¥52.63", "增值服务费", "¥0.00", "总运费", "¥1052.63", "已付运费", "¥200.00"),
+                shown.subList(shown.lastIndexOf("变更运费"), shown.lastIndexOf("变更运费") + 12));
 
         clickId(R.id.tv_ok);
         assertEquals("请检查运费或修改原因是否已填", lastToast());

@@ -59,6 +59,14 @@ final class WaybillTests {
     /** Clicks the row holding this word (the word's own view, or the nearest clickable parent). */
     static void clickRow(String text) { Screen.clickUp(text); }
 
+    /** Whether this view, scrolled into its window as far as its parents allow, shows whole. */
+    static boolean showsWhole(View v) {
+        v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        Apps.settle(50);
+        android.graphics.Rect seen = new android.graphics.Rect();
+        return v.getHeight() > 0 && v.getGlobalVisibleRect(seen) && seen.height() == v.getHeight();
+    }
+
     static String toast() { return ShadowToast.getTextOfLatestToast(); }
 
     static void waitToast(String text) { Apps.waitFor(() -> text.equals(toast())); }
