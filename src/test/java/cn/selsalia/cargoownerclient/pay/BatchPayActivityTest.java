@@ -20,6 +20,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.util.List;
+
 import standin.BackendServer;
 import standin.PayApi;
 
@@ -47,6 +49,9 @@ public class BatchPayActivityTest {
         assertTrue(Apps.followStartedActivities() instanceof BatchPayActivity);
         waitText(number(w1));
         assertFalse("nothing paid yet: no paid amount", Screen.waitInRow(number(w1), R.id.tv_paid_money).isShown());
+        List<String> row = Screen.texts().subList(Screen.texts().lastIndexOf(number(w1)), Screen.texts().size());
+        assertTrue("the row names its total and what is still due", row.indexOf("应付总额") + 1 == row.indexOf("¥1052.63")
+                && row.indexOf("待付金额") + 1 == row.lastIndexOf("¥1052.63"));
 
         Screen.click("立即支付");
         waitToast("请选择要支付的运单号");
@@ -54,6 +59,9 @@ public class BatchPayActivityTest {
         clickInRow(w2, R.id.view_money);
         Screen.click("立即支付");
         waitText("1578.95元");                 // 1500 freight + 78.95 platform fee
+        List<String> dialog = Screen.texts();
+        assertTrue("the dialog names the balance and the total", dialog.indexOf("账户余额") + 1 == dialog.indexOf("5000.00元")
+                && dialog.indexOf("支付总额") + 1 == dialog.indexOf("1578.95元"));
         assertTrue(Screen.texts().contains("5000.00元"));
         assertFalse(Screen.texts().contains("账户余额不足，请充值后再支付"));
         Screen.click("立即支付");
