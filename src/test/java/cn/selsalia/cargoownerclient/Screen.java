@@ -92,6 +92,8 @@ public final class Screen {
 
     private static View inSight(View v) {
         ShadowLooper.idleMainLooper();
+        // a window just shown is laid out on its first frame
+        for (int i = 0; i < 10 && (v.isLayoutRequested() || v.getWidth() == 0); i++) ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS);
         v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
         ShadowLooper.idleMainLooper();
         android.graphics.Rect seen = new android.graphics.Rect();

@@ -47,9 +47,10 @@ public class BatchPayActivityTest {
         assertTrue(Apps.followStartedActivities() instanceof BatchPayActivity);
         waitText(number(w1));
         assertFalse("nothing paid yet: no paid amount", Screen.waitInRow(number(w1), R.id.tv_paid_money).isShown());
-        List<String> row = Screen.texts().subList(Screen.texts().lastIndexOf(number(w1)), Screen.texts().size());
-        assertTrue("the row names its total and what is still due", row.indexOf("应付总额") + 1 == row.indexOf("¥1052.63")
-                && row.indexOf("待付金额") + 1 == row.lastIndexOf("¥1052.63"));
+        Apps.waitFor(() -> { // the row names its total and what is still due
+            List<String> row = Screen.texts().subList(Screen.texts().lastIndexOf(number(w1)), Screen.texts().size());
+            return row.indexOf("应付总额") + 1 == row.indexOf("¥1052.63") && row.indexOf("待付金额") + 1 == row.lastIndexOf("¥1052.63");
+        });
 
         Screen.click("立即支付");
         waitToast("请选择要支付的运单号");
