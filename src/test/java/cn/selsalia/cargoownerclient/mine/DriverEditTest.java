@@ -71,6 +71,7 @@ public class DriverEditTest {
         CarForm.home();
         DriverResourceActivity list = Apps.launch(DriverResourceActivity.class);
         AuthenticationActivity a = identity(list, "周师傅", "110105198001010077");
+        assertEquals("司机姓名", Screen.texts().get(Screen.texts().indexOf("周师傅") - 1)); // a row: its name, then what was typed
         Screen.click("下一步");
         DriverAuthenticationActivity d = (DriverAuthenticationActivity) Apps.followStartedActivities();
         MineFixture.photo(d, R.id.cpv_driver);

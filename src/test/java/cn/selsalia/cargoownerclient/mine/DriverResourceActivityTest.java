@@ -63,6 +63,8 @@ public class DriverResourceActivityTest {
         DriverResourceActivity a = Apps.launch(DriverResourceActivity.class);
         Apps.waitFor(() -> Screen.texts().contains("张师傅"));
         assertEquals(2, rows(a));
+        java.util.List<String> texts = Screen.texts(); // the licence rows name their values
+        assertEquals("身份证号码", texts.get(texts.indexOf("110105198001010011") - 1));
 
         search(a, R.id.searchView_driver_resource, "张");
         assertTrue(Screen.texts().contains("张师傅"));
@@ -77,7 +79,8 @@ public class DriverResourceActivityTest {
 
         search(a, R.id.searchView_driver_resource, "");
         Apps.waitFor(() -> rows(a) == 2);
-        Screen.click("解除关联");
+        Screen.waitInRow("张师傅", R.id.btn_item_driver_remove).performClick(); // both rows show now: 张师傅's
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
         assertTrue(Screen.texts().contains("您与司机解除关联之后，司机不能再承接您的订单，确定要解除吗？"));
         Screen.click("确定");
         Apps.waitFor(() -> rows(a) == 1);

@@ -124,6 +124,7 @@ public class EntAuthenticationActivityTest {
         assertEquals("杭州远达物流有限公司", MineFixture.content(root, R.id.item_ent_name));
         assertFalse(((ItemInformationView) a.findViewById(R.id.item_ent_name)).isEditable());
         assertFalse(Screen.texts().contains("确定"));
+        assertEquals("营业范围", Screen.texts().get(Screen.texts().indexOf("道路货物运输") - 1)); // the business scope has its name
         MineFixture.tap(root, R.id.item_select_identity);
         assertNull(Screen.find(Screen.windows().get(Screen.windows().size() - 1), "授权人"));
     }

@@ -46,6 +46,7 @@ public class MyCarFragmentTest {
         assertFalse(Screen.texts().contains("浙B22222"));
         DriverResourceActivityTest.search(a, R.id.search_view_my_car, "B222");
         assertTrue(Screen.texts().contains("浙B22222"));
+        assertEquals("车牌号码：", Screen.texts().get(Screen.texts().indexOf("浙B22222") - 1)); // the plate has its name
         assertFalse(Screen.texts().contains("浙A11111"));
 
         Screen.click("删除");

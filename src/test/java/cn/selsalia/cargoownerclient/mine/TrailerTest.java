@@ -53,6 +53,7 @@ public class TrailerTest {
         assertTrue(Screen.texts().contains("浙A7T71挂"));
         assertTrue(Screen.texts().toString(), Screen.texts().contains("车型：厢式"));
         assertTrue(Screen.texts().contains("审核中"));
+        assertEquals("车长（米）：", Screen.texts().get(Screen.texts().indexOf("13.0") - 1)); // the length has its name
 
         MineFixture.tapRow("浙A7T72挂");
         Apps.waitFor(() -> Screen.texts().contains("车辆审核中，请耐心等待"));

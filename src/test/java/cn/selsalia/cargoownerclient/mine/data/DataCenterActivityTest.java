@@ -73,6 +73,8 @@ public class DataCenterActivityTest {
         DataCenterActivity act = Apps.launch(DataCenterActivity.class); // Me → 数据看板, no extras
         Apps.waitFor(() -> text(act, R.id.tv_all_count).equals("6") && text(act, R.id.tv_pay_money).length() > 0
                 && text(act, R.id.tv_car).length() > 0 && text(act, R.id.tv_dept).length() > 0);
+        List<String> texts = Screen.texts(); // each value has its name just before it
+        assertEquals("所属项目", texts.get(texts.indexOf("总部") - 1));
         assertEquals("1", text(act, R.id.tv_wait_count));
         assertEquals("2", text(act, R.id.tv_intransit_count));
         assertEquals("1", text(act, R.id.tv_sign_count));

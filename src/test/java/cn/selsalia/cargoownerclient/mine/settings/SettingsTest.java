@@ -381,6 +381,7 @@ public class SettingsTest {
         onSettings();
         tap("关于我们");
         assertTrue(Screen.texts().contains("版本号：" + BuildConfig.VERSION_CODE));
+        assertEquals("货主端", Screen.texts().get(Screen.texts().indexOf("版本号：" + BuildConfig.VERSION_CODE) - 1)); // the app's name above its version
         tap("隐私政策");
         Intent web = Apps.nextStarted();
         assertEquals(CommonWebViewActivity.class.getName(), web.getComponent().getClassName());

@@ -47,6 +47,7 @@ public class ConsultFragmentTest {
         act.findViewById(R.id.iv_consult_bg).performClick();
         Apps.waitFor(() -> Screen.texts().contains("在运费支付后申请开票"));
         assertTrue(Screen.texts().contains("如何开票？"));
+        assertEquals("客服回复", Screen.texts().get(Screen.texts().indexOf("在运费支付后申请开票") - 1)); // the reply has its name
 
         Screen.click("我要咨询");
         Screen.click("提交");

@@ -99,6 +99,10 @@ public class EvaluateManageFragmentTest {
         assertTrue(Apps.followStartedActivities() instanceof EvaluateDetailActivity);
         Apps.waitFor(() -> Screen.texts().contains("运单号YD20240501"));
         assertTrue(Screen.texts().contains("中评"));
+        Apps.waitFor(() -> Screen.texts().contains("未选择")); // the waybill's rows name their values
+        java.util.List<String> texts = Screen.texts();
+        int goods = texts.indexOf("货物信息");
+        assertTrue(texts.toString(), goods >= 0 && texts.get(goods + 1).startsWith("待评钢卷"));
         assertTrue(Screen.texts().contains("沟通一般"));
         assertTrue(Screen.texts().contains("到货晚了半天"));
     }

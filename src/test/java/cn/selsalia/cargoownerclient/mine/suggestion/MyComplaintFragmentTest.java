@@ -52,6 +52,8 @@ public class MyComplaintFragmentTest {
         Screen.click("新增投诉");
         Apps.waitFor(() -> Screen.texts().contains("钢卷"));
         assertFalse(Screen.texts().contains("水泥"));
+        int caption = Screen.texts().indexOf("请选择要投诉的运单"); // the list says what it is for, above its rows
+        assertTrue(caption >= 0 && caption < Screen.texts().indexOf("钢卷"));
         Screen.click("投诉");
         Apps.waitFor(() -> Screen.windows().size() > 1);
         List<View> w = Screen.windows();
