@@ -63,6 +63,8 @@ public class DriverResourceActivityTest {
         DriverResourceActivity a = Apps.launch(DriverResourceActivity.class);
         Apps.waitFor(() -> Screen.texts().contains("张师傅"));
         assertEquals(2, rows(a));
+        java.util.List<String> texts = Screen.texts(); // the licence rows name their values
+        assertEquals("身份证号码", texts.get(texts.indexOf("110105198001010011") - 1));
 
         search(a, R.id.searchView_driver_resource, "张");
         assertTrue(Screen.texts().contains("张师傅"));
