@@ -74,20 +74,10 @@ final class ExOrderTests {
         throw new AssertionError("no row '" + text + "' in " + Screen.texts());
     }
 
-    /** Taps a picker row with this name (the row as the list binds it). */
-    @SuppressWarnings("unchecked")
-    static void tapPickerRow(RecyclerView rows, int nameId, String name) {
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) rows.getAdapter();
-        for (int i = 0; i < adapter.getItemCount(); i++) {
-            RecyclerView.ViewHolder h = adapter.createViewHolder(rows, adapter.getItemViewType(i));
-            adapter.bindViewHolder(h, i);
-            if (name.equals(((TextView) h.itemView.findViewById(nameId)).getText().toString())) {
-                Screen.tap(h.itemView);
-                Apps.settle(100);
-                return;
-            }
-        }
-        throw new AssertionError("no row " + name);
+    /** Taps a picker row with this name. */
+    static void tapPickerRow(String name) {
+        Screen.clickRow(name);
+        Apps.settle(100);
     }
 
     /** Texts of the page the view pager shows (its neighbours stay attached off screen). */

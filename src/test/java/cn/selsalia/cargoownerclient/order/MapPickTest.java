@@ -60,10 +60,9 @@ public class MapPickTest {
         Screen.tap(form.findViewById(R.id.item_send_address).findViewById(R.id.iv_item_info_right_arrow));
         Apps.settle(200);
         SelectAreaDialog picker = picker();
-        RecyclerView rows = picker.getView().findViewById(R.id.recycleView);
-        ExOrderTests.tapPickerRow(rows, R.id.tvName, "江苏省");
-        ExOrderTests.tapPickerRow(rows, R.id.tvName, "南京市");
-        ExOrderTests.tapPickerRow(rows, R.id.tvName, "玄武区");
+        ExOrderTests.tapPickerRow("江苏省");
+        ExOrderTests.tapPickerRow("南京市");
+        ExOrderTests.tapPickerRow("玄武区");
         Screen.tap(picker.getView().findViewById(R.id.btn_selectarea_ok));
         Apps.settle(200);
         toMap = Apps.nextStarted();
