@@ -65,6 +65,18 @@ public final class Apps {
         settle(200);
     }
 
+    /** Where this activity stands among the launched ones, bottom first (-1 if it is none of them). */
+    static int depth(Activity a) {
+        for (int i = 0; i < stack.size(); i++) if (stack.get(i).get() == a) return i;
+        return -1;
+    }
+
+    /** The launched activity whose own window this is, or null. */
+    static Activity owner(android.view.View root) {
+        for (ActivityController<? extends Activity> c : stack) if (c.get().getWindow().peekDecorView() == root) return c.get();
+        return null;
+    }
+
     /** The top-most activity that is not finishing. */
     public static Activity current() {
         for (int i = stack.size() - 1; i >= 0; i--) {

@@ -24,10 +24,22 @@ public final class Screen {
         ShadowLooper.idleMainLooper();
         List<View> roots = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
         List<View> shown = new ArrayList<>();
-        for (View v : roots) if (v.isShown()) shown.add(v);
-        // bottom to top, as the window manager stacks them: the activity below its dialogs
-        shown.sort(java.util.Comparator.comparingInt(v -> ((android.view.WindowManager.LayoutParams) v.getLayoutParams()).type));
+        for (View v : roots) {
+            android.app.Activity a = activity(v);
+            if (v.isShown() && (a == null || !a.isFinishing() && !a.isDestroyed())) shown.add(v);
+        }
+        // bottom to top, as the window manager stacks them: each screen above the one that started it, its dialogs above it
+        shown.sort(java.util.Comparator.comparingInt((View v) -> Apps.depth(activity(v)))
+                .thenComparingInt(v -> ((android.view.WindowManager.LayoutParams) v.getLayoutParams()).type));
         return shown;
+    }
+
+    private static android.app.Activity activity(View root) {
+        android.app.Activity owner = Apps.owner(root); // an activity's own window has a context of its own
+        if (owner != null) return owner;
+        android.content.Context c = root.getContext();
+        while (!(c instanceof android.app.Activity) && c instanceof android.content.ContextWrapper) c = ((android.content.ContextWrapper) c).getBaseContext();
+        return c instanceof android.app.Activity ? (android.app.Activity) c : null;
     }
 
     /** Each window, bottom to top: whose it is, whether it shows, its texts and its activity's fragments (for a time-out). */
@@ -37,8 +49,7 @@ public final class Screen {
         for (View root : roots) {
             List<String> t = new ArrayList<>();
             collect(root, t);
-            android.content.Context c = root.getContext();
-            while (!(c instanceof android.app.Activity) && c instanceof android.content.ContextWrapper) c = ((android.content.ContextWrapper) c).getBaseContext();
+            android.content.Context c = activity(root) != null ? activity(root) : root.getContext();
             b.append("\nwindow ").append(c.getClass().getSimpleName()).append(root.isShown() ? " shown " : " hidden ").append(t.size()).append(" texts");
             if (c instanceof android.app.Activity) b.append(((android.app.Activity) c).isFinishing() ? " finishing" : "");
             if (c instanceof androidx.fragment.app.FragmentActivity) fragments(((androidx.fragment.app.FragmentActivity) c).getSupportFragmentManager(), b);
@@ -96,12 +107,22 @@ public final class Screen {
         for (int i = 0; i < 10 && (v.isLayoutRequested() || v.getWidth() == 0); i++) ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS);
         v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
         ShadowLooper.idleMainLooper();
-        android.graphics.Rect seen = new android.graphics.Rect();
-        if (!v.isShown() || !v.getGlobalVisibleRect(seen) || seen.isEmpty()) {
-            String name = v.getId() == View.NO_ID ? v.getClass().getSimpleName() : v.getResources().getResourceEntryName(v.getId());
-            throw new AssertionError("out of sight: " + name + " (" + v.getWidth() + "x" + v.getHeight() + ")");
+        String name = v.getId() == View.NO_ID ? v.getClass().getSimpleName() : v.getResources().getResourceEntryName(v.getId());
+        if (!inSight(v, new android.graphics.Rect())) throw new AssertionError("out of sight: " + name + " (" + v.getWidth() + "x" + v.getHeight() + ")");
+        // a finger reaches only the top-most window of the current screen: it waits for a passing one (a loading spinner) to go
+        long end = System.currentTimeMillis() + 10_000;
+        View top;
+        while ((top = windows().get(windows().size() - 1)) != v.getRootView() && System.currentTimeMillis() < end) Apps.settle(100);
+        if (v.getRootView() != top) {
+            List<String> t = new ArrayList<>();
+            collect(top, t);
+            throw new AssertionError(name + " lies under " + String.valueOf(activity(top)) + "'s window " + top.getClass().getSimpleName() + " showing " + t);
         }
         return v;
+    }
+
+    private static boolean inSight(View v, android.graphics.Rect seen) {
+        return v.isShown() && v.getGlobalVisibleRect(seen) && !seen.isEmpty();
     }
 
     /** The first answer of this search in the shown windows, top-most first, or null. */
@@ -173,7 +194,7 @@ public final class Screen {
     }
 
     private static void lists(View v, List<androidx.recyclerview.widget.RecyclerView> out) {
-        if (!v.isShown()) return;
+        if (!inSight(v, new android.graphics.Rect())) return; // a pager's other pages lie off-screen
         if (v instanceof androidx.recyclerview.widget.RecyclerView) out.add((androidx.recyclerview.widget.RecyclerView) v);
         if (v instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) lists(((ViewGroup) v).getChildAt(i), out);
@@ -200,7 +221,7 @@ public final class Screen {
         for (int i = 0; i < g.getChildCount(); i++) {
             View c = g.getChildAt(i);
             View r = row(c, text); // a list inside a row: its own row
-            if (r == null && v instanceof androidx.recyclerview.widget.RecyclerView && containing(c, text) != null) r = c;
+            if (r == null && v instanceof androidx.recyclerview.widget.RecyclerView && containing(c, text) != null && inSight(c, new android.graphics.Rect())) r = c;
             if (r != null) return r;
         }
         return null;

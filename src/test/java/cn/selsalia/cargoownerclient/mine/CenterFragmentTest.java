@@ -44,7 +44,7 @@ public class CenterFragmentTest {
         android.view.View v = Screen.find(home.getWindow().getDecorView(), "我的");
         while (!(v instanceof TabLayout.TabView)) v = (android.view.View) v.getParent();
         Screen.tap(v);
-        Apps.waitFor(() -> Screen.texts().contains("企业认证"));
+        Apps.waitFor(() -> Screen.texts().contains("企业认证") && !Screen.texts().contains("加载中..."));
         return home;
     }
 
@@ -56,12 +56,21 @@ public class CenterFragmentTest {
         return out;
     }
 
-    /** Scrolls the menu to the row with this title and taps it. */
+    /** Swipes the menu from its top, as a finger does, to the row with this title and taps it. */
     private static void tapMenu(HomePageActivity home, String title) {
         androidx.recyclerview.widget.RecyclerView rv = home.findViewById(R.id.rv_center);
-        rv.scrollToPosition(menu(home).indexOf(title));
-        Apps.settle(100);
-        MineFixture.tapRow(title);
+        while (rv.canScrollVertically(-1)) rv.scrollBy(0, -rv.getHeight());
+        while (true) {
+            for (int i = 0; i < rv.getChildCount(); i++) {
+                android.view.View row = rv.getChildAt(i);
+                if (title.contentEquals(((android.widget.TextView) row.findViewById(R.id.tv_center_item)).getText())) {
+                    Screen.tap(row);
+                    return;
+                }
+            }
+            if (!rv.canScrollVertically(1)) throw new AssertionError("no menu row " + title);
+            rv.scrollBy(0, rv.getHeight() / 2);
+        }
     }
 
     @Test
@@ -103,6 +112,35 @@ public class CenterFragmentTest {
         List<ActivityController<?>> stack = ReflectionHelpers.getStaticField(Apps.class, "stack");
         stack.get(stack.size() - 1).pause().stop().restart().start().resume();
         Apps.waitFor(() -> Screen.texts().contains("王五一"));
+    }
+
+    /** At a phone's size the summary shows above the menu, and each menu row is reached from the tab and opens its screen. */
+    @Test
+    public void everyMenuRowOpensItsScreenFromTheTab() throws Exception {
+        JsonObject identity = new JsonObject();
+        identity.addProperty("name", "王五");
+        identity.addProperty("authStatus", 1);
+        account.put("identity", identity);
+        MineFixture.enterprise(account, 4);
+        HomePageActivity home = openMeTab();
+        Apps.waitFor(() -> Screen.texts().contains("钱包"));
+        android.view.View menu = home.findViewById(R.id.rv_center);
+        for (int id : new int[]{R.id.tv_center_username, R.id.tv_center_phone, R.id.tv_center_complete_count, R.id.tv_center_money, R.id.tv_center_order_count, R.id.tv_center_wallet}) {
+            android.view.View v = home.findViewById(id);
+            android.graphics.Rect seen = new android.graphics.Rect(), menuSeen = new android.graphics.Rect();
+            menu.getGlobalVisibleRect(menuSeen);
+            assertTrue(home.getResources().getResourceEntryName(id), v.getGlobalVisibleRect(seen) && seen.height() == v.getHeight() && seen.bottom <= menuSeen.top);
+        }
+        String[][] rows = {{"企业认证", "EntAuthenticationActivity"}, {"数据看板", "DataCenterActivity"}, {"司机资源", "DriverResourceActivity"},
+                {"车辆资源", "MyCarActivity"}, {"异常运单", "AbnormalWaybillActivity"}, {"运单冻结申请", "FreezeApplyActivity"},
+                {"开票信息", "InvoiceInfoActivity"}, {"投诉建议", "SuggestionActivity"}, {"设置", "SettingsActivity"}};
+        for (String[] row : rows) {
+            tapMenu(home, row[0]);
+            android.app.Activity opened = Apps.followStartedActivities();
+            assertEquals(row[0], row[1], opened.getClass().getSimpleName());
+            opened.finish();
+            Apps.settle(100);
+        }
     }
 
     @Test

@@ -33,7 +33,7 @@ final class MineFixture {
     /** After Apps.reset(), a fresh account, logged in as the app stores it after login. */
     static BackendServer.Account login() {
         Apps.reset();
-        BackendServer.Account a = Apps.login(null);
+        BackendServer.Account a = Apps.login("北京市"); // a user with a usual place: the home page asks for none
         // the user has allowed the gallery before (the permission prompt is the permission helper's job)
         Shadows.shadowOf((Application) RuntimeEnvironment.getApplication())
                 .grantPermissions("android.permission.MANAGE_EXTERNAL_STORAGE", "android.permission.CAMERA");

@@ -256,6 +256,10 @@ public class DispatchTest {
         Screen.click("明细");
         Apps.waitFor(() -> select.findViewById(R.id.blackview).isShown());
         assertNotNull(Screen.findContaining("已选车辆（共 "));
+        android.graphics.Rect sheet = new android.graphics.Rect(), button = new android.graphics.Rect();
+        select.findViewById(R.id.bottom_view).getGlobalVisibleRect(sheet);
+        select.findViewById(R.id.btn_next).getGlobalVisibleRect(button);
+        assertTrue("the sheet's rows show whole above 下一步: " + sheet + " " + button, sheet.height() > 0 && sheet.bottom <= button.top);
         Screen.click("清空");
         Apps.waitFor(() -> Screen.texts().contains("已选 0 辆") && !select.findViewById(R.id.blackview).isShown());
         assertFalse(select.findViewById(R.id.btn_next).isEnabled()); // 下一步 needs a chosen vehicle

@@ -20,7 +20,7 @@ public final class MineLogin {
 
     /** A fresh account, logged in as the app stores it after login. */
     public static BackendServer.Account login() {
-        return cn.selsalia.cargoownerclient.Apps.login(null);
+        return cn.selsalia.cargoownerclient.Apps.login("北京市");
     }
 
     /** A waybill in this status with these fields (waybill bean names), given as name/value pairs. */
