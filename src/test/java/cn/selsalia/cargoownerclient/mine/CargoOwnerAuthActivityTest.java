@@ -102,5 +102,6 @@ public class CargoOwnerAuthActivityTest {
         assertEquals("女", MineFixture.content(root, R.id.item_sex));
         assertEquals("110105194912310021", MineFixture.content(root, R.id.item_id_card_number));
         assertTrue(a.findViewById(R.id.btn_certification).isEnabled());
+        MineFixture.loadingGone(); // the loading is gone once the identity shows
     }
 }

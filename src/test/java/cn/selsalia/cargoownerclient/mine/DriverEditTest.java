@@ -30,14 +30,16 @@ public class DriverEditTest {
         account = MineFixture.login();
     }
 
-    /** 司机资源 → 添加司机, photos of both ID sides (nothing recognised), the identity typed in. */
+    /** 司机资源 → 添加司机, photos of both ID sides (nothing recognised, no loading left over), the identity typed in. */
     static AuthenticationActivity identity(DriverResourceActivity list, String name, String idCard) throws Exception {
         Apps.settle(300);
         Screen.click("添加司机");
         AuthenticationActivity a = (AuthenticationActivity) Apps.followStartedActivities();
         View root = a.getWindow().getDecorView();
         MineFixture.photo(a, R.id.cpv_identity_front);
+        MineFixture.loadingGone(); // the upload's and OCR's loading is gone after each side
         MineFixture.photo(a, R.id.cpv_identity_back);
+        MineFixture.loadingGone();
         assertEquals("", MineFixture.content(root, R.id.item_driver_name));
         assertTrue(Screen.texts().containsAll(java.util.List.of("司机姓名", "身份证号码", "性别", "家庭住址", "证件起始时间", "证件到期时间", "司机手机号")));
         MineFixture.type(root, R.id.item_driver_name, name);

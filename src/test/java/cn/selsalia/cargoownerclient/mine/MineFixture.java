@@ -83,6 +83,11 @@ final class MineFixture {
         while (Shadows.shadowOf(a).getNextStartedActivity() != null) { }
     }
 
+    /** Waits until no loading dialog ("加载中...") stays shown over the page. */
+    static void loadingGone() {
+        Apps.waitFor(() -> !Screen.texts().contains("加载中..."));
+    }
+
     /** Taps the list row (or dialog item) showing this text, as a finger on the row would. */
     static void tapRow(String text) {
         java.util.List<View> roots = Screen.windows();

@@ -9,6 +9,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import cn.selsalia.cargoownerclient.R
+import cn.selsalia.cargoownerclient.base.ApiResult
 import cn.selsalia.cargoownerclient.base.BaseActivity
 import cn.selsalia.cargoownerclient.common.CommonViewModel
 import cn.selsalia.cargoownerclient.databinding.ActivityAuthenticationBinding
@@ -30,6 +31,7 @@ import cn.selsalia.cargoownerclient.view.newdatepicker.CustomDatePicker
 import com.blankj.utilcode.util.RegexUtils
 import com.blankj.utilcode.util.TimeUtils
 import java.io.Serializable
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 
 class AuthenticationActivity : BaseActivity<ActivityAuthenticationBinding>() {
@@ -238,50 +240,31 @@ class AuthenticationActivity : BaseActivity<ActivityAuthenticationBinding>() {
             }
             lifecycleScope.launch {
                 repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    idCardInfo.collect { updateIdCardInfo(it.data) }
-                }
-            }
-            lifecycleScope.launch {
-                repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    identityAndDriverInfo.collect {
-                        mDriverInfoRequest = it.data
-                        mExistIdentity = it.data.identity
-                        updateView(it.data)
+                    idCardInfo.collect {
+                        hideLoading()
+                        updateIdCardInfo(it.data)
                     }
                 }
             }
             lifecycleScope.launch {
-                repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    identityInfo.collect {
-                        mExistIdentity = it.data
-                        updateIdCardFrontInfo()
-                    }
-                }
+                launchAndCollectInDefault3(this@AuthenticationActivity, Lifecycle.State.STARTED, identityAndDriverInfo as MutableSharedFlow<ApiResult<*>>)
+            }
+            lifecycleScope.launch {
+                launchAndCollectInDefault4(this@AuthenticationActivity, Lifecycle.State.STARTED, identityInfo as MutableSharedFlow<ApiResult<*>>)
             }
         }
 
         mCommonViewModel.apply {
             lifecycleScope.launch {
-                repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    uploadImageResponse.collect {
-                        mPhotoUrl = it.data.url
-                        // Each uploaded image URL goes straight on to OCR for the side in
-                        // mPhotoType.
-                        executeOcr()
-                    }
-                }
+                // Each uploaded image URL goes straight on to OCR for the side in mPhotoType.
+                launchAndCollectInDefault5(this@AuthenticationActivity, Lifecycle.State.STARTED, uploadImageResponse as MutableSharedFlow<ApiResult<*>>)
             }
         }
 
         mDriverViewModel.apply {
             lifecycleScope.launch {
-                repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    associateResult.collect {
-                        // Linking done: the caller gets RESULT_OK and this page closes.
-                        setResult(RESULT_OK)
-                        finish()
-                    }
-                }
+                // Linking done: the caller gets RESULT_OK and this page closes.
+                launchAndCollectInDefault6(this@AuthenticationActivity, Lifecycle.State.STARTED, associateResult as MutableSharedFlow<ApiResult<*>>)
             }
         }
     }

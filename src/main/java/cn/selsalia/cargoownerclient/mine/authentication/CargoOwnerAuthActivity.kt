@@ -133,8 +133,9 @@ class CargoOwnerAuthActivity : BaseActivity<ActivityCargoAuthenticationBinding>(
     /** 观察数据 */
     private fun launchAndCollect() {
         mViewModel.identityInfo.launchAndCollectIn(this) {
-            // A null result means there is no identity to show, so only loading is hidden.
-            if (it.data != null) updateView(it.data) else dismissLoading()
+            dismissLoading()
+            // A null result means there is no identity to show.
+            if (it.data != null) updateView(it.data)
         }
         mViewModel.identityUrl.launchAndCollectIn(this) { url ->
             if (url.data != null) showCertificationSuccess("实名认证信息提交成功", "审核预计1-2个工作日\n" + "审核结果会短信通知您", this@CargoOwnerAuthActivity) else dismissLoading()
