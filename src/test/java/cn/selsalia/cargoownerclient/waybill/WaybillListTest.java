@@ -99,6 +99,10 @@ public class WaybillListTest {
         openWaybillTab();
         selectTab("待确认");
         Apps.waitFor(() -> rows(page(1)).getData().size() == 1);
+        // the row reads its number, then 发货地 → 收货地, then 发货人, 收货人
+        java.util.List<String> t = Screen.texts();
+        assertTrue(t.toString(), t.indexOf("运单号" + accept.number()) >= 0 && t.indexOf("运单号" + accept.number()) < t.indexOf("北京市朝阳区")
+                && t.indexOf("北京市朝阳区") < t.indexOf("天津市和平区") && t.indexOf("天津市和平区") < t.indexOf("发货人甲") && t.indexOf("发货人甲") < t.indexOf("收货人乙"));
         Screen.click("接受附加费");
         assertTrue(Screen.texts().contains("您确认此条信息吗"));
         Screen.click("确定");
