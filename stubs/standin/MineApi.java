@@ -224,6 +224,7 @@ public final class MineApi {
         });
         s.on("GET", B + "identity/verify/driver", r -> {
             String idCard = nz(r.q("idCard"));
+            if (idCard.isEmpty()) return null; // no number, nobody found
             for (JsonObject d : platformDrivers.values()) {
                 JsonObject id = d.getAsJsonObject("identity");
                 if (id != null && idCard.equalsIgnoreCase(str(id, "idCard"))) {

@@ -104,6 +104,7 @@ class OrderActivity : BaseActivity<ActivityOrderBinding>() {
 		lifecycleScope.launch {
 			repeatOnLifecycle(Lifecycle.State.STARTED) {
 				orderInfoResult.collect {
+					hideLoading()
 					if (orderInfoResult.replayCache.isNotEmpty()) {
 						val result = orderInfoResult.replayCache.last()
 						handleResult(result, {

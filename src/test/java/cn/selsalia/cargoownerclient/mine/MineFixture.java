@@ -90,6 +90,7 @@ final class MineFixture {
 
     /** Taps the list row (or dialog item) showing this text, as a finger on the row would. */
     static void tapRow(String text) {
+        loadingGone(); // a list reloaded behind a spinner gives new rows
         java.util.List<View> roots = Screen.windows();
         for (int i = roots.size() - 1; i >= 0; i--) {
             View v = Screen.find(roots.get(i), text);

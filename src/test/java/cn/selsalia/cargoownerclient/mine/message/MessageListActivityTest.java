@@ -133,7 +133,7 @@ public class MessageListActivityTest {
         Intent next = Apps.nextStarted();
         assertEquals(ComplaintResultActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(w, next.getIntExtra("key_waybill_id", -1));
-        Apps.followStartedActivities();
+        Apps.followStartedActivities().finish(); // back to the list
 
         MineLogin.clickRow("司机评价了您");
         next = Apps.nextStarted();
