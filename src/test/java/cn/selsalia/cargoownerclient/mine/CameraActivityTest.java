@@ -43,7 +43,9 @@ public class CameraActivityTest {
             CameraActivity camera = Apps.launch(CameraActivity.class, asked);
             Apps.settle(1500); // CameraX starts and looks for the device's cameras
             assertFalse(camera.isFinishing());
-            assertTrue(camera.findViewById(R.id.preview_camera).isShown());
+            android.view.View preview = camera.findViewById(R.id.preview_camera);
+            // the preview fills the page below its title
+            assertTrue(preview.isShown() && preview.getHeight() > camera.getWindow().getDecorView().getHeight() / 2);
         } finally {
             main.setUncaughtExceptionHandler(before);
         }

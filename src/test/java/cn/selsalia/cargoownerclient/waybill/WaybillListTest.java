@@ -38,7 +38,7 @@ public class WaybillListTest {
 
     private void openWaybillTab() {
         home = Apps.launch(HomePageActivity.class);
-        tabsOf(home.getWindow().getDecorView(), 4).getTabAt(2).select(); // the bottom bar: 首页 交易大厅 运单 我的
+        Screen.tap(tabsOf(home.getWindow().getDecorView(), 4).getTabAt(2).view); // the bottom bar: 首页 交易大厅 运单 我的
         Apps.settle(300);
     }
 
@@ -65,7 +65,10 @@ public class WaybillListTest {
         TabLayout tabs = tabsOf(page(0).getParentFragment().getView(), 8);
         for (int i = 0; i < tabs.getTabCount(); i++) {
             TabLayout.Tab t = tabs.getTabAt(i);
-            if (name.equals(((android.widget.TextView) t.getCustomView().findViewById(R.id.tv_tab_item)).getText().toString())) t.select();
+            android.widget.TextView label = t.getCustomView().findViewById(R.id.tv_tab_item);
+            if (!name.equals(label.getText().toString())) continue;
+            Screen.tap(t.view); // the tabs scroll to it
+            assertEquals(name + " shows on one line", 1, label.getLineCount());
         }
         Apps.settle(300);
     }

@@ -251,6 +251,7 @@ class TrailerDetailFragment : BaseFragment<FragmentTrailerDetailBinding>() {
             viewLifecycleOwner.lifecycleScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     collect {
+                        mActivity.hideLoading()
                         // Each detail result replaces the activity draft that the photo and OCR
                         // steps write into later.
                         it.handleResult(TrailerDetailFragmentLaunchAndCollect1Action(it, this@TrailerDetailFragment))

@@ -57,6 +57,8 @@ public class NoticeListActivityTest {
         Activity page = Apps.followStartedActivities();
         assertEquals(CommonWebViewActivity.class, page.getClass());
         Apps.waitFor(() -> Screen.texts().contains("公告详情"));
+        // the page fills the window below its title
+        assertTrue(page.findViewById(cn.selsalia.cargoownerclient.R.id.webContainer).getHeight() > page.getWindow().getDecorView().getHeight() / 2);
     }
 
     @Test
