@@ -24,8 +24,10 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
 
 public class BackendServer {
@@ -82,6 +84,8 @@ public class BackendServer {
     public static final class Part {
         public String name, filename, contentType;
         public byte[] data;
+        volatile CountDownLatch hold; // set: each answer's body waits, after its headers went out, until released
+        final AtomicInteger held = new AtomicInteger(); // answers waiting so far
     }
 
     public final class Req {
@@ -265,6 +269,13 @@ public class BackendServer {
         return baseUrl() + "files/" + id + "/" + urlEnc(p.filename);
     }
 
+    // Holds the body of this saved file (its URL), in every answer from now on, until releaseFile: the headers go out,
+    // the bytes wait. heldFile says how many answers wait.
+    public void holdFile(String url) { file(url).hold = new CountDownLatch(1); }
+    public int heldFile(String url) { return file(url).held.get(); }
+    public void releaseFile(String url) { file(url).hold.countDown(); }
+    private Part file(String url) { return files.get(url.substring(baseUrl().length()).split("/")[1]); }
+
     private static String urlEnc(String s) { return java.net.URLEncoder.encode(s, StandardCharsets.UTF_8).replace("+", "%20"); }
 
     // ---- dispatch ----
@@ -278,12 +289,12 @@ public class BackendServer {
                 // As a file server: byte ranges "a-b" or "a-" of the stored bytes (the downloader asks for them).
                 String range = ex.getRequestHeaders().getFirst("Range");
                 ex.getResponseHeaders().set("Accept-Ranges", "bytes");
-                if (range == null || !range.matches("bytes=\\d+-\\d*")) { send(ex, 200, p.contentType, p.data); return; }
+                if (range == null || !range.matches("bytes=\\d+-\\d*")) { send(ex, 200, p.contentType, p.data, p); return; }
                 String[] ab = range.substring(6).split("-", -1);
                 int n = p.data.length, a = Integer.parseInt(ab[0]), b = ab[1].isEmpty() ? n - 1 : Math.min(Integer.parseInt(ab[1]), n - 1);
                 ex.getResponseHeaders().set("Content-Range", a > b ? "bytes */" + n : "bytes " + a + "-" + b + "/" + n);
                 if (a > b) send(ex, 416, "text/plain", new byte[0]);
-                else send(ex, 206, p.contentType, Arrays.copyOfRange(p.data, a, b + 1));
+                else send(ex, 206, p.contentType, Arrays.copyOfRange(p.data, a, b + 1), p);
                 return;
             }
             if (path.startsWith("/h5/") || path.equals("/h5")) {
@@ -308,7 +319,7 @@ public class BackendServer {
                 Object data = route.h.handle(r);
                 env.addProperty("code", 0);
                 if (data != null) env.add("data", data instanceof JsonElement ? (JsonElement) data : GSON.toJsonTree(data));
-                env.addProperty("msg", "");
+                env.addProperty("msg", "操作成功");
             } catch (ApiError e) {
                 env.addProperty("code", e.code);
                 env.addProperty("msg", e.getMessage());
@@ -343,11 +354,19 @@ public class BackendServer {
 
     private static String esc(String s) { return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;"); }
 
-    private static void send(HttpExchange ex, int status, String type, byte[] data) throws IOException {
+    private static void send(HttpExchange ex, int status, String type, byte[] data) throws IOException { send(ex, status, type, data, null); }
+
+    // file: the stored file answered, whose body may be held (holdFile)
+    private static void send(HttpExchange ex, int status, String type, byte[] data, Part file) throws IOException {
         ex.getResponseHeaders().set("Content-Type", type);
         boolean head = ex.getRequestMethod().equals("HEAD"); // the length of the body a GET would get, no body
         if (head) ex.getResponseHeaders().set("Content-Length", String.valueOf(data.length));
         ex.sendResponseHeaders(status, head || data.length == 0 ? -1 : data.length);
+        CountDownLatch hold = file == null ? null : file.hold;
+        if (hold != null) {
+            file.held.incrementAndGet();
+            try { hold.await(); } catch (InterruptedException e) { throw new IOException(e); }
+        }
         try (OutputStream os = ex.getResponseBody()) { if (!head) os.write(data); }
     }
 

@@ -19,7 +19,7 @@ open class ApiResult<out T>(
 
     val isNetWorkError: Boolean get() = status == ApiStatus.ERROR && code == NO_ERROR
 
-    class Success<out T>(data: T?) : ApiResult<T>(ApiStatus.SUCCESS, data as T)
+    class Success<out T>(data: T?, msg: String = "") : ApiResult<T>(ApiStatus.SUCCESS, data as T, msg = msg)
 
     class Failure(val errorMsg: String, code: Int = NO_ERROR) : ApiResult<Nothing>(ApiStatus.ERROR, code = code, msg = errorMsg)
 

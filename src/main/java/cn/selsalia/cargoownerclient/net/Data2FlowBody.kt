@@ -37,6 +37,6 @@ internal suspend fun <T> FlowCollector<ApiResult<T>>.data2FlowBody(
         // Only code 0 counts as success; other codes pass the server message through.
         emit(ApiResult.Failure(response.msg, response.code))
     } else {
-        emit(ApiResult.Success(response.data))
+        emit(ApiResult.Success(response.data, response.msg))
     }
 }

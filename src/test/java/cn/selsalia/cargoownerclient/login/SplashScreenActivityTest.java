@@ -137,7 +137,9 @@ public class SplashScreenActivityTest {
         byte[] apk = new byte[200_000];
         new java.util.Random(7).nextBytes(apk);
         String version = String.valueOf(BuildConfig.VERSION_CODE + 1);
-        backend.setLatestVersion(version, backend.saveFile("cargo.apk", "application/vnd.android.package-archive", apk), "修复问题");
+        String url = backend.saveFile("cargo.apk", "application/vnd.android.package-archive", apk);
+        backend.setLatestVersion(version, url, "修复问题");
+        backend.holdFile(url);
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.MANAGE_EXTERNAL_STORAGE");
         FragmentActivity splash = (FragmentActivity) Apps.launchApp();
         // the device has free space (Robolectric reports none unless told); the path is known once the app has started
@@ -149,6 +151,11 @@ public class SplashScreenActivityTest {
         Screen.click("立即更新");
         assertFalse(Screen.texts().toString(), Screen.texts().contains("退出") || Screen.texts().contains("立即更新"));
         assertTrue(dialog.pbDownload.isShown());
+        // the downloader's one-byte trial and its fetch wait for the file's bytes: the dialog's start callbacks,
+        // posted before the fetch, run first and count from 0
+        Apps.waitFor(() -> backend.heldFile(url) == 2);
+        ShadowLooper.idleMainLooper();
+        backend.releaseFile(url);
         Apps.waitFor(() -> splash.isFinishing());
         assertEquals(100f, dialog.pbDownload.getProgress(), 0f);
         Intent install = Apps.nextStarted();

@@ -81,8 +81,8 @@ public class TrailerTest {
         return mine.addTruck(account, plate, null);
     }
 
-    /** Me tab → 车辆资源 → the truck's 挂车信息 → 添加挂车: both licence photos taken, the 下一步 to the confirm form. */
-    private MyCarActivity addTrailerForm(String plate) throws Exception {
+    /** Me tab → 车辆资源 → the truck's 挂车信息 (first looking at the trailer {@code seen}, if given) → 添加挂车: both licence photos taken, the 下一步 to the confirm form. */
+    private MyCarActivity addTrailerForm(String plate, String seen) throws Exception {
         CarForm.home();
         android.view.View tab = Screen.find(Apps.current().getWindow().getDecorView(), "我的");
         while (!(tab instanceof TabLayout.TabView)) tab = (android.view.View) tab.getParent();
@@ -93,9 +93,17 @@ public class TrailerTest {
         Apps.waitFor(() -> Screen.texts().contains(plate));
         Screen.click("挂车信息");
         Apps.waitFor(() -> Screen.texts().contains("添加挂车"));
+        if (seen != null) {
+            Screen.clickRow(seen);
+            Apps.waitFor(() -> Screen.texts().contains("下一页"));
+            Screen.tap(a.findViewById(R.id.titleView_trailer_detail).findViewById(R.id.iv_back));
+            Apps.waitFor(() -> Screen.texts().contains("添加挂车"));
+        }
         Screen.click("添加挂车");
         Apps.settle(300);
         assertTrue(Screen.texts().toString(), Screen.texts().contains("添加挂车"));
+        // the form opens empty: no photos yet, so no 下一步
+        assertFalse(a.findViewById(R.id.btn_trailer_detail_next).isEnabled());
         MineFixture.photo(a, R.id.cpv_trailer_first);
         MineFixture.photo(a, R.id.cpv_trailer_second);
         Screen.click("下一步");
@@ -107,9 +115,11 @@ public class TrailerTest {
     @Test
     public void verifiedDriverAddsATrailerToTheTruck() throws Exception {
         int truckId = truckOfAVerifiedDriver("浙A6T081").get("id").getAsInt();
-        mine.addTrailer(account, truckId, "浙A7T81挂", 1, 13.0);
+        JsonObject seen = mine.addTrailer(account, truckId, "浙A7T81挂", 1, 13.0);
+        seen.addProperty("licensePhotoFront", "http://127.0.0.1/f.jpg");
+        seen.addProperty("licensePhotoBack", "http://127.0.0.1/b.jpg");
 
-        MyCarActivity a = addTrailerForm("浙A6T081");
+        MyCarActivity a = addTrailerForm("浙A6T081", "浙A7T81挂");
         CarForm.fillTrailer(a, "浙A7T82挂");
         Screen.click("提交");
         // 30 t load: the reminder that the driver needs a qualification certificate
@@ -126,6 +136,9 @@ public class TrailerTest {
         assertEquals(40000, added.get("grosssMass").getAsInt());
         assertEquals("B12", added.get("type").getAsString());
         assertFalse(added.get("defaultTrailer").getAsBoolean());
+        // both licence photos taken on the first page are kept
+        assertTrue(String.valueOf(added.get("licensePhotoFront")).contains("/files/")); // uploaded
+        assertTrue(String.valueOf(added.get("licensePhotoBack")).contains("/files/"));
     }
 
     @Test
@@ -134,7 +147,7 @@ public class TrailerTest {
         // a trailer plate already on the platform
         mine.addTrailer(account, truckId, "浙A7T83挂", 1, 13.0);
 
-        MyCarActivity a = addTrailerForm("浙A6T083");
+        MyCarActivity a = addTrailerForm("浙A6T083", null);
         Screen.click("提交");
         assertEquals("车牌号码不能为空", MineFixture.lastToast());
         CarForm.fillTrailer(a, "浙A7T830");

@@ -75,6 +75,7 @@ public class ConfirmLoadTest {
 
         Screen.click("确定");
         Apps.waitFor(load::isFinishing);
+        assertEquals("操作成功", PayFixture.toast()); // what the backend says it did
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(load).getResultCode());
         assertEquals(120, w.status());
         assertEquals("29.5", w.get("loadingNetWeight"));

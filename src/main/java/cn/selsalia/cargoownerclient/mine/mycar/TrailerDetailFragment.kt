@@ -119,11 +119,12 @@ class TrailerDetailFragment : BaseFragment<FragmentTrailerDetailBinding>() {
         }
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
-        // isOnlyTrailer defaults to true when no arguments are given, so in that case the
-        // activity-level draft is cleared whenever this view goes away.
-        if (isOnlyTrailer) {
+    override fun onDestroy() {
+        super.onDestroy()
+        // isOnlyTrailer defaults to true when no arguments are given. The activity-level draft of
+        // a trailer added alone, or only looked at, is cleared when this page goes away, not when
+        // the confirm page (which saves the draft) is opened over it.
+        if (isOnlyTrailer || !isEditable) {
             mActivity.trailerDetailInfo = TrailerDetailInfo()
         }
     }
