@@ -105,6 +105,10 @@ public class WaybillEvaluateComplainTest {
         clickRow("投诉");
         assertEquals("投诉内容不能为空", lastToast());
         type(R.id.et_complaint, "司机辱骂装卸工");
+        // the dialog reads its title, the content's name, what was typed, then its buttons
+        java.util.List<String> t = Screen.texts();
+        int label = t.indexOf(Screen.findContaining("投诉内容").getText().toString());
+        assertTrue(t.toString(), t.indexOf("投诉司机") >= 0 && t.indexOf("投诉司机") < label && label < t.indexOf("司机辱骂装卸工") && t.indexOf("司机辱骂装卸工") < t.lastIndexOf("取消"));
         clickRow("投诉");
         Apps.waitFor(() -> Screen.texts().contains("平台已收到您的投诉，会尽快处理！"));
         JsonObject saved = account.list("complaints").get(0);
