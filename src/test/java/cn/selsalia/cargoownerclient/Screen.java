@@ -49,7 +49,8 @@ public final class Screen {
         for (View root : roots) {
             List<String> t = new ArrayList<>();
             collect(root, t);
-            android.content.Context c = activity(root) != null ? activity(root) : root.getContext();
+            android.content.Context c = activity(root);
+            if (c == null) c = root.getContext();
             b.append("\nwindow ").append(c.getClass().getSimpleName()).append(root.isShown() ? " shown " : " hidden ").append(t.size()).append(" texts");
             if (c instanceof android.app.Activity) b.append(((android.app.Activity) c).isFinishing() ? " finishing" : "");
             if (c instanceof androidx.fragment.app.FragmentActivity) fragments(((androidx.fragment.app.FragmentActivity) c).getSupportFragmentManager(), b);
@@ -108,11 +109,11 @@ public final class Screen {
         v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
         ShadowLooper.idleMainLooper();
         String name = v.getId() == View.NO_ID ? v.getClass().getSimpleName() : v.getResources().getResourceEntryName(v.getId());
-        if (!inSight(v, new android.graphics.Rect())) throw new AssertionError("out of sight: " + name + " (" + v.getWidth() + "x" + v.getHeight() + ")");
+        if (!withinWindow(v)) throw new AssertionError("out of sight: " + name + " (" + v.getWidth() + "x" + v.getHeight() + ")");
         // a finger reaches only the top-most window of the current screen: it waits for a passing one (a loading spinner) to go
         long end = System.currentTimeMillis() + 10_000;
         View top;
-        while ((top = windows().get(windows().size() - 1)) != v.getRootView() && System.currentTimeMillis() < end) Apps.settle(100);
+        while ((top = topWindow()) != v.getRootView() && System.currentTimeMillis() < end) Apps.settle(100);
         if (v.getRootView() != top) {
             List<String> t = new ArrayList<>();
             collect(top, t);
@@ -121,8 +122,15 @@ public final class Screen {
         return v;
     }
 
-    private static boolean inSight(View v, android.graphics.Rect seen) {
+    /** Whether some of it lies within its window. */
+    private static boolean withinWindow(View v) {
+        android.graphics.Rect seen = new android.graphics.Rect();
         return v.isShown() && v.getGlobalVisibleRect(seen) && !seen.isEmpty();
+    }
+
+    private static View topWindow() {
+        List<View> roots = windows();
+        return roots.get(roots.size() - 1);
     }
 
     /** The first answer of this search in the shown windows, top-most first, or null. */
@@ -179,9 +187,8 @@ public final class Screen {
      */
     public static boolean seek(String text) {
         if (texts().contains(text) || row(text) != null) return true;
-        List<View> roots = windows();
         List<androidx.recyclerview.widget.RecyclerView> lists = new ArrayList<>();
-        lists(roots.get(roots.size() - 1), lists);
+        lists(topWindow(), lists);
         for (androidx.recyclerview.widget.RecyclerView list : lists) {
             while (list.canScrollVertically(-1)) list.scrollBy(0, -list.getHeight());
             while (true) {
@@ -194,7 +201,7 @@ public final class Screen {
     }
 
     private static void lists(View v, List<androidx.recyclerview.widget.RecyclerView> out) {
-        if (!inSight(v, new android.graphics.Rect())) return; // a pager's other pages lie off-screen
+        if (!withinWindow(v)) return; // a pager's other pages lie off-screen
         if (v instanceof androidx.recyclerview.widget.RecyclerView) out.add((androidx.recyclerview.widget.RecyclerView) v);
         if (v instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) lists(((ViewGroup) v).getChildAt(i), out);
@@ -221,7 +228,7 @@ public final class Screen {
         for (int i = 0; i < g.getChildCount(); i++) {
             View c = g.getChildAt(i);
             View r = row(c, text); // a list inside a row: its own row
-            if (r == null && v instanceof androidx.recyclerview.widget.RecyclerView && containing(c, text) != null && inSight(c, new android.graphics.Rect())) r = c;
+            if (r == null && v instanceof androidx.recyclerview.widget.RecyclerView && containing(c, text) != null && withinWindow(c)) r = c;
             if (r != null) return r;
         }
         return null;

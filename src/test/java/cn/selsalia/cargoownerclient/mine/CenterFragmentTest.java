@@ -44,7 +44,8 @@ public class CenterFragmentTest {
         android.view.View v = Screen.find(home.getWindow().getDecorView(), "我的");
         while (!(v instanceof TabLayout.TabView)) v = (android.view.View) v.getParent();
         Screen.tap(v);
-        Apps.waitFor(() -> Screen.texts().contains("企业认证") && !Screen.texts().contains("加载中..."));
+        Apps.waitFor(() -> Screen.texts().contains("企业认证"));
+        MineFixture.loadingGone();
         return home;
     }
 
