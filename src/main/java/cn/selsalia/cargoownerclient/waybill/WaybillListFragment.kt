@@ -10,6 +10,8 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.FrameLayout
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
 import cn.selsalia.cargoownerclient.HomePageActivity
 import cn.selsalia.cargoownerclient.HomePageViewModel
 import cn.selsalia.cargoownerclient.R
@@ -40,6 +42,8 @@ import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.RoundedCornerTreatment
 import com.google.android.material.shape.ShapeAppearanceModel
 import com.google.android.material.shape.TriangleEdgeTreatment
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
 
 /**
  * 货单列表
@@ -176,15 +180,9 @@ class WaybillListFragment : BaseFragment<FragmentWaybillListBinding>(), OnItemCl
     }
 
     private fun launchAndCollect() {
-        mViewModel.waybillListResponse.launchAndCollectInFragment(this) { page ->
-            mActivity.hideLoading()
-            binding.srlRefresh.finishRefresh()
-            binding.srlRefresh.finishLoadMore()
-            val records = page.data?.list.orEmpty()
-            // Page 1 replaces the list and later pages append; the counter then advances even for
-            // an empty page, so after the first load it is 2.
-            if (mCurrentPage == 1) mAdapter.setList(records) else mAdapter.addData(records)
-            mCurrentPage++
+        @Suppress("UNCHECKED_CAST")
+        viewLifecycleOwner.lifecycleScope.launch {
+            launchAndCollectInFragmentWithRefresh(mViewModel.waybillListResponse as MutableSharedFlow<Any>, this@WaybillListFragment, Lifecycle.State.STARTED)
         }
         mViewModel.cargoConfirmResult.launchAndCollectInFragment(this) {
             mActivity.hideLoading()

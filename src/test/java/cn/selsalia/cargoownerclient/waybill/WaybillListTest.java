@@ -80,6 +80,7 @@ public class WaybillListTest {
         openWaybillTab();
         Apps.waitFor(() -> rows(page(0)).getData().size() == 20);
         assertTrue(Screen.texts().contains("运单号" + waiting.number()));
+        assertTrue(Screen.texts().contains("共 22 单"));
         // load-more appends the second page
         page(0).requestData();
         Apps.waitFor(() -> rows(page(0)).getData().size() == 22);
@@ -94,6 +95,10 @@ public class WaybillListTest {
         Screen.tap(search.getBinding().tvSearchViewSearch);
         // 钢材1 and 钢材10..钢材19
         Apps.waitFor(() -> rows(page(0)).getData().size() == 11);
+        Screen.type(search.getBinding().etSearView, "无此货");
+        Screen.tap(search.getBinding().tvSearchViewSearch);
+        Apps.waitFor(() -> Screen.texts().contains("暂无相关运单"));
+        assertTrue(Screen.texts().contains("共 0 单"));
     }
 
     @Test

@@ -144,7 +144,7 @@ class InvoiceInfoActivity : BaseActivity<ActivityInvoiceInfoBinding>() {
 
     private fun updateInvoice() {
         showLoading()
-        mEntInvoiceInfo?.let {
+        mEntInvoiceInfo?.copy()?.let {
             // The update carries the enterprise id, not an id taken from the invoice info.
             it.id = mEnterpriseInfo?.id
             it.account = mInputAccount

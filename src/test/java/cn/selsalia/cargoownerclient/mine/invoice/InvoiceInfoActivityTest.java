@@ -102,8 +102,7 @@ public class InvoiceInfoActivityTest {
         type(act, R.id.edit_phone, "13800000000");
         Screen.click("保存");
         Apps.waitFor(act::isFinishing);
-        // the code reads the account after copying the input into it, so this says 更新 too (see report)
-        assertTrue(MineLogin.lastToast().endsWith("开票信息成功"));
+        assertEquals("设置开票信息成功", MineLogin.lastToast());
         assertEquals("6222000033334444", a.get("entInvoice").getAsJsonObject().get("account").getAsString());
     }
 }
