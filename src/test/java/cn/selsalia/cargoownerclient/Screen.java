@@ -143,6 +143,20 @@ public final class Screen {
         return null;
     }
 
+    /** Whether the views with these ids show one under another, top to bottom in this order, within this root. */
+    public static boolean topDown(View root, int... ids) {
+        int last = Integer.MIN_VALUE;
+        for (int id : ids) {
+            View v = root.findViewById(id);
+            int[] at = new int[2];
+            if (v == null || !v.isShown()) return false;
+            v.getLocationOnScreen(at);
+            if (at[1] <= last) return false;
+            last = at[1];
+        }
+        return true;
+    }
+
     /** The top-most shown text view whose text contains this. */
     public static TextView findContaining(String part) {
         return topMost(root -> containing(root, part));

@@ -38,6 +38,9 @@ public class CargoOwnerAuthActivityTest {
         View button = a.findViewById(R.id.btn_certification);
         assertFalse("both ID sides are needed first", button.isEnabled());
         assertEquals(account.mobile, MineFixture.content(root, R.id.item_mobile));
+        // photos, 姓名, 性别, 身份证号, validity, 家庭住址, 手机号, 认证方式, the button last
+        assertTrue(Screen.topDown(root, R.id.titleView_authentication, R.id.cpv_identity_front, R.id.cpv_identity_back, R.id.item_driver_name, R.id.item_sex,
+                R.id.item_id_card_number, R.id.item_valid_from, R.id.item_valid_to, R.id.item_address, R.id.item_mobile, R.id.item_auth_way, R.id.btn_certification));
 
         MineFixture.pickFromGallery(a, a.findViewById(R.id.cpv_identity_front).findViewById(R.id.iv_camera));
         Apps.settle(600);

@@ -3,6 +3,7 @@ package cn.selsalia.cargoownerclient.mine;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.view.View;
 
 import cn.selsalia.cargoownerclient.AppRunner;
@@ -42,6 +43,8 @@ public class DriverEditTest {
         MineFixture.loadingGone();
         assertEquals("", MineFixture.content(root, R.id.item_driver_name));
         assertTrue(Screen.texts().containsAll(java.util.List.of("司机姓名", "身份证号码", "性别", "家庭住址", "证件起始时间", "证件到期时间", "司机手机号")));
+        assertTrue("photos, name, sex, ID, validity, address, mobile, button", Screen.topDown(root, R.id.cpv_identity_front, R.id.cpv_identity_back,
+                R.id.item_driver_name, R.id.item_sex, R.id.item_id_card_number, R.id.item_valid_from, R.id.item_valid_to, R.id.item_address, R.id.item_driver_mobile, R.id.btn_certification));
         MineFixture.type(root, R.id.item_driver_name, name);
         MineFixture.type(root, R.id.item_id_card_number, idCard);
         MineFixture.tap(root, R.id.item_sex);
@@ -105,6 +108,10 @@ public class DriverEditTest {
         assertEquals("H21", truck.get("type").getAsString());
         assertEquals(2, truck.get("color").getAsInt());
         assertEquals(account.list("drivers").get(0).get("id"), truck.get("driverId"));
+        Screen.clickRow("周师傅"); // the driver's identity: its review state above the photos
+        Activity detail = Apps.followStartedActivities();
+        Apps.waitFor(() -> Screen.texts().contains("审核中，请耐心等待"));
+        assertTrue(Screen.topDown(detail.getWindow().getDecorView(), R.id.titleView_authentication, R.id.ll_driver_auth, R.id.cpv_identity_front));
     }
 
     /** Hands a finished page's result to the page that started it, as the system does. */

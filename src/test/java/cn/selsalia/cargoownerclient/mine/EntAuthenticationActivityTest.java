@@ -52,6 +52,12 @@ public class EntAuthenticationActivityTest {
     public void newEnterpriseIsCreatedFromPhotosAndTypedFields() throws Exception {
         EntAuthenticationActivity a = open(null);
         View root = a.getWindow().getDecorView();
+        assertFalse("a new form hides the agent part", Screen.texts().contains("*代理人身份证正面") || Screen.texts().contains("代理人姓名"));
+        MineFixture.tap(root, R.id.item_select_identity);
+        MineFixture.tapRow("授权人");
+        assertTrue(Screen.texts().containsAll(java.util.List.of("*代理人身份证正面", "*代理人身份证反面", "代理人姓名", "代理人手机号")));
+        MineFixture.tap(root, R.id.item_select_identity);
+        MineFixture.tapRow("企业法人");
 
         Screen.click("确定");
         assertEquals("请输入企业名称", MineFixture.lastToast());

@@ -101,6 +101,8 @@ public class WaybillEvaluateComplainTest {
         WaybillListAdapter rows = openList();
         clickRow("投诉");
         Apps.waitFor(() -> Screen.texts().contains("服务态度差")); // labels from the cached dictionary
+        View input = Screen.windows().get(Screen.windows().size() - 1).findViewById(R.id.et_complaint); // empty, it takes the dialog's width and a few lines
+        assertTrue(input.getWidth() > 0.8 * ((View) input.getParent()).getWidth() && input.getHeight() >= 3 * ((android.widget.EditText) input).getLineHeight());
         clickRow("服务态度差");
         clickRow("投诉");
         assertEquals("投诉内容不能为空", lastToast());

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import cn.selsalia.cargoownerclient.AppRunner;
 import cn.selsalia.cargoownerclient.Apps;
@@ -14,6 +16,8 @@ import cn.selsalia.cargoownerclient.Screen;
 import cn.selsalia.cargoownerclient.mine.message.MineLogin;
 import cn.selsalia.cargoownerclient.mine.suggestion.bean.EvaluateDetailInfo;
 
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -46,8 +50,25 @@ public class EvaluateManageFragmentTest {
         SuggestionActivity act = Apps.launch(SuggestionActivity.class); // Me → 投诉建议
         Screen.tap(act.findViewById(R.id.iv_evaluate_bg));
         Apps.waitFor(() -> Screen.texts().contains("2条评价") && Screen.texts().contains("钢材甲"));
-        assertTrue(Screen.texts().contains("50"));
-        assertTrue(Screen.texts().contains("收到的评价"));
+        // back, the name, the rating and the count named, the bars named 好评 中评 差评 with their share, the tabs, the list
+        View page = act.getWindow().getDecorView();
+        assertTrue(Screen.topDown(page, R.id.iv_evaluate_manage_back, R.id.tv_evaluate_manage_name, R.id.tv_good_rating,
+                R.id.tv_evaluate_count, R.id.pb_good, R.id.pb_medium, R.id.pb_bad, R.id.tabLayout, R.id.viewpager));
+        java.util.List<String> t = Screen.texts();
+        int count = t.indexOf("2条评价");
+        assertEquals(java.util.List.of("好评率（%）", "50", "评价总数", "2条评价", "好评", "中评", "差评", "收到的评价"), t.subList(count - 3, count + 5));
+        int[][] bars = {{R.id.tv_good_name, R.id.pb_good, 1}, {R.id.tv_medium_name, R.id.pb_medium, 0}, {R.id.tv_bad_name, R.id.pb_bad, 1}};
+        for (int[] b : bars) {
+            View name = act.findViewById(b[0]);
+            ProgressBar bar = act.findViewById(b[1]);
+            assertTrue(!bar.isIndeterminate() && bar.getMax() == 2 && bar.getProgress() == b[2] && bar.getWidth() > 10 * bar.getHeight()
+                    && name.getRight() < bar.getLeft() && name.getTop() < bar.getTop() && bar.getBottom() < name.getBottom());
+        }
+        // the tab strip's colour is neither the selected label's nor the others'
+        TabLayout tabs = act.findViewById(R.id.tabLayout);
+        int strip = ((MaterialShapeDrawable) tabs.getBackground()).getFillColor().getDefaultColor();
+        for (int i = 0; i < 2; i++)
+            assertTrue(strip != ((TextView) tabs.getTabAt(i).getCustomView().findViewById(R.id.tv_tab_item)).getCurrentTextColor());
 
         MineLogin.clickRow("钢材甲");
         Intent next = Apps.nextStarted();
