@@ -49,8 +49,19 @@ public class VehicleEditTest {
 
     private static void chooseDriver(Activity a, String name) {
         MineFixture.tap(a.getWindow().getDecorView(), R.id.item_driver);
-        Apps.waitFor(() -> Screen.find(Screen.windows().get(Screen.windows().size() - 1), name) != null);
-        MineFixture.tapRow(name);
+        Screen.clickRow(name); // swiping the picker's list to it, as a finger does
+    }
+
+    /** Twenty drivers: the picker's title and close icon lie above its list, which scrolls to the last one. */
+    @Test
+    public void aLongDriverListScrollsUnderThePickersTitle() throws Exception {
+        for (int i = 101; i <= 120; i++) mine.addDriver(account, "司机" + i, "13700000" + i, "110105198001010" + i);
+        MyCarActivity a = addPage();
+        chooseDriver(a, "司机120");
+        assertEquals("司机120", MineFixture.content(a.getWindow().getDecorView(), R.id.item_driver));
+        MineFixture.tap(a.getWindow().getDecorView(), R.id.item_driver);
+        Screen.tap(Screen.windows().get(Screen.windows().size() - 1).findViewById(R.id.iv_dialog_driver_close));
+        Apps.waitFor(() -> !Screen.texts().contains("选择司机"));
     }
 
     @Test

@@ -23,6 +23,9 @@ import cn.selsalia.cargoownerclient.common.CommonViewModel;
 import cn.selsalia.cargoownerclient.map.MapActivity;
 import cn.selsalia.cargoownerclient.map.MapAddressInfo;
 
+import com.amap.api.services.help.Tip;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -99,6 +102,21 @@ public class MapPickTest {
         assertEquals("江苏省/南京市/玄武区", picked.getProvince() + "/" + picked.getCity() + "/" + picked.getDistrict());
         Apps.returnResult(form, toMap, map);
         assertEquals("江苏省南京市玄武区新街口", OrderTests.content(form.getWindow().getDecorView(), R.id.item_send_address));
+    }
+
+    /** Twenty tips, as the search service answers a common word: they scroll under the map and 确定 stays in sight. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void manyTipsScrollAboveTheButton() throws Exception {
+        MapActivity map = openMapFromForm();
+        RecyclerView tips = map.findViewById(R.id.rv_map_search);
+        java.util.List<Tip> answer = new java.util.ArrayList<>();
+        for (int i = 1; i <= 20; i++) answer.add(new Tip("新街口" + i, "玄武区", null));
+        ((BaseQuickAdapter<Tip, ?>) tips.getAdapter()).setList(answer);
+        Apps.settle(100);
+        assertTrue(tips.canScrollVertically(1));
+        Screen.click("确定");
+        Apps.waitFor(map::isFinishing);
     }
 
     @Test

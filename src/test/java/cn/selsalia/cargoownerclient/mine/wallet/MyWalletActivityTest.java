@@ -73,6 +73,25 @@ public class MyWalletActivityTest {
         assertTrue(cb.getPrimaryClip().getItemAt(0).getText().toString().startsWith(account + ","));
     }
 
+    /** Nine or more records in a month: balance, account, 充值 and the month stay above the records, which scroll. */
+    @Test
+    public void aBusyMonthsRecordsScrollUnderTheRecharge() throws Exception {
+        PayApi.setWallet(a, 5000, PAY_PASSWORD);
+        String day = LocalDateTime.now().withDayOfMonth(1).withHour(9).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+        for (int i = 1; i <= 12; i++) PayApi.recharge(a, 100 + i, day);
+        MyWalletActivity w = Apps.launch(MyWalletActivity.class, new Intent(RuntimeEnvironment.getApplication(), MyWalletActivity.class));
+        waitText("+112.00");
+        View list = w.findViewById(R.id.rv_my_wallet);
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
+        assertTrue(at[1] + list.getHeight() <= list.getRootView().getHeight() && list.canScrollVertically(1));
+        waitText("6278.00");
+        Screen.tap(w.findViewById(R.id.iv_copy));
+        assertEquals("账号复制成功", Screen.toast());
+        Screen.tap(w.findViewById(R.id.tv_recharge));
+        assertTrue(Apps.followStartedActivities() instanceof GuideRechargeActivity);
+    }
+
     /** What the wheel reports when the user scrolls it to this value. */
     @SuppressWarnings("unchecked")
     private static void select(View picker, int wheel, String value) {
