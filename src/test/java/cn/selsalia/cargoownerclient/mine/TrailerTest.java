@@ -57,6 +57,7 @@ public class TrailerTest {
 
         MineFixture.tapRow("浙A7T72挂");
         Apps.waitFor(() -> Screen.texts().contains("车辆审核中，请耐心等待"));
+        assertTrue(Screen.topDown(a.getWindow().getDecorView(), R.id.titleView_trailer_detail, R.id.tv_driver_auth_state, R.id.cpv_trailer_first));
         assertTrue(Screen.texts().contains("挂车信息"));
         assertTrue(a.findViewById(R.id.btn_trailer_detail_next).isEnabled());
         Screen.click("下一页");
