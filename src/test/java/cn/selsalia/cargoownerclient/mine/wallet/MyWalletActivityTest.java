@@ -86,6 +86,7 @@ public class MyWalletActivityTest {
         list.getLocationInWindow(at);
         assertTrue(at[1] + list.getHeight() <= list.getRootView().getHeight() && list.canScrollVertically(1));
         waitText("6278.00");
+        assertEquals("余额（元）：", Screen.texts().get(Screen.texts().indexOf("6278.00") - 1));
         Screen.tap(w.findViewById(R.id.iv_copy));
         assertEquals("账号复制成功", Screen.toast());
         Screen.tap(w.findViewById(R.id.tv_recharge));
