@@ -184,9 +184,22 @@ public class OrderPublishTest {
 
     /** Consignor and consignee from the saved contacts, and the goods' name. */
     static void fill(OrderActivity form, String goods) {
+        // the saved contacts come with the form: a tap before they arrive would list none
+        Apps.waitFor(() -> form.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof CreateOrderFragment && contactsOf((CreateOrderFragment) f) != null));
         contact(form, R.id.iv_send_contact, "张三", R.id.item_send_name);
         contact(form, R.id.iv_receive_contact, "李四", R.id.item_receive_name);
         OrderTests.type(form.getWindow().getDecorView(), R.id.item_goods_name, goods);
+    }
+
+    private static Object contactsOf(CreateOrderFragment form) {
+        try {
+            java.lang.reflect.Field f = CreateOrderFragment.class.getDeclaredField("mFreightUserResponse");
+            f.setAccessible(true);
+            return f.get(form);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static void contact(OrderActivity form, int icon, String name, int item) {
