@@ -144,9 +144,10 @@ class WaybillListFragment : BaseFragment<FragmentWaybillListBinding>(), OnItemCl
         launchAndCollect()
     }
 
-    //重置为第一页
+    //重置为第一页,并重新开启加载更多
     fun resetPage() {
         mCurrentPage = 1
+        binding.srlRefresh.setNoMoreData(false)
     }
 
     override fun requestData() {

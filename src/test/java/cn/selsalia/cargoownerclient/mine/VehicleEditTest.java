@@ -57,7 +57,12 @@ public class VehicleEditTest {
     public void aLongDriverListScrollsUnderThePickersTitle() throws Exception {
         for (int i = 101; i <= 120; i++) mine.addDriver(account, "司机" + i, "13700000" + i, "110105198001010" + i);
         MyCarActivity a = addPage();
-        chooseDriver(a, "司机120");
+        MineFixture.tap(a.getWindow().getDecorView(), R.id.item_driver);
+        // each row reads its name, then its mobile, and ends below them
+        View row = Screen.waitRow("司机120");
+        assertTrue(Screen.topDown(row, R.id.tv_driver_name, R.id.tv_driver_mobile));
+        assertTrue(row.getHeight() > row.findViewById(R.id.tv_driver_mobile).getBottom());
+        Screen.tap(row);
         assertEquals("司机120", MineFixture.content(a.getWindow().getDecorView(), R.id.item_driver));
         MineFixture.tap(a.getWindow().getDecorView(), R.id.item_driver);
         Screen.tap(Screen.windows().get(Screen.windows().size() - 1).findViewById(R.id.iv_dialog_driver_close));

@@ -115,6 +115,10 @@ public class MapPickTest {
         ((BaseQuickAdapter<Tip, ?>) tips.getAdapter()).setList(answer);
         Apps.settle(100);
         assertTrue(tips.canScrollVertically(1));
+        // each tip reads its name, then its district, and ends below them
+        View tip = tips.getChildAt(0);
+        assertTrue(Screen.topDown(tip, R.id.tv_item_name, R.id.tv_item_address));
+        assertTrue(tip.getHeight() > tip.findViewById(R.id.tv_item_address).getBottom());
         Screen.click("确定");
         Apps.waitFor(map::isFinishing);
     }

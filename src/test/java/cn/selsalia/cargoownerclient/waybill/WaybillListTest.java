@@ -61,6 +61,13 @@ public class WaybillListTest {
         return (WaybillListAdapter) ((RecyclerView) f.getView().findViewById(R.id.rv_waybill_list)).getAdapter();
     }
 
+    /** Pulls the list up past its end, as a finger does at the last row: whether a next page was asked for. */
+    private static boolean loadMore(WaybillListFragment f) {
+        boolean asked = ((com.scwang.smart.refresh.layout.SmartRefreshLayout) f.getView().findViewById(R.id.srl_refresh)).autoLoadMore();
+        Apps.settle(500);
+        return asked;
+    }
+
     private void selectTab(String name) {
         TabLayout tabs = tabsOf(page(0).getParentFragment().getView(), 8);
         for (int i = 0; i < tabs.getTabCount(); i++) {
@@ -81,16 +88,25 @@ public class WaybillListTest {
         Apps.waitFor(() -> rows(page(0)).getData().size() == 20);
         assertTrue(Screen.texts().contains("运单号" + waiting.number()));
         assertTrue(Screen.texts().contains("共 22 单"));
-        // load-more appends the second page
-        page(0).requestData();
+        // load-more appends the second page, the last one
+        assertTrue(loadMore(page(0)));
         Apps.waitFor(() -> rows(page(0)).getData().size() == 22);
+        assertFalse(loadMore(page(0)));
 
         selectTab("待确认");
         Apps.waitFor(() -> rows(page(1)).getData().size() == 1);
         assertEquals("玻璃", rows(page(1)).getData().get(0).getGoodsName());
 
+        // back on 全部 the list starts again at its first page, and pages on
         selectTab("全部");
+        Apps.waitFor(() -> rows(page(0)).getData().size() == 20);
+        assertTrue(loadMore(page(0)));
+        Apps.waitFor(() -> rows(page(0)).getData().size() == 22);
+
+        // the tab's search bar: no back icon on a tab, and the clear icon only while there is text
         CustomSearchView search = page(0).getParentFragment().getView().findViewById(R.id.search_title);
+        assertFalse(search.getBinding().ivSearchViewBack.isShown());
+        assertFalse(search.getBinding().ivSearchClose.isShown());
         Screen.type(search.getBinding().etSearView, "钢材1");
         Screen.tap(search.getBinding().tvSearchViewSearch);
         // 钢材1 and 钢材10..钢材19
@@ -99,6 +115,12 @@ public class WaybillListTest {
         Screen.tap(search.getBinding().tvSearchViewSearch);
         Apps.waitFor(() -> Screen.texts().contains("暂无相关运单"));
         assertTrue(Screen.texts().contains("共 0 单"));
+        // clearing the search brings the first page back, and paging with it
+        Screen.tap(search.getBinding().ivSearchClose);
+        Apps.waitFor(() -> rows(page(0)).getData().size() == 20);
+        assertFalse(search.getBinding().ivSearchClose.isShown());
+        assertTrue(loadMore(page(0)));
+        Apps.waitFor(() -> rows(page(0)).getData().size() == 22);
     }
 
     @Test
