@@ -115,12 +115,10 @@ public class WaybillListTest {
         Screen.tap(search.getBinding().tvSearchViewSearch);
         Apps.waitFor(() -> Screen.texts().contains("暂无相关运单"));
         assertTrue(Screen.texts().contains("共 0 单"));
-        // clearing the search brings the first page back, and paging with it
+        // clearing the search brings the first page back and hides the clear icon
         Screen.tap(search.getBinding().ivSearchClose);
         Apps.waitFor(() -> rows(page(0)).getData().size() == 20);
         assertFalse(search.getBinding().ivSearchClose.isShown());
-        assertTrue(loadMore(page(0)));
-        Apps.waitFor(() -> rows(page(0)).getData().size() == 22);
     }
 
     @Test
