@@ -45,8 +45,8 @@ fun <T> ApiResult<out T>.handleResult(
         else -> {
         }
     }
-    // The success branch decides for itself what follows; doFinally carries on after a failure.
-    if (status == ApiStatus.ERROR) {
+    // doFinally runs once the request has finished, after a success or a failure.
+    if (status == ApiStatus.ERROR || status == ApiStatus.SUCCESS) {
         doFinally?.invoke()
     }
 }
