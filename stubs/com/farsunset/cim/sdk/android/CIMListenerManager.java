@@ -20,6 +20,10 @@ public final class CIMListenerManager {
         LISTENERS.sort((a, b) -> Integer.compare(b.getEventDispatchOrder(), a.getEventDispatchOrder()));
     }
 
+    public static synchronized void removeMessageListener(CIMEventListener listener) {
+        LISTENERS.remove(listener);
+    }
+
     public static void notifyOnMessageReceived(Message message) { each(l -> l.onMessageReceived(message)); }
     static void notifyOnReplyReceived(ReplyBody reply) { each(l -> l.onReplyReceived(reply)); }
     static void notifyOnSendFinished(SentBody sent) { each(l -> l.onSendFinished(sent)); }

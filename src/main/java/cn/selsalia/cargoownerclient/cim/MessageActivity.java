@@ -77,6 +77,12 @@ public class MessageActivity extends BaseActivity<ActivityCimMessageBinding> imp
     }
 
     @Override
+    protected void onDestroy() {
+        CIMListenerManager.removeMessageListener(this);
+        super.onDestroy();
+    }
+
+    @Override
     public int getEventDispatchOrder() {
         return 0;
     }
