@@ -77,7 +77,7 @@ public class RouterFragment extends Fragment {
             new ActivityResultCallback<ActivityResult>() {
                 @Override
                 public void onActivityResult(ActivityResult result) {
-                    // -1 is RESULT_OK. Cancelled results leave the queued callbacks in place.
+                    // -1 is RESULT_OK. Cancelled results also clear the queued callbacks.
                     if (-1 == result.getResultCode()) {
                         if (null != result.getData()) {
                             Uri uri = result.getData().getData();
@@ -90,6 +90,7 @@ public class RouterFragment extends Fragment {
                             }
                         }
                     }
+                    mCallBacks.clear();
                 }
             });
 
@@ -297,8 +298,15 @@ public class RouterFragment extends Fragment {
                 .request(new OnPermissionCallback() {
                     @Override
                     public void onGranted(@NonNull List<String> permissions, boolean all) {
-                        // Only the grant case is handled here. The picked URI arrives through
-                        // mLauncher, like the camera result.
+                        // The picked URI arrives through mLauncher, like the camera result.
+                        Intent intent = new Intent(Intent.ACTION_PICK);
+                        intent.setType("image/*");
+                        mLauncher.launch(intent);
+                    }
+
+                    @Override
+                    public void onDenied(@NonNull List<String> permissions, boolean never) {
+                        // The system picker needs no storage permission, so it opens anyway.
                         Intent intent = new Intent(Intent.ACTION_PICK);
                         intent.setType("image/*");
                         mLauncher.launch(intent);
