@@ -39,6 +39,7 @@ class AppUpdateDialog : BaseDialog<DialogAppUpdateBinding>() {
 
     internal var isDownloading = false
     private var isNetworkError = false
+    private var networkListener: NetworkUtils.OnNetworkStatusChangedListener? = null
 
     override fun initView(rootView: View) {
         setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -59,7 +60,7 @@ class AppUpdateDialog : BaseDialog<DialogAppUpdateBinding>() {
         binding.tvContent.text = Html.fromHtml(versionInfo?.content)
         binding.tvContent.movementMethod = ScrollingMovementMethod.getInstance();
 
-        NetworkUtils.registerNetworkStatusChangedListener(object :
+        val listener = object :
             NetworkUtils.OnNetworkStatusChangedListener {
             override fun onDisconnected() {
                 isNetworkError = true
@@ -71,7 +72,15 @@ class AppUpdateDialog : BaseDialog<DialogAppUpdateBinding>() {
                     startDownload()
                 }
             }
-        })
+        }
+        networkListener = listener
+        NetworkUtils.registerNetworkStatusChangedListener(listener)
+    }
+
+    override fun onDestroyView() {
+        networkListener?.let { NetworkUtils.unregisterNetworkStatusChangedListener(it) }
+        networkListener = null
+        super.onDestroyView()
     }
 
     private fun initDownloadTask() {
@@ -155,12 +164,6 @@ class AppUpdateDialog : BaseDialog<DialogAppUpdateBinding>() {
                 val result = NumberUtil.mul(NumberUtil.div(currentOffset, totalLength, 2), 100.0)
                 binding.pbDownload.progress = result.toFloat()
                 binding.pbDownload.setProgressText(result.toInt().toString() + "%")
-
-                if (result.toInt() == 100) {
-                    // 下载完成, 安装新版本
-                    AppUtils.installApp(mFilePath)
-                    ActivityUtils.finishAllActivities()
-                }
             }
 
             override fun blockEnd(task: DownloadTask?, blockIndex: Int, info: BlockInfo?) {
@@ -172,6 +175,15 @@ class AppUpdateDialog : BaseDialog<DialogAppUpdateBinding>() {
                 realCause: java.lang.Exception?,
                 model: Listener4Assist.Listener4Model
             ) {
+                if (cause == EndCause.COMPLETED) {
+                    // 下载完成, 安装新版本
+                    AppUtils.installApp(mFilePath)
+                    ActivityUtils.finishAllActivities()
+                } else if (cause == EndCause.ERROR) {
+                    binding.tvTitle.text = "下载失败，请重试"
+                    binding.groupDownload.setGone()
+                    binding.groupUpdate.setVisible()
+                }
             }
         })
     }

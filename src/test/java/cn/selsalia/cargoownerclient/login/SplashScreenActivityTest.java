@@ -167,6 +167,20 @@ public class SplashScreenActivityTest {
     }
 
     @Test
+    public void aFailedDownloadOffersTheUpdateAgain() throws Exception {
+        agreed();
+        backend.setLatestVersion(String.valueOf(BuildConfig.VERSION_CODE + 1), backend.baseUrl() + "files/missing.apk", "修复问题");
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.MANAGE_EXTERNAL_STORAGE");
+        FragmentActivity splash = (FragmentActivity) Apps.launchApp();
+        ShadowStatFs.registerStats(FileHelper.getDownloadFileDirPath(), 1000, 1000, 1000);
+        Apps.waitFor(() -> hasUpdateDialog(splash));
+        Screen.click("立即更新");
+        Apps.waitFor(() -> Screen.texts().contains("下载失败，请重试"));
+        assertTrue(Screen.texts().contains("立即更新"));
+        assertFalse(splash.isFinishing());
+    }
+
+    @Test
     public void sameVersionGoesOnToLogin() throws Exception {
         agreed();
         FragmentActivity splash = (FragmentActivity) Apps.launchApp();
