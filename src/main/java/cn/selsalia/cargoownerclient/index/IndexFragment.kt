@@ -315,7 +315,7 @@ class IndexFragment : BaseFragment<FragmentIndexBinding>(), OnItemClickListener 
         binding.run {
             ivIndexNoticeRightArrow.isEnabled = false
             tvBanner.setItemOnClickListener { noticeItem, position ->
-                val item = noticeItem as NoticeItem
+                val item = noticeItem as? NoticeItem ?: return@setItemOnClickListener
                 val url = String.format(H5Api.NOTICE_DETAIL, item.id)
                 enterCommonWebActivity(url)
             }

@@ -162,6 +162,9 @@ public class HomePageTest {
         HomePageActivity a = openHome();
         Apps.waitFor(() -> tiles(a).getData().size() == 5);
         assertTrue(a.findViewById(R.id.ll_ent_auth).isShown());
+        // no notices: the ticker's one empty row opens nothing
+        Screen.tap(((android.view.ViewGroup) a.findViewById(R.id.tv_banner)).getChildAt(0));
+        assertNull(Apps.nextStarted());
 
         clickTile(a, "运费支付");
         assertTrue(Screen.texts().contains("请进行企业认证后进行此操作"));
