@@ -14,8 +14,8 @@ class LaunchAndCollectDefault1Collector<T>(
 
     override suspend fun emit(value: Any?) {
         if (flow.replayCache.isNotEmpty()) {
-            // A replayed value takes precedence over the emitted one and is consumed once
-            val result = flow.replayCache.last() as ApiResult<*>
+            // The delivered value is handled and the replayed copy is consumed once
+            val result = value as ApiResult<*>
             result.handleResult({
                 indexFragment.sureToNavigate(result)
             })
