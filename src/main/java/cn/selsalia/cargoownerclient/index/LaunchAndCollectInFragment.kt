@@ -22,7 +22,7 @@ fun <T> MutableSharedFlow<ApiResult<T>>.launchAndCollectInFragment(
 ): Job {
     return fragment.viewLifecycleOwner.lifecycleScope.launch {
         flowWithLifecycle(fragment.viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED).collect {
-            val result = if (replayCache.isNotEmpty()) replayCache.last() else it
+            val result = it
             when (result.status) {
                 ApiStatus.SUCCESS -> block(result.data)
                 ApiStatus.ERROR -> if (error != null) error() else showShortToast(result.message)
@@ -40,7 +40,7 @@ fun MutableSharedFlow<Boolean>.launchAndCollectInFragment(
 ): Job {
     return fragment.viewLifecycleOwner.lifecycleScope.launch {
         flowWithLifecycle(fragment.viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED).collect {
-            block(if (replayCache.isNotEmpty()) replayCache.last() else it)
+            block(it)
             resetReplayCache()
         }
     }
