@@ -295,7 +295,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         mCenterViewModel.userInfoFlow.launchAndCollectIn(this) {
             if (it != null) {
                 connectCim()
-                it.phone = mAccount
+                if (isVerifyCodeLogin) it.phone = mAccount
                 saveUserInfo(it)
                 jumpToHome()
             }
@@ -446,6 +446,8 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
      * binds under the entered account.
      */
     private fun connectCim() {
+        val account = mAccount
+        val appContext = applicationContext
         CIMListenerManager.registerMessageListener(object : CIMEventListener {
             override fun getEventDispatchOrder(): Int {
                 return 0
@@ -466,7 +468,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
 
             override fun onConnectFinished(hasAutoBind: Boolean) {
                 if (!hasAutoBind) {
-                    CIMPushManager.bind(this@LoginActivity, mAccount)
+                    CIMPushManager.bind(appContext, account)
                 }
             }
 
