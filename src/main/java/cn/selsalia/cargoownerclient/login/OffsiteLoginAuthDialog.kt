@@ -66,8 +66,8 @@ class OffsiteLoginAuthDialog(
         }
 
         binding.btnAuthCheck.setOnClickListener {
-            // The token is stored before the check; every non-success path below resets it to an
-            // empty string, so only authStatus 1 leaves it stored.
+            // The token is stored before the check; the non-success statuses below and closing the
+            // dialog reset it to an empty string, so only authStatus 1 leaves it stored.
             MMKV.defaultMMKV().encode("KEYTOKEN", token)
 
             mViewModel.getAuthResult(authorizedId)
@@ -76,6 +76,7 @@ class OffsiteLoginAuthDialog(
         binding.ivClose.setOnClickListener {
             "取消授权".showShortToast()
             // Closing reports false to the caller before the dialog goes away.
+            MMKV.defaultMMKV().encode("KEYTOKEN", "")
             callback.invoke(false)
             dismiss()
         }
