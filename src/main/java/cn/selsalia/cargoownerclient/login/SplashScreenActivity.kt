@@ -83,8 +83,10 @@ class SplashScreenActivity : BaseActivity<ActivitySplashBinding>() {
 
                             // The newest cached result is handled, not the older ones.
                             val current = it.replayCache.last()
+                            var handled = false
                             current.handleResult({
                                 current.data?.run {
+                                    handled = true
                                     val versionCode = AppUtils.getAppVersionCode()
                                     // An update dialog is shown only when the remote version is
                                     // strictly greater than the installed version code, e.g. "12"
@@ -99,15 +101,17 @@ class SplashScreenActivity : BaseActivity<ActivitySplashBinding>() {
 
                                 }
                             }, doFinally = {
-                                checkLogin()
+                                if (!handled) checkLogin()
                             })
                             // The cache is cleared so a later restart of collection does not
                             // handle this same result again.
                             it.resetReplayCache()
                         } else {
 
+                            var handled = false
                             d.handleResult({
                                 d.data?.run {
+                                    handled = true
                                     val versionCode = AppUtils.getAppVersionCode()
                                     if (version.toInt() > versionCode) {
                                         AppUpdateDialog.newInstance(this)
@@ -118,7 +122,7 @@ class SplashScreenActivity : BaseActivity<ActivitySplashBinding>() {
 
                                 }
                             }, doFinally = {
-                                checkLogin()
+                                if (!handled) checkLogin()
                             })
                         }
 
@@ -333,6 +337,8 @@ class SplashScreenActivity : BaseActivity<ActivitySplashBinding>() {
         SecVerify.verify(object : VerifyCallback() {
             override fun onOtherLogin() {
                 Log.e("yangying", "onOtherLogin")
+                jumpToPhoneLogin()
+                SecVerify.finishOAuthPage()
             }
 
             override fun onUserCanceled() {
@@ -393,6 +399,7 @@ class SplashScreenActivity : BaseActivity<ActivitySplashBinding>() {
             override fun onFailure(e: VerifyException) {
                 e.message?.let { showShortToast(it) }
                 jumpToPhoneLogin()
+                SecVerify.finishOAuthPage()
             }
         })
     }
