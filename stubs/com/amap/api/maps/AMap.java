@@ -202,6 +202,13 @@ public class AMap {
     }
 
     // Used by Marker, Polyline and MapView.
+    // Called by Marker.remove and Polyline.remove.
+    public void remove(Object overlay) {
+        markers.remove(overlay);
+        polylines.remove(overlay);
+        refresh();
+    }
+
     public void refresh() {
         view.invalidate();
     }

@@ -57,6 +57,10 @@ public class Marker {
         return animation != null;
     }
 
+    public void remove() {
+        map.remove(this);
+    }
+
     public void showInfoWindow() {
         map.showInfoWindow(this);
     }

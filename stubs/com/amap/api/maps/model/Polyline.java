@@ -33,6 +33,10 @@ public class Polyline {
         map.refresh();
     }
 
+    public void remove() {
+        map.remove(this);
+    }
+
     // Called by MapView.onDraw.
     public void draw(Canvas canvas, Paint paint) {
         if (!visible || options.points.size() < 2) return;

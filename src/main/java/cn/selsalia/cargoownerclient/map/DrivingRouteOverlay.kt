@@ -78,8 +78,8 @@ class DrivingRouteOverlay(
     }
 
     fun removeFromMap() {
-        markers.forEach { it.isVisible = false }
-        polylines.forEach { it.isVisible = false }
+        markers.forEach { it.remove() }
+        polylines.forEach { it.remove() }
         markers.clear()
         polylines.clear()
     }
