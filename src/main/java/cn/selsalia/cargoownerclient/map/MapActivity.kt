@@ -289,7 +289,10 @@ class MapActivity : BaseActivity<ActivityMapBinding>(), GeocodeSearch.OnGeocodeS
                 // lookup neither branch runs, so the OK button and the map move do nothing
                 // visible.
                 if (regeocodeAddress != null) {
-                    if (mAdministrativeInfo?.area.isNullOrEmpty()) {
+                    if (mAdministrativeInfo?.zoningCode == null) {
+                        // Without a zoning code there is no region to compare against.
+                        callback(true)
+                    } else if (mAdministrativeInfo?.area.isNullOrEmpty()) {
                         val adCode = regeocodeAddress.adCode
                         // The prefix length follows the six-digit administrative division code:
                         // the first four digits give province and city, all six add the district.
@@ -544,6 +547,11 @@ class MapActivity : BaseActivity<ActivityMapBinding>(), GeocodeSearch.OnGeocodeS
 
     override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
         super.onSaveInstanceState(outState,outPersistentState)
+        binding.mapview.onSaveInstanceState(outState)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
         binding.mapview.onSaveInstanceState(outState)
     }
 
