@@ -405,9 +405,9 @@ class AuthenticationActivity : BaseActivity<ActivityAuthenticationBinding>() {
 
     // 判断证件是否已过期
     private fun checkDate(time: String) {
-        // An empty date or "长期" leaves isExpireDate at its previous value.
-        if (time.isNotEmpty() && time != "长期") {
-            isExpireDate = beforeNowDate(time)
+        // An empty date leaves isExpireDate at its previous value; "长期" never counts as expired.
+        if (time.isNotEmpty()) {
+            isExpireDate = time != "长期" && beforeNowDate(time)
             if (isExpireDate) {
                 showShortToast("身份证已过期，不能添加，请上传最新的证件")
             }
