@@ -164,6 +164,12 @@ class CargoOwnerAuthActivity : BaseActivity<ActivityCargoAuthenticationBinding>(
         isExpireDate = false
         setButtonEnabled()
 
+        mIdentityRequest.idCardFrontUrl = identity.idCardFrontUrl
+        mIdentityRequest.idCardBackUrl = identity.idCardBackUrl
+        mIdentityRequest.sex = identity.sex
+        mIdentityRequest.cardStartDate = identity.cardStartDate
+        mIdentityRequest.cardEndDate = identity.cardEndDate
+
         cpvIdentityFront.loadImage(identity.idCardFrontUrl, true)
         cpvIdentityBack.loadImage(identity.idCardBackUrl, true)
 
@@ -268,11 +274,14 @@ class CargoOwnerAuthActivity : BaseActivity<ActivityCargoAuthenticationBinding>(
     }
 
     private fun checkDate(time: String) {
-        // Empty and "长期" are not dated, so isExpireDate keeps its previous value and the button
-        // state is not recomputed.
+        // Empty is not dated, so isExpireDate keeps its previous value and the button state is
+        // not recomputed. "长期" never expires.
         if (time.isNotEmpty() && time != "长期") {
             isExpireDate = beforeNowDate(time)
             if (isExpireDate) showShortToast("身份证已过期，不能添加，请上传最新的证件")
+            setButtonEnabled()
+        } else if (time == "长期") {
+            isExpireDate = false
             setButtonEnabled()
         }
     }
