@@ -32,8 +32,8 @@ import kotlinx.coroutines.launch
  */
 class EntAuthenticationActivity : BaseActivity<ActivityEntCertificateBinding>() {
     /**
-     * Only the identity dialog sets this. It decides whether isContentEmpty also requires the
-     * agent fields.
+     * Set from the loaded record and by the identity dialog. It decides whether isContentEmpty
+     * also requires the agent fields.
      */
     private var isAgent = false//是否是授权人
     /**
@@ -86,9 +86,9 @@ class EntAuthenticationActivity : BaseActivity<ActivityEntCertificateBinding>() 
         itemLegalIdcardEndDate.content = mEnterpriseInfo.legalPersonIdCardValidDate ?: ""
         editBusinessNature.setText(mEnterpriseInfo.businessNature)
 
-        // Any authType other than 1, including null, shows 授权人 here. The agent fields are shown
-        // only when authType is exactly 2.
-        itemSelectIdentity.content = if (mEnterpriseInfo.authType != 1) "授权人" else "企业法人"
+        // Only an authType of exactly 2 shows 授权人 here, matching when the agent fields are shown.
+        itemSelectIdentity.content = if (mEnterpriseInfo.authType == 2) "授权人" else "企业法人"
+        isAgent = mEnterpriseInfo.authType == 2
 
         cpvAgentFront.loadImage(mEnterpriseInfo.agentIdCardFront, isEditable)
         cpvAgentBack.loadImage(mEnterpriseInfo.agentIdCardBack, isEditable)
