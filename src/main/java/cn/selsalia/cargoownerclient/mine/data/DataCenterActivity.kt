@@ -161,7 +161,7 @@ class DataCenterActivity : BaseActivity<ActivityDataCenterBinding>() {
      * 获取运单统计
      */
     private fun loadWaybillCount() {
-        val startDate = "$mStartDate 00:00:0"
+        val startDate = "$mStartDate 00:00:00"
         // Ending at 23:59:59 includes the whole last selected day in the range.
         val endDate = "$mEndDate 23:59:59"
         mViewModel.getWaybillCount(mDeptId, startDate, endDate)
