@@ -114,9 +114,9 @@ class SelectDeptDialog(
             resetSelectState(mSelectDeptList)
             mSelectDeptAdapter.setList(mSelectDeptList)
             if (isLastGroup) {
-                // With a single leaf entry the index clamps to 0 and that entry's own children are
-                // shown.
-                mDeptListAdapter.setList(mSelectDeptList[if (mSelectDeptList.lastIndex - 1 >= 0) mSelectDeptList.lastIndex - 1 else 0].children)
+                // With a single leaf entry the root list is shown, as it holds that entry's
+                // siblings.
+                mDeptListAdapter.setList(if (mSelectDeptList.lastIndex - 1 >= 0) mSelectDeptList[mSelectDeptList.lastIndex - 1].children else mDeptListData)
             } else {
                 mDeptListAdapter.setList(mSelectDeptList[if (mSelectDeptList.lastIndex >= 0) mSelectDeptList.lastIndex else 0].children)
             }
