@@ -117,6 +117,16 @@ public class DriverResourceActivityTest {
 
         search(a, R.id.searchView_associate_driver, "1370000003");
         Apps.waitFor(() -> Screen.texts().contains("周师傅"));
+        // a later search that finds nobody leaves nobody to link
+        search(a, R.id.searchView_associate_driver, "郑");
+        Apps.waitFor(() -> !Screen.texts().contains("周师傅"));
+        Screen.tap(a.findViewById(R.id.btn_driver_associate));
+        Apps.settle(300);
+        assertFalse(a.isFinishing());
+        assertEquals(1, account.list("drivers").size());
+
+        search(a, R.id.searchView_associate_driver, "1370000003");
+        Apps.waitFor(() -> Screen.texts().contains("周师傅"));
         Screen.click("关联");
         MineFixture.waitToast("关联司机成功");
         assertTrue(a.isFinishing());

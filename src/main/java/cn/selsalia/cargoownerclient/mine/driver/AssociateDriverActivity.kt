@@ -88,6 +88,7 @@ class AssociateDriverActivity : BaseActivity<ActivityAssociateDriverBinding>(),
                                 mDriverId = result.data[0].id?:-1
                                 mAdapter.setList(result.data)
                             } else {
+                                mDriverId = -1
                                 mAdapter.showEmptyView(
                                     this@AssociateDriverActivity,
                                     "您搜索的司机不存在，请去新增司机！"
@@ -105,6 +106,7 @@ class AssociateDriverActivity : BaseActivity<ActivityAssociateDriverBinding>(),
                             mDriverId = result.data[0].id?:-1
                             mAdapter.setList(result.data)
                         } else {
+                            mDriverId = -1
                             mAdapter.showEmptyView(
                                 this@AssociateDriverActivity,
                                 "您搜索的司机不存在，请去新增司机！"
