@@ -203,6 +203,7 @@ class DriverResourceActivity : BaseActivity<ActivityDriverResourceBinding>(), On
                                 // size of 20, a 20-item page 1 moves the page to 2 for the next
                                 // load-more, while 13 items stop load-more and leave the page
                                 // unchanged.
+                                binding.srlRefresh.setNoMoreData(false)
                                 mCurrentPage++ // 还有更多数据，页码加1
                             }
                             // 从mmkv中读取显示配置，传给adapter
