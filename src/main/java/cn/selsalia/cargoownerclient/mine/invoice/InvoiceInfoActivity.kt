@@ -208,7 +208,7 @@ class InvoiceInfoActivity : BaseActivity<ActivityInvoiceInfoBinding>() {
             // Without invoice info, the enterprise fields are still shown, but neither layout nor
             // the button label is switched.
             mEntInvoiceInfo?.let {
-                if (mEnterpriseInfo == null) {
+                if (it.account.isNullOrEmpty()) {
                     clytInput.setVisible()
                     clytInvoiceInfo.setGone()
                     btnOk.text = "保存"

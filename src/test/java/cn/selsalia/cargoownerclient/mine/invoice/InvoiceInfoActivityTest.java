@@ -93,9 +93,8 @@ public class InvoiceInfoActivityTest {
 
     @Test
     public void withoutBillingInfoItIsSetUp() {
-        // the invoice list's 立即设置 opens it without the invoice extra
+        // the invoice list's 立即设置 opens it without the invoice extra, straight into the form
         InvoiceInfoActivity act = open(null);
-        Screen.click("修改");
         type(act, R.id.edit_account, "6222000033334444");
         type(act, R.id.edit_bank, "农业银行");
         type(act, R.id.edit_bank_branch, "西湖支行");
