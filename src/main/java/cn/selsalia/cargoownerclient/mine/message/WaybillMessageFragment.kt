@@ -167,6 +167,7 @@ class WaybillMessageFragment : BaseFragment<FragmentWaybillMessageBinding>(),
                 // After an agree or reject, the list reloads from page 1 so the handled message's
                 // new state is shown.
                 mCurrentPage = 1
+                binding.srlRefresh.setNoMoreData(false)
                 loadData()
             })
         }
