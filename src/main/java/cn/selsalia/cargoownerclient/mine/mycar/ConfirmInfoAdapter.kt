@@ -67,8 +67,8 @@ class ConfirmInfoAdapter(val editAfterTextChanged: (item: ConfirmInfoItem) -> Un
             inputType = item.inputType
         }
 
-        if (mTextWatcher != null) {//每次都重置监听器对象
-            binding.editItemInfo.removeTextChangedListener(mTextWatcher)
+        (binding.editItemInfo.getTag(R.id.viewBinding) as? TextWatcher)?.let {//每次都重置监听器对象
+            binding.editItemInfo.removeTextChangedListener(it)
         }
 
         binding.editItemInfo.addTextChangedListener(object : TextWatcher {
@@ -91,6 +91,7 @@ class ConfirmInfoAdapter(val editAfterTextChanged: (item: ConfirmInfoItem) -> Un
             }
         }.also {
             mTextWatcher = it
+            binding.editItemInfo.setTag(R.id.viewBinding, it)
         })
 
         //填写内容的名字
