@@ -57,9 +57,9 @@ class MyCarFragment : BaseFragment<FragmentMyCarBinding>(), OnItemChildClickList
             when (requestKey) {
                 "key_trunk_detail_page_finish" -> {
                     val isFinish = result.getBoolean("key_page_is_finish")
-                    // The list reloads only when the detail page reports it finished, using the
-                    // current page and search text.
-                    if (isFinish) loadData()
+                    // The list reloads from the first page only when the detail page reports it
+                    // finished, keeping the current search text.
+                    if (isFinish) { mCurrentPage = 1; loadData() }
                 }
             }
         }
