@@ -161,7 +161,7 @@ class TrailerInfoFragment : BaseFragment<FragmentTrailerInfoBinding>(),
             Log.i(getTAG(), "launchAndCollect trailerListResult")
             it.handleResult({
                 it.data?.run {
-                    // An empty result only shows a toast and leaves the current items on screen.
+                    // An empty result clears the items on screen and shows a toast.
                     if (isNotEmpty()) {
                         // Replaces the whole list on each result, so a reload never duplicates
                         // entries.
@@ -169,6 +169,8 @@ class TrailerInfoFragment : BaseFragment<FragmentTrailerInfoBinding>(),
                         mTrailerList.addAll(this)
                         mAdapter.setList(mTrailerList)
                     } else {
+                        mTrailerList.clear()
+                        mAdapter.setList(mTrailerList)
                         showShortToast("车辆列表为空")
                     }
                 }
@@ -189,10 +191,9 @@ class TrailerInfoFragment : BaseFragment<FragmentTrailerInfoBinding>(),
                 // Null or false data leaves the list unchanged.
                 it.data?.run {
                     if (this) {
-                        // Uses the position saved when delete was tapped, so it assumes the list
-                        // has not changed since that request was sent.
-                        mAdapter.data.removeAt(mRemoveItemPosition)
-                        mAdapter.notifyDataSetChanged()
+                        // Reloads the list from the server, so several pending deletes each
+                        // leave the list showing what actually remains.
+                        loadData()
                         showShortToast("删除挂车成功")
                     }
                 }
