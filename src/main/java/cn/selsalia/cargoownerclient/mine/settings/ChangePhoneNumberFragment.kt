@@ -69,6 +69,8 @@ class ChangePhoneNumberFragment : BaseFragment<FragmentChangePhoneNumberBinding>
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
                 override fun afterTextChanged(s: Editable?) {
                     mNewPhoneNumber = s.toString()
+                    isSame = mConfirmPhoneNumber.isNotEmpty() && mConfirmPhoneNumber == mNewPhoneNumber
+                    setButtonEnabled()
                 }
             })
             etConfirmPhoneNumber.addTextChangedListener(object : TextWatcher {
