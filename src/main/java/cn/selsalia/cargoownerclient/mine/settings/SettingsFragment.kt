@@ -27,6 +27,7 @@ import kotlinx.coroutines.launch
  */
 class SettingsFragment : BaseFragment<FragmentSettingsBinding>() {
     private var isExistPayPassword: Boolean = false
+    private var mHasOpenedPasswordPage: Boolean = false
     private val mAlternatePhone: String? by lazy {
         MMKV.defaultMMKV().decodeParcelable("key_user_info", UserInfo::class.java)?.alternateMobile
     }
@@ -38,7 +39,8 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>() {
         val navController = findNavController()
         // The activity can ask to open the set-password page directly. The listeners below are
         // still registered, so going back lands on a working settings list.
-        if (mActivity.isNaviPasswordPage || mActivity.isUpdatePwdAfterReset) {
+        if (!mHasOpenedPasswordPage && (mActivity.isNaviPasswordPage || mActivity.isUpdatePwdAfterReset)) {
+            mHasOpenedPasswordPage = true
             navController.navigate(R.id.action_settingsFragment_to_setPasswordFragment)
         }
         ImmersionBar.setTitleBar(this, binding.titleViewSettings)

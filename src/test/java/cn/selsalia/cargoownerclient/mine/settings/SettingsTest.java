@@ -280,6 +280,20 @@ public class SettingsTest {
         assertTrue(settings.isFinishing());
     }
 
+    @Test
+    public void backFromThePasswordUpdateAfterAResetLoginLandsOnTheSettings() {
+        // a login with a reset password opens the page on the update form (J08)
+        Account a = newAccount("Abc12345");
+        loggedIn(a);
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), SettingsActivity.class).putExtra("key_first_rest_pwd_login", true);
+        Activity settings = Apps.launch(SettingsActivity.class, i);
+        Apps.waitFor(() -> Screen.texts().contains("原密码"));
+        settings.onBackPressed();
+        Apps.settle(300);
+        assertTrue(Screen.texts().contains("退出登录"));
+        assertFalse(Screen.texts().contains("原密码"));
+    }
+
     // ---- J72 pay password ----
 
     private static void payEntry(String digits) {
