@@ -77,6 +77,7 @@ class ComplaintFragment : BaseFragment<FragmentComplaintBinding>(),OnItemChildCl
                    title = "提示",
                    content = "平台已收到您的投诉，会尽快处理！",
                    listener = {
+                       mCurrentPage=1
                        loadData()
                    }
                ).show(childFragmentManager)
