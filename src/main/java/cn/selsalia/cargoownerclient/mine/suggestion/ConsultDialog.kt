@@ -109,7 +109,7 @@ class ConsultDialog(private val okClickListener: (String) -> Unit) :
         position: Int
     ) {
         when (view.id) {
-            R.id.iv_picture_camera, R.id.tv_picture_upload -> mPictureHelper.getPicture2(3) {
+            R.id.iv_picture_camera, R.id.tv_picture_upload -> mPictureHelper.getPicture2(3 - imgUrlList.size) {
                 uploadImageFile(it)
             }
             R.id.iv_picture_close -> {
