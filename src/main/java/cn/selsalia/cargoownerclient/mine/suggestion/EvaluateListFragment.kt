@@ -90,6 +90,7 @@ class EvaluateListFragment : BaseFragment<FragmentWaybillListBinding>(),
                     item.driverUserId,
                     item.consignorName
                 ) {
+                    mCurrentPage = 1
                     loadData()
                 }.show(childFragmentManager)
             }
