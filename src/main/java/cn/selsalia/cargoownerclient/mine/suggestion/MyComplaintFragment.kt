@@ -43,6 +43,9 @@ class MyComplaintFragment : BaseFragment<FragmentMyComplaintBinding>(),
         ImmersionBar.setTitleBar(this,binding.titleViewComplaint)
         binding.rvMyComplaint.adapter = mAdapter
         setViewListeners()
+        // A recreated view starts again from the first page.
+        mCurrentPage = 1
+        mViewModel.complaintPage.resetReplayCache()
         launchAndCollect()
         // The collector is started before the first request so its result has a listener.
         loadData()
