@@ -8,6 +8,7 @@ import cn.selsalia.cargoownerclient.mine.wallet.bean.AccountBalanceInfo
 import cn.selsalia.cargoownerclient.mine.wallet.bean.FlowRecordBody
 import cn.selsalia.cargoownerclient.mine.wallet.bean.FlowRecordResponse
 import cn.selsalia.cargoownerclient.net.RemoteDataSource
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 
@@ -20,11 +21,13 @@ class BankCardViewModel(application: Application) : BaseViewModel(application) {
         MutableSharedFlow<ApiResult<FlowRecordResponse>>(replay = 1)
     val accountBalanceInfo =
         MutableSharedFlow<ApiResult<AccountBalanceInfo>>(replay = 1)
+    private var recordJob: Job? = null
 
     fun queryCargoTransferRecord(body: FlowRecordBody) {
-        viewModelScope.launch {
-            // Every emission is forwarded. Repeated calls collect in parallel into the same flow,
-            // so the last emission wins the replay.
+        recordJob?.cancel()
+        recordJob = viewModelScope.launch {
+            // Every emission is forwarded. A new call cancels the previous collection,
+            // so only the latest request feeds the replay.
             RemoteDataSource.queryCargoTransferRecord(body).collect {
                 flowRecordResponse.emit(it)
             }
