@@ -99,10 +99,10 @@ public class RetrofitManager {
             // headersProvider set here are ignored.
             if (okHttpClient == null) {
                 OkHttpClient.Builder client = new OkHttpClient.Builder();
-                // Zero means unset and falls back to the 100 s default. The connect timeout has no
-                // such fallback, and OkHttp treats 0 as no timeout.
+                // Zero means unset and falls back to the 100 s default. An unset connect timeout
+                // keeps OkHttp's own default.
                 client.readTimeout(readWriteTimeout == 0 ? Config.DEFAULT_READ_WRITE_TIME_OUT : readWriteTimeout, TimeUnit.MILLISECONDS);
-                client.connectTimeout(connectTimeout, TimeUnit.MILLISECONDS);
+                if (connectTimeout != 0) client.connectTimeout(connectTimeout, TimeUnit.MILLISECONDS);
                 // Application interceptors run in the order added, so logging, added last, sees
                 // the common headers.
                 client.addInterceptor(InterceptorHelper.provideDisplayInterceptor());
