@@ -201,9 +201,11 @@ class BatchTransferOrderActivity: BaseActivity<ActivityBatchTransferOrderBinding
 
     private fun loadData() {
         showLoading()
-        // Every load clears the selection list, including refresh, load-more and the reload after
-        // returning from OrderActivity.
-        mSelectOrderList.clear()
+        // A load from page 1 clears the selection list, including refresh and the reload after
+        // returning from OrderActivity. Load-more keeps the current selection.
+        if (mCurrentPage == 1) {
+            mSelectOrderList.clear()
+        }
         mViewModel.getOrderPage(
             mCurrentPage,
             mPageSize,
