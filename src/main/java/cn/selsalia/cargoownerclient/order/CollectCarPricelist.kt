@@ -30,15 +30,18 @@ suspend fun collectCarPricelist(
                     selectCarFragment.apply {
                         // The cast checks only for a MutableList; element types are erased, so
                         // wrong elements fail later when read.
-                        carPricelist =
-                            reginLastResult.data as MutableList<CarPriceInfo>
+                        (reginLastResult.data as? MutableList<CarPriceInfo>)?.let {
+                            carPricelist = it
+                        }
                     }
 
                     flow.resetReplayCache()//清空重放缓存
                     return
                 }
                 selectCarFragment.apply {
-                    carPricelist = value.data as MutableList<CarPriceInfo>
+                    (value.data as? MutableList<CarPriceInfo>)?.let {
+                        carPricelist = it
+                    }
                 }
             }
         })
