@@ -382,7 +382,7 @@ class CreateOrderFragment : BaseFragment<FragmentCreateOrderBinding>() {
             val rate = mActivity.enterpriseInfo?.entSettings?.serviceRate ?: 0.0
             fun fee(x: BigDecimal) = NumberUtil.sub(NumberUtil.div(x, BigDecimal.ONE.subtract(BigDecimal(rate.toString())), 2), x)
             val total = BigDecimal(freight.toString())
-            val single = NumberUtil.div(total, BigDecimal(cars), 2)
+            val single = if (cars == 0) BigDecimal.ZERO else NumberUtil.div(total, BigDecimal(cars), 2)
             tvDriverTotalMoney.text = "¥${total.toDouble().toDecimal2()}"
             tvPlatTotalMoney.text = "¥${fee(total).toDouble().toDecimal2()}"
             tvTotalMoney.text = "¥${NumberUtil.add(total, fee(total)).toDouble().toDecimal2()}"

@@ -45,6 +45,7 @@ public class OrderPublishTest {
         OrderActivity form = openForm(home, "指派模式");
         fill(form, "水泥");
         OrderTests.type(form.getWindow().getDecorView(), R.id.item_unit_price, "1000");
+        OrderTests.type(form.getWindow().getDecorView(), R.id.item_car_num, "0"); // on the way to another count
         OrderTests.type(form.getWindow().getDecorView(), R.id.item_car_num, "2");
         // 单车一口价: 2000 for the drivers, grossed up by the enterprise's 5 % service rate
         Apps.waitFor(() -> Screen.texts().containsAll(java.util.List.of("¥2000.00", "¥105.26", "¥2105.26")));
