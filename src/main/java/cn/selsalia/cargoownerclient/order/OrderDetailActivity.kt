@@ -282,7 +282,7 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>() {
                 bean.index = index + 1
                 // Destinations are numbered from 1 among receivers, and their allIndex continues
                 // after the origins.
-                bean.allIndex = address.originInfo!!.size + index + 1
+                bean.allIndex = address.originInfo!!.size + index + 2
                 bean.isMore = isMorePoint
                 list.add(bean)
             }
