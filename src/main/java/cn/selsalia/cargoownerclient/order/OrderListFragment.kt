@@ -120,6 +120,7 @@ class OrderListFragment : BaseFragment<FragmentWaybillListBinding>(), OnItemClic
      */
     fun resetPage() {
         mCurrentPage = 1
+        binding.srlRefresh.setNoMoreData(false)
     }
 
     override fun requestData() {
@@ -244,10 +245,9 @@ class OrderListFragment : BaseFragment<FragmentWaybillListBinding>(), OnItemClic
 
         // 下单校验结果
         val waybillValidInfo = mSendViewModel.waybillValidInfo
-        lifecycleScope.launch {
-            // This one is collected in the fragment's own lifecycleScope, not the view lifecycle
-            // used by the other flows.
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            // This one is collected in the view lifecycle scope, like the other flows.
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 waybillValidInfo.collect { value ->
                     val hasReplay = waybillValidInfo.replayCache.isNotEmpty()
                     val result = if (hasReplay) waybillValidInfo.replayCache.last() else value
