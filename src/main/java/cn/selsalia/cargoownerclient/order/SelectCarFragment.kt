@@ -128,20 +128,20 @@ class SelectCarFragment : BaseFragment<FragmentSelectCarBinding>(), OnItemChildC
             @Suppress("UNCHECKED_CAST")
             collectDrivers(this, mSelectViewModel.selectDriverListFlow as MutableSharedFlow<Any?>, this@SelectCarFragment, Lifecycle.State.STARTED, this@SelectCarFragment)
         }
-        lifecycleScope.launch {
-            mWaybillViewModel.checkPaymentLimitResponse.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+        viewLifecycleOwner.lifecycleScope.launch {
+            mWaybillViewModel.checkPaymentLimitResponse.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                 .collect {
                     handleResult(it, SelectCarFragmentPaymentCheck(it, this@SelectCarFragment))
                 }
         }
-        lifecycleScope.launch {
-            mWaybillViewModel.checkQualificationResponse.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+        viewLifecycleOwner.lifecycleScope.launch {
+            mWaybillViewModel.checkQualificationResponse.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                 .collect {
                     handleResult(it, SelectCarFragmentDriverSelect(it, this@SelectCarFragment))
                 }
         }
-        lifecycleScope.launch {
-            mWaybillViewModel.checkOverPayResponse.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).collect {
+        viewLifecycleOwner.lifecycleScope.launch {
+            mWaybillViewModel.checkOverPayResponse.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED).collect {
                     handleResult(it, SelectCarFragmentOverPay(it, this@SelectCarFragment))
                 }
         }
@@ -315,7 +315,7 @@ class SelectCarFragment : BaseFragment<FragmentSelectCarBinding>(), OnItemChildC
                     // Each trailer takes kmMax from the first price entry with the same board
                     // length. A trailer with no match keeps its previous carPrice.
                     trailerList.forEach { trailer ->
-                        for (trunk in carPricelist!!) {
+                        for (trunk in carPricelist.orEmpty()) {
                             if (trailer.boardLength == trunk.boardLength) {
                                 trailer.carPrice = trunk.kmMax
                                 break
@@ -335,7 +335,7 @@ class SelectCarFragment : BaseFragment<FragmentSelectCarBinding>(), OnItemChildC
                     // Trucks are priced the same way: by the first matching board length, keeping
                     // the old price when nothing matches.
                     data.forEach { trunk ->
-                        for (price in carPricelist!!) {
+                        for (price in carPricelist.orEmpty()) {
                             if (trunk.boardLength == price.boardLength) {
                                 trunk.carPrice = price.kmMax
                                 break
@@ -345,11 +345,11 @@ class SelectCarFragment : BaseFragment<FragmentSelectCarBinding>(), OnItemChildC
                     SelectTrunkDialog(orderPiecePrice, isOutOfLimitOrderPrice, data) {
                         val firstOrNull: TransportDriverInfo? =
                             mSelectDriverList.firstOrNull { driver -> driver.selectTrunk?.number == it.number }
-                        // This runs before item.selectTrunk is replaced, so the vehicle check
-                        // receives the number and colour of the truck that was chosen before.
+                        // This runs before item.selectTrunk is replaced; the vehicle check
+                        // receives the number and colour of the newly chosen truck.
                         if (firstOrNull!=null){
                             mSelectPosition = position
-                            checkVehicleExist(item.selectTrunk?.number, item.selectTrunk?.color)
+                            checkVehicleExist(it.number, it.color)
                         }else { it.onlineStatus = null }
                         item.selectTrunk = it
                         // Only the default trailer gets its price pre-filled here. It falls back
