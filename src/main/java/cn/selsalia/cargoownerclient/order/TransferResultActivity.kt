@@ -73,7 +73,7 @@ class TransferResultActivity : BaseActivity<ActivityTransferResultBinding>() {
         mViewModel.transferResult.collect {
           if (mViewModel.transferResult.replayCache.isNotEmpty()) {
             val result = mViewModel.transferResult.replayCache.last()
-            if (result.data!!.size > 0) {
+            if (!result.data.isNullOrEmpty()) {
               var failCount = 0
               var succCount = 0
               var num = 0
@@ -107,7 +107,7 @@ class TransferResultActivity : BaseActivity<ActivityTransferResultBinding>() {
             return@collect
           }
           val result = it
-          if (result.data!!.size > 0) {
+          if (!result.data.isNullOrEmpty()) {
             var failCount = 0
             var succCount = 0
             var num = 0
