@@ -34,6 +34,7 @@ class ConfirmSelectCarAdapter :
             binding.tvPayeeName.setVisible(!isDisplayState && isShowCaptain)
             binding.tvPayeeName.text = "车队长代收运费：${item.captainName}/${item.captainMobile}"
         } else {
+            binding.tvPayeeName.setVisible(true)
             binding.tvPayeeName.text = "收款人：${item.name}/${item.mobile}"
         }
     }
