@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.os.Handler
 import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import android.widget.TextView
 
@@ -47,6 +48,7 @@ class OrderListAdapter :
      * It stays 0 until that is called, which makes every delay equal the raw end time.
      */
     private var mSystemDateMills: Long = 0
+    private var mSystemDateElapsed: Long = SystemClock.elapsedRealtime()
     private val timerHandler = Handler(Looper.getMainLooper())
     private var mIsInner: Boolean = true
     /**
@@ -109,6 +111,8 @@ class OrderListAdapter :
                 }
             }
 
+            btnSendCar.setGone()
+            btnClose.setGone()
             when (item.status) {
                 // 10 待签署合同 20 审核中 30 未开始 40 发布中 50 审核驳回 60 已完成 500 已关闭
                 10 -> {
@@ -180,7 +184,9 @@ class OrderListAdapter :
     override fun onBindViewHolder(holder: OrderViewHolder, position: Int) {
         // super runs convert() first. display() then decides the countdown on the same holder.
         super.onBindViewHolder(holder, position)
-        mViewHolderList.add(holder)
+        if (!mViewHolderList.contains(holder)) {
+            mViewHolderList.add(holder)
+        }
         if (data.isNotEmpty()) {
             holder.display(data[position])
         }
@@ -244,7 +250,7 @@ class OrderListAdapter :
                 // That gives a negative delay, so the ended text shows at once.
                 endTimeMills = TimeUtils.string2Millis(bean.robOrderEndTime)
                 // Example: end 10:00:30 and system time 10:00:00 give a delay of 30000 ms.
-                delay = endTimeMills - mSystemDateMills
+                delay = endTimeMills - mSystemDateMills - (SystemClock.elapsedRealtime() - mSystemDateElapsed)
                 updateTimerState()
             } else {
                 tvTimer.setGone()
@@ -260,6 +266,7 @@ class OrderListAdapter :
     fun setSystemDate(date: String) {
         // Must be called before rows bind. Rows already on screen keep the delay they computed.
         mSystemDateMills = TimeUtils.string2Millis(date)
+        mSystemDateElapsed = SystemClock.elapsedRealtime()
     }
 
     fun setIsInner(isInner: Boolean) {
