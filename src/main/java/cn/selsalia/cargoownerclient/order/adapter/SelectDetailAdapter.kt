@@ -50,9 +50,9 @@ class SelectDetailAdapter :
                 item.selectTrunk?.selectTrailer?.number
                     ?: ""
             // With no trailer, the text ends in a space after the trunk number. A null selectTrunk
-            // is printed by the string template as "null".
+            // leaves the trunk part empty.
             tvCar.text =
-                "${item.selectTrunk?.number} $tractor"
+                "${item.selectTrunk?.number ?: ""} $tractor"
 
             //显示组件
             if (!isDisplayState && isShowCaptain) {
