@@ -107,6 +107,8 @@ class SendTrunkAdapter(var orderPrice: Double, val isOutOrderLimitPrice: Boolean
                 if (item.status == 0) {
                     tvPriceState.visibility = View.VISIBLE
                     tvPriceState.text = "订单每公里单价超过车辆上限，不可选择!"
+                } else {
+                    tvPriceState.visibility = View.GONE
                 }
                 tvTrunkNumber.setTextColor(textAlphaColor)
                 item.canSelect = false
