@@ -48,9 +48,9 @@ class TransferDialog(private val taskId: String, val total: Int) :
     }
 
     private fun startTimer() {
-        GlobalScope.launch(Dispatchers.Main) {
-            // close is the only thing that ends this 500 ms poll; a GlobalScope coroutine is not
-            // cancelled when the dialog is dismissed.
+        lifecycleScope.launch(Dispatchers.Main) {
+            // close ends this 500 ms poll; the coroutine is also cancelled when the dialog is
+            // destroyed after dismissal.
             while (!close) {
                 delay(500)
                 mViewModel.transferProgress(taskId)
