@@ -108,6 +108,7 @@ class InvoiceFragment : BaseFragment<FragmentWaybillListBinding>(),
         // each row's button.
         when((view as Button).text) {
             "申请开票" -> {
+                isBatchApplyInvoice = false
                 getEntInvoiceInfo()
             }
             "撤销" -> {
@@ -120,6 +121,7 @@ class InvoiceFragment : BaseFragment<FragmentWaybillListBinding>(),
 
     fun resetPage() {
         mCurrentPage = 1
+        binding.srlRefresh.setNoMoreData(false)
     }
 
     fun loadData() {
@@ -154,6 +156,7 @@ class InvoiceFragment : BaseFragment<FragmentWaybillListBinding>(),
         registerActivityResult(this) {
             // The list is reloaded only when the launched screen reports RESULT_OK.
             if (it.resultCode == Activity.RESULT_OK) {
+                resetPage()
                 loadData()
             }
         }
@@ -239,6 +242,7 @@ class InvoiceFragment : BaseFragment<FragmentWaybillListBinding>(),
                     if(checkInvoiceInfo(apiResult.data)) {
                         // 确认开票弹窗
                         ConfirmInvoiceDialog(listOf(mWaybillId), apiResult.data!!) {
+                            resetPage()
                             loadData()
                         }.show(childFragmentManager)
                     }
@@ -259,6 +263,7 @@ class InvoiceFragment : BaseFragment<FragmentWaybillListBinding>(),
                 val apiResult = if (replayCache.isNotEmpty()) replayCache.last() else value
                 mActivity.hideLoading()
                 apiResult.handleResult({
+                    resetPage()
                     loadData()
                 })
                 if (replayCache.isNotEmpty()) {
