@@ -88,6 +88,7 @@ class PayDetailListFragment : BaseFragment<FragmentWaybillListBinding>(), IPageD
 
     override fun resetPage() {
         mCurrentPage = 1
+        binding.srlRefresh.setNoMoreData(false)
     }
 
     override fun loadData() {
@@ -188,7 +189,8 @@ class PayDetailListFragment : BaseFragment<FragmentWaybillListBinding>(), IPageD
                             val passwordDialog = PayPasswordDialog(240,
                                 payBody, {
                                     // After the password dialog's callback, the list is reloaded
-                                    // from the current page.
+                                    // from the first page.
+                                    resetPage()
                                     loadData()
                                 })
                             passwordDialog.show(childFragmentManager)
