@@ -118,6 +118,7 @@ class PayFragment : BaseFragment<FragmentWaybillListBinding>(), IPageData, OnIte
 
     override fun resetPage() {
         mCurrentPage = 1
+        binding.srlRefresh.setNoMoreData(false)
     }
 
     override fun loadData() {
@@ -224,6 +225,7 @@ class PayFragment : BaseFragment<FragmentWaybillListBinding>(), IPageData, OnIte
                 it.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED).collect { value ->
                     val hasReplay = it.replayCache.isNotEmpty()
                     val result = if (hasReplay) it.replayCache.last() else value
+                    mActivity.hideLoading()
                     result.handleResult(onSuccess = {
                         resetPage()
                         loadData()
@@ -254,6 +256,7 @@ class PayFragment : BaseFragment<FragmentWaybillListBinding>(), IPageData, OnIte
             platMoney
         )
         PayPasswordDialog(mPayType, payBody) {
+            resetPage()
             loadData()
         }.show(childFragmentManager)
     }
