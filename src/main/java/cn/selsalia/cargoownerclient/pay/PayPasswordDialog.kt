@@ -26,6 +26,8 @@ class PayPasswordDialog(private val payType: Int,
 
     private val mViewModel by viewModels<PayViewModel>()
 
+    private var passWord = ""
+
     override fun initView(rootView: View) {
         setSize(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         setGravity(Gravity.CENTER)
@@ -34,7 +36,7 @@ class PayPasswordDialog(private val payType: Int,
             KeyboardUtils.showSoftInput(binding.etPwd)
         }, 100)
         //密码
-        var passWord = ""
+        passWord = ""
         // passWord is set only when the input reports completion, and OK is refused while it is
         // still empty.
         binding.etPwd.setInputCompleteListener {
@@ -163,6 +165,7 @@ class PayPasswordDialog(private val payType: Int,
             dismiss()
         }else{
             binding.etPwd.clearText()
+            passWord = ""
             binding.tvInputNumHint.setVisible()
             binding.tvInputNumHint.text = result.message
         }
