@@ -149,6 +149,7 @@ class UnPayActivity : BaseActivity<ActivityUnpayBinding>(), OnItemClickListener,
      */
     private fun loadSearchData() {
         resetPage()
+        binding.srlRefresh.setNoMoreData(false)
         loadData()
     }
 
@@ -178,10 +179,13 @@ class UnPayActivity : BaseActivity<ActivityUnpayBinding>(), OnItemClickListener,
                 val dataList = mutableListOf<WaybillInfo>()
                 val list = it.data?.list ?: emptyList()
                 // An empty first page shows the empty view and turns off load-more. The adapter
-                // data and the selection are left as they are.
+                // data and the selection are cleared.
                 if (list.isEmpty() && mCurrentPage == 1) {
                     //没有数据&第一页
                     binding.srlRefresh.setNoMoreData(true)
+                    mAdapter.setList(dataList)
+                    mWaybillIdList.clear()
+                    updateBottomButton()
                     showEmptyView(mAdapter, this@UnPayActivity, "支付列表为空", 12F)
                 } else {
                     //不是第一页
@@ -199,6 +203,7 @@ class UnPayActivity : BaseActivity<ActivityUnpayBinding>(), OnItemClickListener,
                         //还有更多数据，页码+1
                         mCurrentPage += 1
                     }
+                    dataList.forEach { info -> info.isSelect = false }
                     mAdapter.setList(dataList)
                     // Every page that arrives clears the selected IDs, so the submit button turns
                     // disabled until a waybill is picked again.
@@ -215,7 +220,7 @@ class UnPayActivity : BaseActivity<ActivityUnpayBinding>(), OnItemClickListener,
                 it.data?.let { payInfo ->
                     ConfirmPayDialog(isBatchApply = false, applyPayInfo = payInfo,okClickListener = {
                         PayPasswordDialog(payType = -1,payBody = PayBody(mWaybillIdList), okClickListener = {
-                            loadData()
+                            loadSearchData()
                         }).show(supportFragmentManager)
                     }).show(supportFragmentManager)
                 }
