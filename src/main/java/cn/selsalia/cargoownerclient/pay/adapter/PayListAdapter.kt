@@ -66,6 +66,7 @@ class PayListAdapter : JsBaseQuickAdapter<ItemPayListBinding, WaybillInfo, BaseV
             binding.line.visibility = View.VISIBLE
         }
 
+        binding.tvReason.visibility = View.GONE
         when (item.status) {
             210 -> {
                 binding.tvItemWaybillState.text = "待支付"
