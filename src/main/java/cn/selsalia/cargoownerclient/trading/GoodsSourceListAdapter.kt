@@ -41,6 +41,7 @@ class GoodsSourceListAdapter :
         // Null in the empty-view holder, which BaseQuickAdapter builds from this class too.
         private val tvTimer: TextView? = itemView.findViewById(R.id.tv_countdown_time)
         private var delay = 0L
+        private var endMillis = 0L
 
         private fun startTimer() {
             timerHandler.postDelayed(timerRunnable, 1000)
@@ -68,17 +69,35 @@ class GoodsSourceListAdapter :
             updateTimerState()
         }
 
+        init {
+            itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {
+                    if (endMillis != 0L) {
+                        endTimer()
+                        delay = endMillis - System.currentTimeMillis()
+                        updateTimerState()
+                    }
+                }
+
+                override fun onViewDetachedFromWindow(v: View) {
+                    endTimer()
+                }
+            })
+        }
+
         fun display(bean: GoodsSourceInfo) {
             // A reused holder may still have a tick pending from its previous item; removing it
             // first prevents two ticks per second.
             endTimer()
             if (bean.robOrderEndTime.isNullOrEmpty()) {
+                endMillis = 0L
                 tvTimer?.setGone()
             } else {
                 tvTimer?.setVisible()
                 // This is negative when the end time has already passed, so the ended text shows
                 // right away. An end time 90 s ahead gives 90000, about 90 ticks.
-                delay = TimeUtils.string2Millis(bean.robOrderEndTime) - System.currentTimeMillis()
+                endMillis = TimeUtils.string2Millis(bean.robOrderEndTime)
+                delay = endMillis - System.currentTimeMillis()
                 updateTimerState()
             }
         }
