@@ -127,7 +127,7 @@ class TradingHallFragment : BaseFragment<FragmentTradingHallBinding>() {
                 onSuccess = {
                     result.data?.run {
                         isInner = entType == 0
-                        binding.tvSend.setVisible(!isInner)
+                        binding.tvSend.setVisible(binding.tabLayout.selectedTabPosition == 0 && !isInner)
                     }
                 }
             )
