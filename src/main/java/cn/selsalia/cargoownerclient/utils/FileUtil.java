@@ -28,15 +28,12 @@ public class FileUtil {
             // The timestamp and a random value from 1000 to 2000 are added as numbers before the
             // string starts. For example, 5000000 + 1500 gives "5001500.png".
             String displayName = System.currentTimeMillis() + Math.round((Math.random() + 1) * 1000) + "." + MimeTypeMap.getSingleton().getExtensionFromMimeType(contentResolver.getType(uri));
-            try {
-                InputStream is = contentResolver.openInputStream(uri);
-                File cache = new File(context.getCacheDir().getAbsolutePath(), displayName);
-                FileOutputStream fos = new FileOutputStream(cache);
+            File cache = new File(context.getCacheDir().getAbsolutePath(), displayName);
+            try (InputStream is = contentResolver.openInputStream(uri);
+                 FileOutputStream fos = new FileOutputStream(cache)) {
                 // android.os.FileUtils.copy needs API 29 or later.
                 FileUtils.copy(is, fos);
                 file = cache;
-                fos.close();
-                is.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
