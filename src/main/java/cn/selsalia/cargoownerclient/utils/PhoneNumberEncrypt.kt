@@ -1,7 +1,7 @@
 package cn.selsalia.cargoownerclient.utils
 
 fun encryptMobile(mobile: String?): String {
-    return if (!mobile.isNullOrEmpty()) mobile.replaceRange(3, 7, "****") else ""
+    return if (!mobile.isNullOrEmpty() && mobile.length >= 7) mobile.replaceRange(3, 7, "****") else ""
 }
 
 fun encryptFixMobile(fixMobile: String?): String {
