@@ -20,9 +20,9 @@ public class ShapeUtil {
      */
     public static GradientDrawable createShape(int _strokeWidth,
                                                int _roundRadius, int _shape, String _strokeColor, String _fillColor) {
-        // -1 stands for "no stroke". A null or empty _strokeColor keeps it, and no border is
+        // null stands for "no stroke". A null or empty _strokeColor keeps it, and no border is
         // drawn.
-        int strokeColor = -1;
+        Integer strokeColor = null;
         if ((_strokeColor != null) && (!_strokeColor.equals(""))) {
             strokeColor = Color.parseColor(_strokeColor);
         }
@@ -44,7 +44,7 @@ public class ShapeUtil {
             gradientDrawable.setCornerRadius(_roundRadius);// 设置4个角的弧度
         }
         // A border is drawn only when the width is not -1 and a stroke color was parsed.
-        if ((-1 != _strokeWidth) && (-1 != strokeColor)) {
+        if ((-1 != _strokeWidth) && (null != strokeColor)) {
             gradientDrawable.setStroke(_strokeWidth, strokeColor);
         }
         return gradientDrawable;
@@ -62,7 +62,7 @@ public class ShapeUtil {
      */
     public static GradientDrawable createShape(int _strokeWidth,
                                                float[] radii, int _shape, String _strokeColor, String _fillColor) {
-        int strokeColor = -1;
+        Integer strokeColor = null;
         if ((_strokeColor != null) && (!_strokeColor.equals(""))) {
             strokeColor = Color.parseColor(_strokeColor);
         }
@@ -80,7 +80,7 @@ public class ShapeUtil {
         if (radii != null) {
             gradientDrawable.setCornerRadii(radii);// 设置4个角的弧度
         }
-        if ((-1 != _strokeWidth) && (-1 != strokeColor)) {
+        if ((-1 != _strokeWidth) && (null != strokeColor)) {
             gradientDrawable.setStroke(_strokeWidth, strokeColor);
         }
         return gradientDrawable;
@@ -99,7 +99,7 @@ public class ShapeUtil {
     public static GradientDrawable createGradientShape(int _strokeWidth,
                                                        int _roundRadius, int _shape, String _strokeColor, int[] _colors) {
         // No fill color is parsed here, since the gradient colors arrive as ints.
-        int strokeColor = -1;
+        Integer strokeColor = null;
         if ((_strokeColor != null) && (!_strokeColor.equals(""))) {
             strokeColor = Color.parseColor(_strokeColor);
 
@@ -117,7 +117,7 @@ public class ShapeUtil {
         if (-1 != _roundRadius) {
             gradientDrawable.setCornerRadius(_roundRadius);// 设置4个角的弧度
         }
-        if ((-1 != _strokeWidth) && (-1 != strokeColor)) {
+        if ((-1 != _strokeWidth) && (null != strokeColor)) {
             gradientDrawable.setStroke(_strokeWidth, strokeColor);
         }
         return gradientDrawable;
