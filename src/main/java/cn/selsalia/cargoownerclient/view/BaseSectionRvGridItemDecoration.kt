@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.entity.SectionEntity
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 /**
- * Columns count from the item after the most recent header seen, so each section starts its grid
+ * Columns count from the item after the nearest preceding header, so each section starts its grid
  * at column 0.
  */
 class BaseSectionRvGridItemDecoration(private val spanCount: Int, private val spacing: Int,
@@ -29,10 +29,14 @@ class BaseSectionRvGridItemDecoration(private val spanCount: Int, private val sp
         }
 
         // 当前项在所属分组中的列
-        val column = if (mHeaderCount == 0) {
+        var headerPosition = position - 1
+        while (headerPosition >= 0 && !mAdapter.getItem(headerPosition).isHeader) {
+            headerPosition--
+        }
+        val column = if (headerPosition < 0) {
             position % spanCount
         } else {
-            (position - mFirstPosition) % spanCount
+            (position - (headerPosition + 1)) % spanCount
         }
 
         // With spanCount 3 and spacing 30 and edges, columns get left/right 30/10, 20/20 and
