@@ -78,7 +78,7 @@ class CustomSearchView @JvmOverloads constructor(
         setBackgroundResource(R.color.colorPrimary)
     }
 
-    fun getSearchHint(): CharSequence = binding.etSearView.hint
+    fun getSearchHint(): CharSequence = binding.etSearView.hint ?: ""
 
     fun setSearchHint(value: CharSequence) {
         binding.etSearView.hint = value
