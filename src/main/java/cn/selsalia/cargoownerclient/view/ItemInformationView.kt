@@ -39,6 +39,9 @@ class ItemInformationView @JvmOverloads constructor(context: Context, attrs: Att
     @ColorRes
     private var mDisenableBackground: Int = -1
 
+    @ColorRes
+    private var mEnableBackground: Int = -1
+
     init {
         val mArray = context.obtainStyledAttributes(attrs, R.styleable.ItemInformationView)
         val name = mArray.getString(R.styleable.ItemInformationView_iivName)
@@ -51,7 +54,7 @@ class ItemInformationView @JvmOverloads constructor(context: Context, attrs: Att
         val isClear = mArray.getBoolean(R.styleable.ItemInformationView_iivIsEditable, false)
         val inputType = mArray.getInt(R.styleable.ItemInformationView_iivInputType,
                 InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE)
-        val mEnableBackground = mArray.getResourceId(R.styleable.ItemInformationView_iivEnableBackground,
+        mEnableBackground = mArray.getResourceId(R.styleable.ItemInformationView_iivEnableBackground,
                 R.color.white)
         mDisenableBackground = mArray.getResourceId(R.styleable.ItemInformationView_iivDisableBackground,
                 R.color.white)
@@ -132,7 +135,7 @@ class ItemInformationView @JvmOverloads constructor(context: Context, attrs: Att
             if (isInputable) binding.editItemInfo.isFocusable = value
             binding.ivItemInfoRightArrow.isEnabled = value
 
-            if (!value) binding.root.setBackgroundResource(mDisenableBackground)
+            binding.root.setBackgroundResource(if (!value) mDisenableBackground else mEnableBackground)
         }
 
     fun setClearTextListener(l: (view: View) -> Unit) {
