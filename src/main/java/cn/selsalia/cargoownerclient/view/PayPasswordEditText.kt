@@ -86,7 +86,7 @@ class PayPasswordEditText @JvmOverloads constructor(
             var x = 0.0f
             for (index in 1 until mItemCount) {
                 x += mItemWidth
-                it.drawLine(x, mTop, x + mStrokeWidthPx, mBottom, mPaint)
+                it.drawLine(x, mTop, x, mBottom, mPaint)
             }
             // Dots sit at cell centres: 25, 75, 125 … for a 50px cell, one per typed character.
             var cx = mItemWidth / 2
