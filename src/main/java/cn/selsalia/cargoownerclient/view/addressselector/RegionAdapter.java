@@ -198,9 +198,12 @@ public class RegionAdapter extends RecyclerView.Adapter<RegionAdapter.ViewHolder
                         mSelectedProvince = provinceDataList.get(position);
                         checkedProvince = mSelectedProvince.name;
                     } else if (dataType == DATA_CITY) {
+                        mSelectedProvince = provinceDataList.get(positionProvince);
                         mSelectedCity = provinceDataList.get(positionProvince).childs.get(position);
                         checkedCity = mSelectedCity.name;
                     } else {
+                        mSelectedProvince = provinceDataList.get(positionProvince);
+                        mSelectedCity = provinceDataList.get(positionProvince).childs.get(positionCity);
                         mSelectedArea = provinceDataList.get(positionProvince).childs.get(positionCity).childs.get(position);
                         checkedArea = mSelectedArea.name;
                     }
