@@ -25,7 +25,7 @@ public class DialogUtil {
 
     public static DialogUtil getInstance() {
         if (instance == null) {
-            return new DialogUtil();
+            instance = new DialogUtil();
         }
         return instance;
     }
