@@ -174,6 +174,8 @@ class JsCommonDialog : BaseDialog<DialogJsCommonBinding>() {
          * listener for that key.
          */
         private fun setFragmentResultListener(fm: FragmentManager, owner: LifecycleOwner) {
+            fm.clearFragmentResult("request_key_positive")
+            fm.clearFragmentResult("request_key_negative")
             mPositiveButtonCallback?.let {
                 fm.setFragmentResultListener("request_key_positive", owner) { _, _ ->
                     it.invoke()
