@@ -101,6 +101,8 @@ class ApplyFreezeActivity : BaseActivity<ActivityApplyFreezeBinding>(),
             titleView.setTitleBackListener { finish() }
 
             rgReason.setOnCheckedChangeListener { _, checkedId ->
+                cb1.isChecked = false
+                cb2.isChecked = false
                 when (checkedId) {
                     R.id.rb_qualified -> {
                         mBody.freezeReason = 1
@@ -219,10 +221,9 @@ class ApplyFreezeActivity : BaseActivity<ActivityApplyFreezeBinding>(),
         when (view.id) {
             R.id.iv_close -> {
                 showDeletePicDialog {
-                    // This assumes imgUrlList lines up index by index with the filled entries of
-                    // pictureList.
+                    // imgUrlList is rebuilt from the filled entries left in pictureList.
                     pictureList.removeAt(position)
-                    imgUrlList.removeAt(position)
+                    imgUrlList = pictureList.mapNotNull { it.imgUrl?.takeIf { url -> url.isNotEmpty() } }.toMutableList()
                     // Restores the add slot when the list was full or is now empty. For example,
                     // deleting one of 3 pictures leaves 2 pictures plus one empty slot.
                     if (pictureList.isEmpty() || pictureList.last().imgUrl?.isNotEmpty() == true) {
