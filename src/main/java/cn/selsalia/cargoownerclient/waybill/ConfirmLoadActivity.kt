@@ -231,16 +231,15 @@ class ConfirmLoadActivity : BaseActivity<ActivityConfirmLoadBinding>(), OnItemCh
         launchAndCollectIn(mCommonViewModel.uploadImageListResponse) {
             showContent()
             if (it.isNotEmpty()) {
-                // 如果列表已有3项，移除最后一个占位图片
-                if (pictureList.size == 3) {
-                    pictureList.removeAt(2)
+                // 如果最后一项是占位图片，先移除
+                if (pictureList.isNotEmpty() && pictureList.last().imgUrl.isEmpty()) {
+                    pictureList.removeAt(pictureList.size - 1)
                 }
                 it.map { upload -> upload.downloadUrl }.forEach { str ->
                     imgUrlList.add(str)
-                    // Each URL is inserted before the current last element. For example, [A,
-                    // placeholder] plus B becomes [A, B, placeholder].
+                    // Each URL is appended after the existing pictures. For example, [A] plus B
+                    // becomes [A, B].
                     pictureList.add(
-                        pictureList.size - 1,
                         WaybillPictureInfo(str)
                     )
                 }
