@@ -41,6 +41,13 @@ class PdfPreviewActivity: BaseActivity<ActivityPdfPreviewBinding>() {
                     }
 
                     override fun onResponse(call: Call, response: Response) {
+                        if (!response.isSuccessful) {
+                            response.close()
+                            lifecycleScope.launch(Dispatchers.Main) {
+                                showShortToast("加载PDF文件失败，请检查网络后重新加载")
+                            }
+                            return
+                        }
                         // The name is fixed, so each download replaces the previous contract file.
                         val pdfPath = PathUtils.getCachePathExternalFirst() + File.separator + "contract.pdf"
                         val file = File(pdfPath)
@@ -49,10 +56,12 @@ class PdfPreviewActivity: BaseActivity<ActivityPdfPreviewBinding>() {
                         if (file.exists()) {
                             file.delete()
                         }
-                        file.createNewFile()
-                        val sink = Okio.buffer(Okio.sink(file))
-                        sink.writeAll(response.body()?.source())
-                        sink.close()
+                        response.use {
+                            file.createNewFile()
+                            Okio.buffer(Okio.sink(file)).use { sink ->
+                                sink.writeAll(response.body()?.source())
+                            }
+                        }
                         // 加载文件
                         lifecycleScope.launch(Dispatchers.Main) {
                             binding.pdfView.fromFile(file)
