@@ -39,14 +39,15 @@ class ShowPicturesAction(
 
         activity.mReceiptPicList =
             result.data?.receipt as? MutableList<WaybillPictureInfo> ?: mutableListOf()
+        val receiptUploadedCount = activity.mReceiptPicList.size
         if (activity.mReceiptPicCanEdit && activity.mReceiptPicList.size < 9) {
             activity.mReceiptPicList.add(WaybillPictureInfo())
         }
         if (activity.mReceiptPicList.isNotEmpty()) {
             activity.mReceiptAdapter.setList(activity.mReceiptPicList)
             if (activity.isFirstIn) {
-                // Only on first load, size - 1 becomes the delete limit, e.g. 4 items give 3.
-                activity.mReceiptAdapter.setLimitDelNum(activity.mReceiptPicList.size - 1)
+                // Only on first load, the uploaded picture count becomes the delete limit, e.g. 3 pictures give 3.
+                activity.mReceiptAdapter.setLimitDelNum(receiptUploadedCount)
                 // Cleared so later refreshes keep the first limit.
                 activity.isFirstIn = false
             }
