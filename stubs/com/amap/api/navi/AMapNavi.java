@@ -30,6 +30,14 @@ public class AMapNavi {
         if (listener != null && !listeners.contains(listener)) listeners.add(listener);
     }
 
+    public void removeAMapNaviListener(AMapNaviListener listener) {
+        listeners.remove(listener);
+    }
+
+    // Each getInstance call makes its own instance, so there is no shared one to release.
+    public static void destroy() {
+    }
+
     public HashMap<Integer, AMapNaviPath> getNaviPaths() {
         return paths;
     }

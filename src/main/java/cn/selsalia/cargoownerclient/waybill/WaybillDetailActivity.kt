@@ -149,6 +149,7 @@ class WaybillDetailActivity : BaseActivity<ActivityWaybillDetailBinding>(), OnIt
     //地图相关
     private var mAMap: AMap? = null
     private var mAMapNavi: AMapNavi? = null
+    private var mNaviListener: MapNaviListener? = null
 
     /**
      * A child screen returning RESULT_OK reloads the waybill and passes RESULT_OK on to this
@@ -223,7 +224,7 @@ class WaybillDetailActivity : BaseActivity<ActivityWaybillDetailBinding>(), OnIt
                         // this list must stay the same object and order. The URLs that remain
                         // after removal are sent as the full set for this type.
                         mLoadPicList.removeAt(position)
-                        val imgUrlList = mLoadPicList.map { it.imgUrl }
+                        val imgUrlList = mLoadPicList.map { it.imgUrl }.filter { it.isNotEmpty() }
                         uploadWaybillPicture(imgUrlList)
                         // Adds the add slot back only when the list became empty or its last entry
                         // is a real picture. This keeps at most one placeholder at the end.
@@ -263,7 +264,7 @@ class WaybillDetailActivity : BaseActivity<ActivityWaybillDetailBinding>(), OnIt
                     .setPositiveCallback {
                         isUploadPic = false
                         mUnLoadPicList.removeAt(position)
-                        val imgUrlList = mUnLoadPicList.map { it.imgUrl }
+                        val imgUrlList = mUnLoadPicList.map { it.imgUrl }.filter { it.isNotEmpty() }
                         uploadWaybillPicture(imgUrlList)
                         if (mUnLoadPicList.isEmpty() || mUnLoadPicList.last().imgUrl.isNotEmpty()) {
                             mUnLoadPicList.add(WaybillPictureInfo())
@@ -303,7 +304,7 @@ class WaybillDetailActivity : BaseActivity<ActivityWaybillDetailBinding>(), OnIt
                     .setPositiveCallback {
                         isUploadPic = false
                         mReceiptPicList.removeAt(position)
-                        val imgUrlList = mReceiptPicList.map { it.imgUrl }
+                        val imgUrlList = mReceiptPicList.map { it.imgUrl }.filter { it.isNotEmpty() }
                         uploadWaybillPicture(imgUrlList)
                         if (mReceiptPicList.isEmpty() || mReceiptPicList.last().imgUrl.isNotEmpty()) {
                             mReceiptPicList.add(WaybillPictureInfo())
@@ -1018,7 +1019,7 @@ class WaybillDetailActivity : BaseActivity<ActivityWaybillDetailBinding>(), OnIt
                 destinationList.forEachIndexed { index, destinationAddressBean ->
                     destinationAddressBean.isReceive = true
                     destinationAddressBean.index = index + 1
-                    destinationAddressBean.allIndex = info.shipmentAddress!!.originInfo!!.size + index + 1
+                    destinationAddressBean.allIndex = info.shipmentAddress!!.originInfo!!.size + index + 2
                     destinationAddressBean.isMore = hasMore
                     addressList.add(destinationAddressBean)
                 }
@@ -1418,9 +1419,11 @@ class WaybillDetailActivity : BaseActivity<ActivityWaybillDetailBinding>(), OnIt
             }
         }
 
-        mAMapNavi?.addAMapNaviListener(MapNaviListener { result ->
+        val naviListener = MapNaviListener { result ->
             drawPlanRoute(result) // 绘制规划路线
-        })
+        }
+        mNaviListener = naviListener
+        mAMapNavi?.addAMapNaviListener(naviListener)
 
         mAMap?.setOnMarkerClickListener { marker ->
             marker.showInfoWindow()
@@ -1436,11 +1439,22 @@ class WaybillDetailActivity : BaseActivity<ActivityWaybillDetailBinding>(), OnIt
             override fun getInfoContents(marker: Marker?): View {
                 val layoutInflater = LayoutInflater.from(this@WaybillDetailActivity)
                 val infoWindow = layoutInflater.inflate(R.layout.layout_custom_info_window, null)
-                infoWindow.findViewById<TextView>(R.id.tv_address).text = "经度：${marker?.position?.latitude}\n纬度：${marker?.position?.longitude}\n地址：${getAddressByMarker(marker)}"
+                infoWindow.findViewById<TextView>(R.id.tv_address).text = "经度：${marker?.position?.longitude}\n纬度：${marker?.position?.latitude}\n地址：${getAddressByMarker(marker)}"
                 return infoWindow
             }
 
         })
+    }
+
+    override fun onDestroy() {
+        mNaviListener?.also { mAMapNavi?.removeAMapNaviListener(it) }
+        mNaviListener = null
+        if (mAMapNavi != null) {
+            AMapNavi.destroy()
+            mAMapNavi = null
+        }
+        binding.mapview.onDestroy()
+        super.onDestroy()
     }
 
     private fun getAddressByMarker(marker: Marker?): String {
