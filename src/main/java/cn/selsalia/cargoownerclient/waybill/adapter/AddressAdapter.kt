@@ -25,6 +25,7 @@ class AddressAdapter :
         // isMore and isReceive are force-unwrapped, so a bean with either left null throws here.
         if (item.isMore!!) {
             binding.tvIndex.text = item.index.toString()
+            binding.tvIndex.visibility = View.VISIBLE
         } else {
             binding.tvIndex.visibility = View.GONE
         }
@@ -41,6 +42,8 @@ class AddressAdapter :
         // The connector line is hidden on the row whose allIndex equals the adapter's item count.
         if (item.allIndex != null && item.allIndex == itemCount) {
             binding.line.visibility = View.GONE
+        } else {
+            binding.line.visibility = View.VISIBLE
         }
         // The original address is appended only when it is present and differs from the current
         // one.
