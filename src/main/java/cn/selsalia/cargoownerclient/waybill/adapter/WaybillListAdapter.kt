@@ -102,6 +102,9 @@ class WaybillListAdapter :
             item.unitPrice?.let {
                 tvPrice.text = it.toDouble().addComma()
                 tvUnit.text = "元/${getGoodsWeightUnit(item.computeType)}"
+            } ?: run {
+                tvPrice.text = ""
+                tvUnit.text = ""
             }
             // Withdraw needs the transfer view, orderType 0 and a status below 110. The checkbox
             // shows for every row in that view but is only enabled when withdrawal is possible.
