@@ -64,13 +64,13 @@ class ComplaintDialog(
                 }
 
                 //标签数据拼装
-                mLabel = if (mLabel.isEmpty()) "" else mLabel.removeSuffix(",")
+                val labels = if (mLabel.isEmpty()) "" else mLabel.removeSuffix(",")
 
                 mViewModel.addComplaint(
                     ComplaintBody(
                         beComplaintUserId,
                         complaintContent,
-                        mLabel,
+                        labels,
                         waybillId
                     )
                 )
@@ -86,7 +86,7 @@ class ComplaintDialog(
                     if (isSelected!!) {
                         isSelected = false
                         // Deselecting removes the exact "label," piece from the joined string.
-                        mLabel = mLabel.replace(this.label + ",", "")
+                        mLabel = mLabel.split(",").filter { it.isNotEmpty() && it != this.label }.joinToString("") { "$it," }
                     } else {
                         isSelected = true
                         mLabel += this.label + ","
