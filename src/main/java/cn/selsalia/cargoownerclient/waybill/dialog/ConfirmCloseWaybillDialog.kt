@@ -71,7 +71,7 @@ class ConfirmCloseWaybillDialog(private val waybillInfo: WaybillInfo) :
                     waybillId = waybillInfo.id,
                     waybillNumber = waybillInfo.number
                 )
-            // The dialog is not dismissed here; launchAndCollect toasts on success.
+            // The dialog is not dismissed here; launchAndCollect toasts and dismisses on success.
             mViewModel.createChangeRecord(mWaybillChangeRecord)
         }
     }
@@ -93,6 +93,7 @@ class ConfirmCloseWaybillDialog(private val waybillInfo: WaybillInfo) :
                     result.handleResult(
                         onSuccess = {
                             showShortToast("关闭运单成功")
+                            dismiss()
                         },
                     )
                     // Clearing the replay cache stops a later collector, such as one for a
