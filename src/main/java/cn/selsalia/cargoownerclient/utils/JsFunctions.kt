@@ -107,12 +107,12 @@ fun <T> MutableSharedFlow<T>.launchAndCollectIn(
     return owner.lifecycleScope.launch {
         owner.repeatOnLifecycle(minActiveState) {
             collect {
-                // When a value is still in the replay cache, the newest cached value is delivered
-                // instead of the collected one, and the cache is cleared. Because
-                // repeatOnLifecycle re-collects on every restart, this stops an old value being
-                // replayed again. The reset clears the cache for every collector of this flow.
+                // The collected value is delivered, and a value still in the replay cache is
+                // cleared. Because repeatOnLifecycle re-collects on every restart, this stops an
+                // old value being replayed again. The reset clears the cache for every collector
+                // of this flow.
                 if (this@launchAndCollectIn.replayCache.isNotEmpty()) {
-                    action(this@launchAndCollectIn.replayCache.last())
+                    action(it)
                     this@launchAndCollectIn.resetReplayCache()
                 } else action(it)
             }
@@ -130,7 +130,7 @@ fun <T> MutableSharedFlow<T>.launchAndCollectInFragment(
             // Same replay-once rule as launchAndCollectIn, but collection is tied to the view
             // lifecycle, so it stops when the fragment's view is destroyed.
             if (this@launchAndCollectInFragment.replayCache.isNotEmpty()) {
-                action(this@launchAndCollectInFragment.replayCache.last())
+                action(it)
                 this@launchAndCollectInFragment.resetReplayCache()
             } else action(it)
         }
