@@ -564,10 +564,9 @@ class DriverAuthenticationActivity : BaseActivity<ActivityDriverAuthenticationBi
     }
 
     internal fun checkDate(time: String) {
-        // An empty value or "长期" leaves isExpireDate unchanged, so an expired flag from an earlier
-        // date is kept.
-        if (time.isEmpty() || time == "长期") return
-        isExpireDate = beforeNowDate(time)
+        // An empty value leaves isExpireDate unchanged; "长期" never counts as expired.
+        if (time.isEmpty()) return
+        isExpireDate = time != "长期" && beforeNowDate(time)
         if (isExpireDate) {
             showShortToast("行驶证已过期，不能添加，请上传最新的证件")
         }

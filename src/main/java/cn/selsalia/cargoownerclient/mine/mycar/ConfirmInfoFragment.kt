@@ -449,12 +449,13 @@ class ConfirmInfoFragment : BaseFragment<FragmentConfirmInfoBinding>(),
     }
 
     private fun checkDate(currentDate: String) {
-        // "长期" marks a document without expiry. Like an empty value, it skips the check and leaves
-        // the button state untouched. An expired date blanks the row and disables submit until a
-        // current date is picked, and the required check in checkContent then catches the empty
-        // row. The activity's licenseExpiresDate keeps the picked value.
-        if (currentDate.isNotEmpty() && currentDate != "长期") {
-            val flag = beforeNowDate(currentDate)
+        // "长期" marks a document without expiry and enables submit like a current date. An empty
+        // value skips the check and leaves the button state untouched. An expired date blanks the
+        // row and disables submit until a current date is picked, and the required check in
+        // checkContent then catches the empty row. The activity's licenseExpiresDate keeps the
+        // picked value.
+        if (currentDate.isNotEmpty()) {
+            val flag = currentDate != "长期" && beforeNowDate(currentDate)
             if (flag) {
                 showShortToast("证件已过期，不能添加")
                 val expirationDateItem =

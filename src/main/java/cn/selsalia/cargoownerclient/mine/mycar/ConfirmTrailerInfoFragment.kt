@@ -419,10 +419,10 @@ class ConfirmTrailerInfoFragment : BaseFragment<FragmentConfirmInfoBinding>(),
     }
 
     private fun checkDate(time: String) {
-        // "长期" and empty values are not checked. An expired date clears the row and disables
-        // submit, and a valid one enables it again.
-        if (time.isNotEmpty() && time != "长期") {
-            val beforeNow = beforeNowDate(time)
+        // Empty values are not checked. An expired date clears the row and disables submit, and a
+        // valid one or "长期" enables it again.
+        if (time.isNotEmpty()) {
+            val beforeNow = time != "长期" && beforeNowDate(time)
             if (beforeNow) {
                 showShortToast("挂车行驶证已过期，不能添加，请上传最新的证件")
                 val item = mAdapter.data.find { it.name == "证件到期时间" }
