@@ -445,6 +445,7 @@ class SplashScreenActivity : BaseActivity<ActivitySplashBinding>() {
         if (phoneNumber.isNullOrEmpty()) {
             return
         }
+        val appContext = applicationContext
         CIMListenerManager.registerMessageListener(object : CIMEventListener {
             override fun getEventDispatchOrder(): Int {
                 return 0
@@ -454,7 +455,7 @@ class SplashScreenActivity : BaseActivity<ActivitySplashBinding>() {
                 // The bind runs only when the connection did not bind automatically, so the
                 // account is bound at most once per connect.
                 if (!hasAutoBind) {
-                    CIMPushManager.bind(this@SplashScreenActivity, phoneNumber)
+                    CIMPushManager.bind(appContext, phoneNumber)
                 }
             }
 
