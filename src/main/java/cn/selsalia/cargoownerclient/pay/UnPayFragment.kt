@@ -127,6 +127,7 @@ class UnPayFragment : BaseFragment<ActivityUnpayBinding>(), OnItemClickListener,
 
     fun resetPage() {
         mCurrentPage = 1
+        binding.srlRefresh.setNoMoreData(false)
     }
 
     fun loadData() {
@@ -149,8 +150,8 @@ class UnPayFragment : BaseFragment<ActivityUnpayBinding>(), OnItemClickListener,
     }
 
     private fun launchAndCollect() {
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 val flow = mViewModel.abnormalWaybillResponse
                 flow.collect {
                     // 重放缓存不为空时优先取其中最新的结果
@@ -178,6 +179,8 @@ class UnPayFragment : BaseFragment<ActivityUnpayBinding>(), OnItemClickListener,
                         if (data.isEmpty() && mCurrentPage == 1) {
                             binding.srlRefresh.setNoMoreData(true)
                             mAdapter.showEmptyView(requireContext(), "支付列表为空", 12f)
+                            mWaybillIdList.clear()
+                            updateBottomButton()
                         } else {
                             // Page 1 replaces the list. Later pages are appended after the rows
                             // already shown.
@@ -193,6 +196,7 @@ class UnPayFragment : BaseFragment<ActivityUnpayBinding>(), OnItemClickListener,
                             } else {
                                 mCurrentPage++
                             }
+                            newData.forEach { info -> info.isSelect = false }
                             mAdapter.setList(newData)
                             //更新已选中id列表
                             mWaybillIdList.clear()
@@ -210,8 +214,8 @@ class UnPayFragment : BaseFragment<ActivityUnpayBinding>(), OnItemClickListener,
             }
         }
 
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 val flow = mPayViewModel.payInfo
                 flow.collect {
                     val hasReplay = flow.replayCache.isNotEmpty()
@@ -224,7 +228,7 @@ class UnPayFragment : BaseFragment<ActivityUnpayBinding>(), OnItemClickListener,
                                 // The payment body carries the ids that are selected at the moment
                                 // payment is confirmed.
                                 val body = PayBody(mWaybillIdList, "", "0", 0.0, "0", "0")
-                                PayPasswordDialog(-1, body) { loadData() }
+                                PayPasswordDialog(-1, body) { resetPage(); loadData() }
                                     .show(childFragmentManager)
                             }
                             dialog.show(childFragmentManager)

@@ -58,13 +58,15 @@ public class AbnormalWaybillActivityTest {
         assertFalse(payButton(overdue).isEnabled()); // nothing ticked yet
 
         clickInRow(overdue, R.id.iv_select);
-        assertTrue(payButton(overdue).isEnabled());
-        Screen.tap(payButton(overdue));
+        View pay = payButton(overdue);
+        assertTrue(pay.isEnabled());
+        Screen.tap(pay);
         waitText("1052.63元");
         Screen.click("立即支付");
         enterPayPassword(PAY_PASSWORD);
         waitToast("支付成功");
         waitGone(number(overdue));
+        assertFalse(pay.isEnabled()); // the emptied list holds nothing to pay
         assertEquals(250, status(a, overdue));
         assertEquals(5000 - 1052.63, balance(a), 0.001);
 
