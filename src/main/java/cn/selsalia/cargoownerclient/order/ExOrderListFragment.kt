@@ -120,6 +120,7 @@ class ExOrderListFragment : BaseFragment<FragmentWaybillListBinding>(), OnItemCl
      */
     fun resetPage() {
         mCurrentPage = 1
+        binding.srlRefresh.setNoMoreData(false)
     }
 
     /**
@@ -211,8 +212,8 @@ class ExOrderListFragment : BaseFragment<FragmentWaybillListBinding>(), OnItemCl
             }
         }
         val waybillValidInfo = mSendViewModel.waybillValidInfo
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 waybillValidInfo.collect { value ->
                     val hasReplay = waybillValidInfo.replayCache.isNotEmpty()
                     val result = if (hasReplay) waybillValidInfo.replayCache.last() else value

@@ -91,6 +91,7 @@ class FreezeFragment : BaseFragment<FragmentFreezeBinding>(), OnItemClickListene
 
     fun resetPage() {
         mCurrentPage = 1
+        binding.srlRefresh.setNoMoreData(false)
     }
 
     fun loadData() {
@@ -102,8 +103,8 @@ class FreezeFragment : BaseFragment<FragmentFreezeBinding>(), OnItemClickListene
 
     private fun launchAndCollect() {
         val stateFlow = mViewModel.waybillListResponse
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 stateFlow.collect { result ->
                     // a cached emission takes precedence and is cleared once handled
                     val replay = stateFlow.replayCache.isNotEmpty()
