@@ -15,7 +15,7 @@ import cn.selsalia.cargoownerclient.order.bean.WaybillValidInfo
  */
 class ContinueBillDialog(private val isShowCancel: Boolean) : BaseDialog<DialogCommonBinding>() {
 
-    /** The pre-publish checks (#128 waybill/build/validate) handed on to the send-goods page. */
+    /** The pre-publish checks (waybill/build/validate) handed on to the send-goods page. */
     var validInfo: WaybillValidInfo? = null
 
     override fun initView(rootView: View) {

@@ -48,7 +48,7 @@ class CreateOrderFragment : BaseFragment<FragmentCreateOrderBinding>() {
     // 当前选择地址的是否为发货方
     private var isSelectSend = true
     private var mAdministrativeInfo: AdministrativeInfo? = null
-    // 常用发货人/收货人 (#98); 选择联系人的是否为发货方
+    // 常用发货人/收货人; 选择联系人的是否为发货方
     private var mFreightUserResponse: FreightUserResponse? = null
     private var isSelectSendContact = true
     private val mPhoneAdapter = NotificationPhoneAdapter()
@@ -86,7 +86,7 @@ class CreateOrderFragment : BaseFragment<FragmentCreateOrderBinding>() {
             mActivity.finish()
         }
         mViewModel.saveOrderResult.launchAndCollectInFragment(this, block = published, error = { mActivity.hideLoading() })
-        // e享 orders: single conversion (J28) and batch conversion with its progress (J29)
+        // e享 orders: single conversion and batch conversion with its progress
         mViewModel.singleTransferOrderResult.launchAndCollectInFragment(this, block = published, error = { mActivity.hideLoading() })
         mViewModel.batchTransferOrderResult.launchAndCollectInFragment(this, block = { taskId ->
             mActivity.hideLoading()
@@ -295,7 +295,7 @@ class CreateOrderFragment : BaseFragment<FragmentCreateOrderBinding>() {
         getDistance()
     }
 
-    /** 常用联系人: the saved consignors or consignees (#98) are listed by SearchContactFragment, which hands the pick back. */
+    /** 常用联系人: the saved consignors or consignees are listed by SearchContactFragment, which hands the pick back. */
     private fun selectContact(isSend: Boolean) {
         isSelectSendContact = isSend
         mViewModel.freightUserInfoList =
@@ -336,7 +336,7 @@ class CreateOrderFragment : BaseFragment<FragmentCreateOrderBinding>() {
         getDistance()
     }
 
-    /** 距离和预计用时 (#86), once both ends have their coordinates. */
+    /** 距离和预计用时, once both ends have their coordinates. */
     private fun getDistance() {
         val from = mOrderInfo.consignorLat
         val to = mOrderInfo.consigneeLat
