@@ -1,6 +1,7 @@
 package cn.selsalia.cargoownerclient.help.camera;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -77,8 +78,8 @@ public class RouterFragment extends Fragment {
             new ActivityResultCallback<ActivityResult>() {
                 @Override
                 public void onActivityResult(ActivityResult result) {
-                    // -1 is RESULT_OK. Cancelled results also clear the queued callbacks.
-                    if (-1 == result.getResultCode()) {
+                    // Cancelled results also clear the queued callbacks.
+                    if (Activity.RESULT_OK == result.getResultCode()) {
                         if (null != result.getData()) {
                             Uri uri = result.getData().getData();
                             // Only the first queued callback receives the URI, then the whole
