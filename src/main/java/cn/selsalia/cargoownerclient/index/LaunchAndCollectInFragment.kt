@@ -22,10 +22,9 @@ fun <T> MutableSharedFlow<ApiResult<T>>.launchAndCollectInFragment(
 ): Job {
     return fragment.viewLifecycleOwner.lifecycleScope.launch {
         flowWithLifecycle(fragment.viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED).collect {
-            val result = it
-            when (result.status) {
-                ApiStatus.SUCCESS -> block(result.data)
-                ApiStatus.ERROR -> if (error != null) error() else showShortToast(result.message)
+            when (it.status) {
+                ApiStatus.SUCCESS -> block(it.data)
+                ApiStatus.ERROR -> if (error != null) error() else showShortToast(it.message)
                 else -> {}
             }
             resetReplayCache()
