@@ -228,7 +228,7 @@ public class BackendServer {
         v.addProperty("content", content);
         login.versions.put("2", v);
     }
-    // Makes a one-key (carrier) token that #4 oneClickLogin turns into a login for this number.
+    // Makes a one-key (carrier) token that oneClickLogin turns into a login for this number.
     public void addCarrierToken(String token, String mobile) { login.carrierTokens.put(token, mobile); }
     public String lastSmsCode(String mobile) { return login.lastSms.get(mobile); }
     // Lets the SMS codes sent to this number run out, as after their 5 minutes.

@@ -1,5 +1,5 @@
-// Backend stand-in: the home page and the global gates (API.md #7, #23, #35, #97, #106, #127; jobs J14-J18).
-// #28 (enterprise info) is served by MineApi, #96 (display state) by WaybillApi, #128 (waybill build validate) by OrderApi, #134 by LoginApi.
+// Backend stand-in: the home page and the global gates.
+// Enterprise info is served by MineApi, the display state by WaybillApi, the waybill build validation by OrderApi, another endpoint by LoginApi.
 // Server state: banners (list held here), the area tree and the dictionary (small data sets held here, real names and
 // codes), per account: enterprise info -> value "enterprise", announcements -> list "notices" (as MineInfoApi keeps
 // them), the frequent business area in the user profile, the login password of the account.
@@ -24,7 +24,7 @@ public final class HomeApi {
     final List<JsonObject> regions = new CopyOnWriteArrayList<>();
     // {dictType, label, value, status}
     final List<JsonObject> dicts = new CopyOnWriteArrayList<>();
-    // Requests of #97 and #127, to see whether the app asked again.
+    // Requests of the area tree and the dictionary, to see whether the app asked again.
     public volatile int areaTreeRequests, dictRequests;
 
     private static final java.util.Map<BackendServer, HomeApi> OF = new java.util.WeakHashMap<>();

@@ -1,5 +1,5 @@
-// Backend stand-in: app version, slider captcha, SMS code, logins and post-login checks, user info, logout, JPush binding
-// (API.md #1-#6, #9, #15, #31, #32, #36, #134, #136, #137). Captcha/SMS codes are made and checked here; SMS goes to System.out.
+// Backend stand-in: app version, slider captcha, SMS code, logins and post-login checks, user info, logout, JPush binding.
+// Captcha/SMS codes are made and checked here; SMS goes to System.out.
 package standin;
 
 import com.google.gson.JsonObject;

@@ -1,5 +1,5 @@
-// Backend stand-in: the Me tab's own data, enterprise and personal authentication, OCR, drivers, trucks and trailers
-// (API.md #24, #26-#29, #40-#53, #55-#61, #90, #157-#164; jobs J52-J60). State lives in the account store:
+// Backend stand-in: the Me tab's own data, enterprise and personal authentication, OCR, drivers, trucks and trailers.
+// State lives in the account store:
 // enterprise -> value "enterprise" (EnterpriseInfo fields), real-name identity -> value "identity" (UserIdentityBean
 // fields plus authStatus: 0 submitted, 1 verified; driverStatus 2 / captainFlag 1 when the account is also a verified
 // driver / a fleet captain), drivers -> list "drivers" (DriverInfo fields, id = driver id,
@@ -41,7 +41,7 @@ public final class MineApi {
 
     public static MineApi of(BackendServer s) { synchronized (INSTANCES) { return INSTANCES.get(s); } }
 
-    /** A driver registered on the platform by someone else (for J56): name, mobile, ID number. */
+    /** A driver registered on the platform by someone else: name, mobile, ID number. */
     public JsonObject addPlatformDriver(String name, String mobile, String idCard) {
         JsonObject identity = new JsonObject();
         identity.addProperty("name", name);
@@ -53,7 +53,7 @@ public final class MineApi {
         return newPlatformDriver(d);
     }
 
-    /** A platform driver already associated with this account (for J55, J58): returns the account's entry. */
+    /** A platform driver already associated with this account: returns the account's entry. */
     public JsonObject addDriver(Account a, String name, String mobile, String idCard) {
         JsonObject d = addPlatformDriver(name, mobile, idCard);
         associate(a, d);
@@ -88,7 +88,7 @@ public final class MineApi {
     }
 
     void install() {
-        // ---- J52 Me overview ----
+        // ---- Me overview ----
         s.on("GET", B + "identity/personal", r -> {
             Account a = r.account();
             JsonObject o = new JsonObject();
@@ -127,7 +127,7 @@ public final class MineApi {
         });
         s.on("GET", SYS + "enterprise/getEnterpriseByUser", r -> r.account().get("enterprise"));
 
-        // ---- J53 enterprise authentication ----
+        // ---- enterprise authentication ----
         s.on("POST", SYS + "enterprise/carGoCreate", r -> {
             Account a = r.account();
             if (a.get("enterprise") != null) throw new ApiError(1002029001, "企业已存在");
@@ -154,7 +154,7 @@ public final class MineApi {
             return old.get("id").getAsString();
         });
 
-        // ---- OCR (J53, J54, J57, J59, J60): nothing is recognised here ----
+        // ---- OCR: nothing is recognised here ----
         for (String p : new String[]{"aliOcr/idCardOcr", "aliOcr/driverLicenseOcr", "aliOcr/vehicleLicenseOcr",
                 "ocr/transportLicenseOcr", "ocr/qualificationOcr", "ocr/businessLicenseOcr"})
             s.on("POST", "fp-infra/infra/file/" + p, r -> {
@@ -163,7 +163,7 @@ public final class MineApi {
                 return new JsonObject();
             });
 
-        // ---- J54 personal real-name authentication ----
+        // ---- personal real-name authentication ----
         s.on("GET", B + "identity", r -> r.account().get("identity"));
         s.on("POST", B + "identity", r -> {
             Account a = r.account();
@@ -182,7 +182,7 @@ public final class MineApi {
             return b.get("id").getAsString();
         });
 
-        // ---- J55 / J56 / J57 drivers ----
+        // ---- drivers ----
         s.on("GET", B + "driver/page", r -> {
             Account a = r.account();
             String text = nz(r.q("textContent"));
@@ -306,7 +306,7 @@ public final class MineApi {
             return out;
         });
 
-        // ---- J58 / J59 trucks ----
+        // ---- trucks ----
         s.on("GET", TRUNK + "page", r -> {
             Account a = r.account();
             String text = nz(r.q("driverNameOrNumber"));
@@ -391,7 +391,7 @@ public final class MineApi {
         s.on("POST", TRUNK + "create", r -> createTrunk(r.account(), r.json()).get("id").getAsInt());
         s.on("PUT", TRUNK + "update", r -> { updateTrunk(r.account(), r.json()); return true; });
 
-        // ---- J60 trailers ----
+        // ---- trailers ----
         s.on("GET", TRUNK + "appQueryTrailer", r -> {
             JsonArray out = new JsonArray();
             for (JsonObject tr : trailersOf(r.account(), Integer.parseInt(r.q("trunkId")))) out.add(trailerInfo(tr));

@@ -1,6 +1,6 @@
 // Backend stand-in: the Me area's data board, freeze applications, billing information, complaint and evaluation lists,
-// consultation, announcements and the message centre (API.md #78, #81, #103-#105, #112, #114, #115, #117-#121, #126,
-// #153, #154; jobs J61-J68). WaybillApi serves the rest these jobs call (#111, #113, #138, #155, #156). State lives in
+// consultation, announcements and the message centre.
+// WaybillApi serves the rest these screens call. State lives in
 // the account store: waybills -> list "waybills" (waybill bean field names; "deptId" links one to a department),
 // payments -> list "payments" {waybillId, payAmount, createTime}, invoices -> list "invoices" {waybillId,
 // invoiceAmount, createTime}, messages -> list "messages" (MessageInfo fields plus messageType; ext.id of a waybill
@@ -106,7 +106,7 @@ public final class MineInfoApi {
 
     // ---- endpoints ----
     void install() {
-        // J68 message centre
+        // message centre
         s.on("POST", B + "message/listMessages", r -> {
             JsonObject body = r.json();
             int type = body.get("messageType").getAsInt();
@@ -129,7 +129,7 @@ public final class MineInfoApi {
             return o;
         });
 
-        // J67 announcements
+        // announcements
         s.on("GET", SYS + "system/notice/appQueryPage", r -> {
             List<JsonObject> all = r.account().list("notices");
             Collections.reverse(all);
@@ -138,7 +138,7 @@ public final class MineInfoApi {
             return page(all, intQ(r, "pageNo", 1), intQ(r, "pageSize", 20));
         });
 
-        // J63 billing information
+        // billing information
         s.on("GET", SYS + "busi/ent-invoice/getByTenant", r -> r.account().get("entInvoice"));
         s.on("PUT", SYS + "busi/ent-invoice/update", r -> {
             JsonObject body = r.json();
@@ -151,7 +151,7 @@ public final class MineInfoApi {
             return true;
         });
 
-        // J61 data board
+        // data board
         s.on("GET", SYS + "system/dept/tree-all-simple", r -> tree(r.account().list("depts"), 0));
         s.on("GET", B + "busi/reportforms/mobile-waybillCount", r -> {
             Account a = r.account();
@@ -215,7 +215,7 @@ public final class MineInfoApi {
             return o;
         });
 
-        // J62 freeze applications (waybill page with queryView=freeAudit)
+        // freeze applications (waybill page with queryView=freeAudit)
         s.on("GET", B + "waybill/page", r -> {
             if (!"freeAudit".equals(r.q("queryView"))) return new WaybillApi(s).page(r); // other views: the waybill area's list
             int state = Integer.parseInt(r.q("freezeAuditStatus"));
@@ -223,7 +223,7 @@ public final class MineInfoApi {
                     intQ(r, "pageNo", 1), intQ(r, "pageSize", 20));
         });
 
-        // J64 / J44 complaints
+        // complaints
         s.on("GET", B + "waybill/no-complaint", r -> page(filter(r.account().list("waybills"),
                 w -> !bool(w, "complaintsStatus") && w.get("status").getAsInt() >= 110 && w.get("status").getAsInt() != 500),
                 intQ(r, "pageNo", 1), intQ(r, "pageSize", 20)));
@@ -244,7 +244,7 @@ public final class MineInfoApi {
             return page(all, intQ(r, "pageNo", 1), intQ(r, "pageSize", 20));
         });
 
-        // J65 / J43 evaluations
+        // evaluations
         s.on("GET", B + "evaluate/getMessage", r -> {
             Account a = r.account();
             List<JsonObject> got = a.list("receivedEvaluations");
@@ -285,7 +285,7 @@ public final class MineInfoApi {
             return page(out, intQ(r, "pageNo", 1), intQ(r, "pageSize", 20));
         });
 
-        // J66 online consultation
+        // online consultation
         s.on("GET", B + "busi/tempConsult/page", r -> {
             List<JsonObject> all = r.account().list("consults");
             Collections.reverse(all);

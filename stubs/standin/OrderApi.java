@@ -1,7 +1,7 @@
 // Backend stand-in: cargo orders (publish, list, detail, close), the pre-publish checks and the framework contract,
 // dispatch (drivers/trucks, limits, qualification, online status, carriers -> waybills), an order's waybills,
-// e-order conversion and the batch-conversion task (API.md #30, #33, #65-#68, #72, #82-#93, #98, #107-#109,
-// #122-#124, #128, #130, #135, #150, #165, #171). State lives in the account store: orders -> list "orders",
+// e-order conversion and the batch-conversion task.
+// State lives in the account store: orders -> list "orders",
 // waybills -> list "waybills" (waybill bean field names, plus orderId), drivers -> "drivers", trucks -> "trucks",
 // enterprise -> value "enterprise", framework contract -> value "contract", per-driver payment limits -> value "payLimit".
 package standin;
@@ -28,8 +28,8 @@ public final class OrderApi {
     static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     // Per-km freight ceiling by truck board length (metres), as the platform configures it.
     static final double[][] KM_MAX = {{4.2, 4.5}, {6.8, 6.5}, {9.6, 8.0}, {13.0, 10.0}, {13.75, 10.5}, {17.5, 12.0}};
-    // A batch conversion task: it converts the next of its orders each time its progress is asked (#122), until all are
-    // done or it is killed (#123).
+    // A batch conversion task: it converts the next of its orders each time its progress is asked, until all are
+    // done or it is killed.
     static final class Task { final Account account; final List<Integer> ids; final JsonObject form; volatile int done; volatile boolean killed; Task(Account a, List<Integer> ids, JsonObject form) { account = a; this.ids = ids; this.form = form; } }
 
     final BackendServer s;
@@ -39,7 +39,7 @@ public final class OrderApi {
     OrderApi(BackendServer s) { this.s = s; }
 
     void install() {
-        // ---- J20 order form ----
+        // ---- order form ----
         s.on("POST", B + "order/save", r -> {
             Account a = r.account();
             JsonObject body = r.json();
@@ -113,14 +113,14 @@ public final class OrderApi {
             for (JsonElement x : e.getAsJsonArray()) if (x.getAsString().equals(r.q("code"))) return true;
             return false;
         });
-        // ---- J23 / J24 ----
+        // ---- my orders and an order's detail ----
         s.on("DELETE", B + "order/{id}/close", r -> {
             JsonObject o = order(r);
             if (o.get("status").getAsInt() == 500) throw new ApiError(1003001002, "订单已关闭");
             o.addProperty("status", 500);
             return true;
         });
-        // ---- J27 ----
+        // ---- an order's transport waybills ----
         s.on("GET", B + "order/{id}/waybill-sum", r -> {
             double freight = 0, load = 0, unload = 0, fee = 0, invoice = 0;
             List<JsonObject> ws = waybills(r.account(), order(r));
@@ -156,7 +156,7 @@ public final class OrderApi {
             return true;
         });
         s.on("GET", B + "order/{id}", r -> order(r).deepCopy());
-        // ---- J26 dispatch ----
+        // ---- dispatch ----
         s.on("GET", B + "trunkLimitation/list", r -> {
             JsonArray arr = new JsonArray();
             int id = 1;
@@ -254,7 +254,7 @@ public final class OrderApi {
             o.addProperty("haveCarNum", waybills(a, o).size());
             return true;
         });
-        // ---- J19 pre-publish checks and the framework contract ----
+        // ---- pre-publish checks and the framework contract ----
         s.on("GET", B + "waybill/build/validate", r -> {
             Account a = r.account();
             JsonElement ent = a.get("enterprise");
@@ -304,7 +304,7 @@ public final class OrderApi {
             r.account().put("contract", c);
             return s.baseUrl() + "h5/autoSignAuth?contractId=" + c.get("contractId").getAsString();
         });
-        // ---- J28 / J29 e-orders ----
+        // ---- e-orders ----
         s.on("POST", B + "ex-platform/order/orderTypeEdit", r -> {
             int type = Integer.parseInt(r.q("type"));
             List<JsonObject> hit = new ArrayList<>();

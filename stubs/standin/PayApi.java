@@ -1,11 +1,11 @@
-// Backend stand-in: freight payment, payment details, abnormal waybills, invoice applications and the wallet
-// (API.md #10, #11, #69, #71, #73-#75, #77, #79, #99-#102). There is no payment SDK: the platform pays from the
+// Backend stand-in: freight payment, payment details, abnormal waybills, invoice applications and the wallet.
+// There is no payment SDK: the platform pays from the
 // enterprise's platform account, so the wallet (value "wallet": balance, smartAccount, account, bankName, payPassword,
 // payLimited) is debited here after the pay password and the balance are checked. Waybills are the account list
-// "waybills" (listed by #62 in WaybillApi); payments -> list "payments" {waybillId, payAmount, paymentStatus, createTime},
+// "waybills" (listed by WaybillApi); payments -> list "payments" {waybillId, payAmount, paymentStatus, createTime},
 // invoice applications -> list "invoices" {waybillId, invoiceAmount, address, remark, status, createTime} (one per
 // waybill), statement lines -> list "walletFlows", mail addresses -> list "invoiceAddresses"; the invoice settings (value
-// "entInvoice", #103) are served by MineInfoApi.
+// "entInvoice") are served by MineInfoApi.
 // Platform fee of a freight x: round2(x / (1 - serviceRate)) - x; a part p of the due d costs fee(d) - fee(d - p)
 // (the rule SegmentedPayDialog computes with).
 package standin;
@@ -33,7 +33,7 @@ public final class PayApi {
     PayApi(BackendServer s) { this.s = s; }
 
     // ---- seeds for tests ----
-    // The platform account: balance and the 6-digit pay password (J72 sets it in the app).
+    // The platform account: balance and the 6-digit pay password (the app sets it in its settings).
     public static JsonObject setWallet(Account a, double balance, String payPassword) {
         JsonObject w = wallet(a);
         w.addProperty("balance", balance);

@@ -1,4 +1,4 @@
-// Backend stand-in: settings and account (API.md #12-#14, #16-#21, #34, #37, #39; #9, #15, #35, #136 are in
+// Backend stand-in: settings and account (some of the endpoints the settings use are in
 // LoginApi/HomeApi). Login password, mobile and frequent area are the account's own fields (Account.password,
 // Account.mobile, profile.frequentPlaceCode/Name), so a change shows at the next login. The pay password is the field
 // "payPassword" of the account's value "wallet" (PayApi checks payments against it). SMS codes are LoginApi's
@@ -25,7 +25,7 @@ public final class SettingsApi {
     SettingsApi(BackendServer s, LoginApi login) { this.s = s; this.login = login; }
 
     void install() {
-        // ---- J70 / J71 login password ----
+        // ---- login password ----
         s.on("PUT", SYS + "user/update-password-V2", r -> {
             Account a = r.account();
             if (a.password != null && !a.password.isEmpty()) throw new ApiError(1002003012, "已设置登录密码，请使用修改密码");
@@ -45,7 +45,7 @@ public final class SettingsApi {
             return true;
         });
 
-        // ---- J72 pay password ----
+        // ---- pay password ----
         s.on("PUT", SYS + "user/profile/check-payWord", r -> payPassword(r.account()) != null);
         s.on("PUT", SYS + "user/profile/set-payPassword", r -> {
             Account a = r.account();
@@ -72,7 +72,7 @@ public final class SettingsApi {
             return true;
         });
 
-        // ---- J73 frequent area ----
+        // ---- frequent area ----
         s.on("GET", SYS + "user/update/frequentPlaceCode", r -> {
             Account a = r.account();
             String code = r.q("frequentPlaceCode"), name = r.q("frequentPlaceName");
@@ -83,7 +83,7 @@ public final class SettingsApi {
             return true;
         });
 
-        // ---- J74 phone number: code sent to the current number; the old sessions end ----
+        // ---- phone number: code sent to the current number; the old sessions end ----
         s.on("PUT", SYS + "user/profile/update-user-phone", r -> {
             Account a = r.account();
             String mobile = String.valueOf(r.str("newMobile"));
@@ -102,14 +102,14 @@ public final class SettingsApi {
             return true;
         });
 
-        // ---- J76 customer service ----
+        // ---- customer service ----
         s.on("POST", "fp-system/admin-api/aboutUs/getCustomerPhone", r -> {
             String phone = CUSTOMER_PHONES.get(String.valueOf(r.q("contactEnum")));
             if (phone == null) throw new ApiError(400, "未配置客服电话");
             return phone;
         });
 
-        // ---- J79 account cancellation: refused while waybills run or money is left ----
+        // ---- account cancellation: refused while waybills run or money is left ----
         s.on("DELETE", SYS + "enterprise/cancellation", r -> {
             Account a = r.account();
             for (JsonObject w : a.list("waybills"))

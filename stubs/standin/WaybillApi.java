@@ -1,6 +1,5 @@
-// Backend stand-in: waybills and the trading hall (API.md #8, #62, #76, #80, #94, #95, #110, #111, #113,
-// #85, #131, #138, #139, #140, #141, #142, #144-#149, #151, #155, #156, #166, #170, #172, and busi/place/get).
-// #68, #91, #107 are in OrderApi. Waybills live in the account list "waybills" (made by the order area's dispatch, or by
+// Backend stand-in: waybills and the trading hall (and busi/place/get).
+// Some endpoints of this area are in OrderApi. Waybills live in the account list "waybills" (made by the order area's dispatch, or by
 // addWaybill for tests); change records in "waybillRevises", evaluations in "evaluations", complaints in "complaints". Pictures are kept on the
 // waybill under "pictures". State changes follow the requests; the driver side is seeded through addChangeRecord.
 package standin;
@@ -284,7 +283,7 @@ public final class WaybillApi {
             JsonArray out = new JsonArray();
             int st = w.get("status").getAsInt();
             if (st >= 120) out.add(track(w, "1", "consignor", str(w, "loadingTime")));
-            if (st >= 120 && w.has("positions")) out.addAll(w.getAsJsonArray("positions")); // J33 track block
+            if (st >= 120 && w.has("positions")) out.addAll(w.getAsJsonArray("positions")); // track block
             if (st >= 130) out.add(track(w, "2", "consignee", str(w, "arriveTime")));
             return out;
         });
@@ -351,7 +350,7 @@ public final class WaybillApi {
                 }
             throw new ApiError(404, "投诉不存在");
         });
-        // ---- J39 delete a waybill no driver has taken (#140); mark true hands the car back to the order for re-dispatch ----
+        // ---- delete a waybill no driver has taken; mark true hands the car back to the order for re-dispatch ----
         s.on("DELETE", WB + "{id}/{mark}", r -> {
             Account a = r.account();
             JsonObject w = waybill(r, r.vars.get("id"));
@@ -401,7 +400,7 @@ public final class WaybillApi {
             return out;
         });
 
-        // ---- J33 track and progress (#85): road distance between two points, ~1.25 x the straight line, at 60 km/h ----
+        // ---- track and progress: road distance between two points, ~1.25 x the straight line, at 60 km/h ----
         s.on("POST", "fp-business/order/distance", r -> {
             JsonObject b = r.json();
             double lat1 = Math.toRadians(num(b, "consignorLat")), lat2 = Math.toRadians(num(b, "consigneeLat"));

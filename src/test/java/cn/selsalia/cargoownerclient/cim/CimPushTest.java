@@ -35,7 +35,7 @@ import standin.BackendServer;
 import standin.CimServer;
 import standin.Local;
 
-/** J12: after login the app binds the account on the CIM stand-in; a message pushed to it shows “新消息通知”, which opens the message list. */
+/** After login the app binds the account on the CIM stand-in; a message pushed to it shows “新消息通知”, which opens the message list. */
 @RunWith(AppRunner.class)
 public class CimPushTest {
     private final BackendServer backend = Local.backend();

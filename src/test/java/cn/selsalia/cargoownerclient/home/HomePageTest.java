@@ -52,7 +52,7 @@ import standin.BackendServer;
 import standin.HomeApi;
 import standin.Local;
 
-/** J14–J18: the home page, the enterprise-authentication gate, the dictionary/region cache, the first business area, the password prompt. */
+/** The home page, the enterprise-authentication gate, the dictionary/region cache, the first business area, the password prompt. */
 @RunWith(AppRunner.class)
 public class HomePageTest {
     private static final java.util.concurrent.atomic.AtomicLong MOBILES = new java.util.concurrent.atomic.AtomicLong(13900000100L);
@@ -121,7 +121,7 @@ public class HomePageTest {
         return out.get();
     }
 
-    // ---- J15 ----
+    // ---- home page ----
     @Test
     public void dashboardShowsBannersNoticesAndTilesOpenTheirScreens() {
         login(7, "江苏省南京市", 4, "Abc12345");
@@ -154,7 +154,7 @@ public class HomePageTest {
         return at[1] + v.getHeight();
     }
 
-    // ---- J16 (and the tile gate of J15) ----
+    // ---- enterprise-authentication gate (and the home page's tile gate) ----
     @Test
     public void unauthenticatedEnterpriseIsSteeredToAuthentication() {
         login(7, "江苏省南京市", 2, "Abc12345");
@@ -208,7 +208,7 @@ public class HomePageTest {
         assertTrue(Screen.texts().contains("请进行企业认证后进行此操作"));
     }
 
-    // ---- J14 ----
+    // ---- dictionary/region cache ----
     @Test
     public void firstStartOfTheDayCachesDictionaryAndRegionsAndSecondStartDoesNot() throws Exception {
         login(7, "江苏省南京市", 4, "Abc12345");
@@ -248,7 +248,7 @@ public class HomePageTest {
         Apps.waitFor(() -> home.areaTreeRequests > areaBefore && MMKV.defaultMMKV().decodeInt("key_last_version") == BuildConfig.VERSION_CODE);
     }
 
-    // ---- J17 ----
+    // ---- first business area ----
     @Test
     public void firstBusinessAreaIsChosenFromTheCachedRegionsAndSaved() {
         login(7, null, 4, "Abc12345");
@@ -302,7 +302,7 @@ public class HomePageTest {
         return null;
     }
 
-    // ---- J18 ----
+    // ---- password prompt ----
     @Test
     public void passwordPromptAfterAuthenticationIsShownOnce() {
         login(7, "江苏省南京市", 4, null);

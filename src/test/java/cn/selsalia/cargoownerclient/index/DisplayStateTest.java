@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import standin.BackendServer;
 import standin.Local;
 
-/** J13: the display-state flag is fetched before a guarded request (here the driver list) and stored. */
+/** The display-state flag is fetched before a guarded request (here the driver list) and stored. */
 @RunWith(AppRunner.class)
 public class DisplayStateTest {
     private final BackendServer backend = Local.backend();

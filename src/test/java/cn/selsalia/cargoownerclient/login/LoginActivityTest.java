@@ -28,7 +28,7 @@ import java.util.concurrent.TimeUnit;
 import standin.BackendServer;
 import standin.Local;
 
-/** J05–J07 and J09: one-key fallback, SMS-code login with the slider captcha, password login, session expiry. */
+/** One-key fallback, SMS-code login with the slider captcha, password login, session expiry. */
 @RunWith(AppRunner.class)
 public class LoginActivityTest {
     private final BackendServer backend = Local.backend();

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import standin.BackendServer;
 import standin.Local;
 
-/** J08: the checks after a login answer, in the code's order, each reached from the backend's flags for the account. */
+/** The checks after a login answer, in the code's order, each reached from the backend's flags for the account. */
 @RunWith(AppRunner.class)
 public class PostLoginChecksTest {
     private final BackendServer backend = Local.backend();

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowStatFs;
 import standin.BackendServer;
 import standin.Local;
 
-/** J01–J04: start-up, the agreement, the version check and the login routing, from the launcher. */
+/** Start-up, the agreement, the version check and the login routing, from the launcher. */
 @RunWith(AppRunner.class)
 public class SplashScreenActivityTest {
     private final BackendServer backend = Local.backend();

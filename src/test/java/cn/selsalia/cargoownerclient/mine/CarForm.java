@@ -17,7 +17,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The vehicle and trailer forms of J57, J59, J60: the home page's dictionaries, confirm-page rows, plate keyboard, pickers. */
+/** The vehicle and trailer forms: the home page's dictionaries, confirm-page rows, plate keyboard, pickers. */
 final class CarForm {
     private CarForm() {}
 

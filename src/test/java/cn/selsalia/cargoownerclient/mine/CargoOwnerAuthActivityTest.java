@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 
 import standin.BackendServer;
 
-/** J54: personal real-name authentication — ID photos, OCR, the ID, expiry and phone rules, submit. */
+/** Personal real-name authentication — ID photos, OCR, the ID, expiry and phone rules, submit. */
 @RunWith(AppRunner.class)
 public class CargoOwnerAuthActivityTest {
     private BackendServer.Account account;

@@ -28,7 +28,7 @@ import java.util.List;
 
 import standin.BackendServer;
 
-/** J52: the Me tab — user, enterprise and wallet summary, the menu and its gate, reload on resume. */
+/** The Me tab — user, enterprise and wallet summary, the menu and its gate, reload on resume. */
 @RunWith(AppRunner.class)
 public class CenterFragmentTest {
     private BackendServer.Account account;

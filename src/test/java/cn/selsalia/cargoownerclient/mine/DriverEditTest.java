@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 
 import standin.BackendServer;
 
-/** J57: adding a driver from 司机资源 — identity, driving licence and vehicle, saved and listed; and the rules of the driver steps. */
+/** Adding a driver from 司机资源 — identity, driving licence and vehicle, saved and listed; and the rules of the driver steps. */
 @RunWith(AppRunner.class)
 public class DriverEditTest {
     private BackendServer.Account account;

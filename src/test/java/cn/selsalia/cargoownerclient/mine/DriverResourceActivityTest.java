@@ -30,7 +30,7 @@ import standin.BackendServer;
 import standin.Local;
 import standin.MineApi;
 
-/** J55 driver resources (list, search, unassociate, a driver's vehicles) and J56 associating an existing driver. */
+/** Driver resources (list, search, unassociate, a driver's vehicles) and associating an existing driver. */
 @RunWith(AppRunner.class)
 public class DriverResourceActivityTest {
     private final MineApi mine = MineApi.of(Local.backend());

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.BackendServer;
 
-/** J53: enterprise authentication — photos and OCR, the required fields, create or update, read-only once passed. */
+/** Enterprise authentication — photos and OCR, the required fields, create or update, read-only once passed. */
 @RunWith(AppRunner.class)
 public class EntAuthenticationActivityTest {
     private BackendServer.Account account;

@@ -26,7 +26,7 @@ import java.io.IOException;
 
 import standin.BackendServer;
 
-/** Logged-in state, seeds, gallery photos and toasts for the Me-tab tests (J52-J60). */
+/** Logged-in state, seeds, gallery photos and toasts for the Me-tab tests. */
 final class MineFixture {
     private MineFixture() {}
 

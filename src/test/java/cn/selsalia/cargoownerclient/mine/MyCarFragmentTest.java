@@ -20,7 +20,7 @@ import standin.BackendServer;
 import standin.Local;
 import standin.MineApi;
 
-/** J58: vehicle resources — list, search by plate or driver, delete after confirmation. */
+/** Vehicle resources — list, search by plate or driver, delete after confirmation. */
 @RunWith(AppRunner.class)
 public class MyCarFragmentTest {
     private final MineApi mine = MineApi.of(Local.backend());

@@ -22,7 +22,7 @@ import standin.BackendServer;
 import standin.Local;
 import standin.MineApi;
 
-/** J60: a truck's trailers from 车辆资源 → 挂车信息 — the list with model and review state, a trailer's licence and data, adding one and the form's checks. */
+/** A truck's trailers from 车辆资源 → 挂车信息 — the list with model and review state, a trailer's licence and data, adding one and the form's checks. */
 @RunWith(AppRunner.class)
 public class TrailerTest {
     private final MineApi mine = MineApi.of(Local.backend());

@@ -23,7 +23,7 @@ import standin.BackendServer;
 import standin.Local;
 import standin.MineApi;
 
-/** J59: adding and editing a vehicle from 车辆资源 — driver, licence photos, the confirm form, its checks. */
+/** Adding and editing a vehicle from 车辆资源 — driver, licence photos, the confirm form, its checks. */
 @RunWith(AppRunner.class)
 public class VehicleEditTest {
     private final MineApi mine = MineApi.of(Local.backend());

@@ -26,7 +26,7 @@ import java.util.List;
 
 import standin.BackendServer;
 
-/** J29: batch conversion of e享 orders — the selection rules, the progress dialog and its stop, the result page. */
+/** Batch conversion of e享 orders — the selection rules, the progress dialog and its stop, the result page. */
 @RunWith(AppRunner.class)
 public class BatchTransferTest {
     private BackendServer.Account account;

@@ -30,7 +30,7 @@ import java.util.Map;
 import standin.BackendServer;
 import standin.OrderApi;
 
-/** J26 dispatching vehicles to an order from its row in my orders. */
+/** Dispatching vehicles to an order from its row in my orders. */
 @RunWith(AppRunner.class)
 public class DispatchTest {
     private BackendServer.Account account;

@@ -27,7 +27,7 @@ import java.util.Map;
 import standin.BackendServer;
 import standin.OrderApi;
 
-/** J28: e享 orders (tabs, search) and the conversion of one of them through the order form. */
+/** e享 orders (tabs, search) and the conversion of one of them through the order form. */
 @RunWith(AppRunner.class)
 public class ExOrderTest {
     private BackendServer.Account account;
@@ -103,7 +103,7 @@ public class ExOrderTest {
         Apps.waitFor(() -> Apps.nextStarted() != null);
         OrderActivity form = (OrderActivity) Apps.followStartedActivities();
         Apps.waitFor(() -> Screen.texts().contains("指派模式"));
-        // meanwhile the order was converted elsewhere: the backend refuses the mode change (#135)
+        // meanwhile the order was converted elsewhere: the backend refuses the mode change
         Map<String, Object> o = OrderTests.stored(account, "orders", steel);
         account.find("orders", steel).addProperty("status", 40);
         Screen.click("指派模式");

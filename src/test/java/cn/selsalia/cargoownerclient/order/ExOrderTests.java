@@ -25,7 +25,7 @@ import standin.OrderApi;
 final class ExOrderTests {
     private ExOrderTests() {}
 
-    /** The account may publish: enterprise authenticated, identity verified, framework contract signed (what #128 checks). */
+    /** The account may publish: enterprise authenticated, identity verified, framework contract signed (what the pre-publish check verifies). */
     static void mayPublish(BackendServer.Account a) {
         HomeApi.setUp(a, 7, "杭州市", 4, null);
         a.put("identityAuth", true);

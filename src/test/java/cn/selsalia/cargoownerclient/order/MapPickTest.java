@@ -34,7 +34,7 @@ import org.robolectric.Shadows;
 
 import standin.BackendServer;
 
-/** J21: an address picked on the map inside the district chosen in the order form. */
+/** An address picked on the map inside the district chosen in the order form. */
 @RunWith(AppRunner.class)
 public class MapPickTest {
     private BackendServer.Account account;

@@ -24,7 +24,7 @@ import java.util.Map;
 import standin.BackendServer;
 import standin.OrderApi;
 
-/** J23 my orders (tabs, search, close with confirmation) and J24 an order's detail. */
+/** My orders (tabs, search, close with confirmation) and an order's detail. */
 @RunWith(AppRunner.class)
 public class MyOrderTest {
     private BackendServer.Account account;

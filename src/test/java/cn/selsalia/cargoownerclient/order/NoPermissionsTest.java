@@ -27,7 +27,7 @@ import java.util.Map;
 import standin.BackendServer;
 import standin.HomeApi;
 
-/** J19: the missing prerequisites and the framework contract (manual or auto sign, then every check again and the form). */
+/** The missing prerequisites and the framework contract (manual or auto sign, then every check again and the form). */
 @RunWith(AppRunner.class)
 public class NoPermissionsTest {
     private BackendServer.Account account;

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.BackendServer;
 
-/** J20: the order form — publish from the home page in both modes, modify a published order, re-publish one, the form's checks. */
+/** The order form — publish from the home page in both modes, modify a published order, re-publish one, the form's checks. */
 @RunWith(AppRunner.class)
 public class OrderPublishTest {
     private BackendServer.Account account;

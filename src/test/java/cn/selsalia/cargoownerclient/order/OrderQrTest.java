@@ -32,7 +32,7 @@ import standin.BackendServer;
 import standin.Local;
 import standin.OrderApi;
 
-/** J25: an order's QR-code card, saved as a PNG once the storage permission is granted. */
+/** An order's QR-code card, saved as a PNG once the storage permission is granted. */
 @RunWith(AppRunner.class)
 @org.robolectric.annotation.Config(shadows = CopyingBitmapShadow.class)
 public class OrderQrTest {

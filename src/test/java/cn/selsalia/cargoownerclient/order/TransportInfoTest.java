@@ -25,7 +25,7 @@ import java.util.Map;
 import standin.BackendServer;
 import standin.OrderApi;
 
-/** J27 an order's transport waybills: totals, list, selection and batch withdraw. */
+/** An order's transport waybills: totals, list, selection and batch withdraw. */
 @RunWith(AppRunner.class)
 public class TransportInfoTest {
     private BackendServer.Account account;

@@ -25,7 +25,7 @@ import java.time.LocalDateTime;
 import standin.BackendServer;
 import standin.PayApi;
 
-/** J50 abnormal waybills (我的 → 异常运单): overdue unpaid, stalled and frozen, and paying the overdue ones. */
+/** Abnormal waybills (我的 → 异常运单): overdue unpaid, stalled and frozen, and paying the overdue ones. */
 @RunWith(AppRunner.class)
 public class AbnormalWaybillActivityTest {
     private BackendServer.Account a;

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import standin.BackendServer;
 import standin.PayApi;
 
-/** J45 freight payment from the pending list (运费支付 → 待支付). */
+/** Freight payment from the pending list (运费支付 → 待支付). */
 @RunWith(AppRunner.class)
 public class ApplyPayActivityTest {
     private BackendServer.Account a;

@@ -24,7 +24,7 @@ import java.util.List;
 import standin.BackendServer;
 import standin.PayApi;
 
-/** J46 batch payment: pending waybills (pay_type 210, from 批量支付) and failed payments (pay_type 240). */
+/** Batch payment: pending waybills (pay_type 210, from 批量支付) and failed payments (pay_type 240). */
 @RunWith(AppRunner.class)
 public class BatchPayActivityTest {
     private BackendServer.Account a;

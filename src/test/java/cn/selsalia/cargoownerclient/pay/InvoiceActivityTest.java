@@ -27,7 +27,7 @@ import java.util.List;
 import standin.BackendServer;
 import standin.PayApi;
 
-/** J49 invoice application (申请开票): single and batch, its confirmation, and cancelling an application. */
+/** Invoice application (申请开票): single and batch, its confirmation, and cancelling an application. */
 @RunWith(AppRunner.class)
 public class InvoiceActivityTest {
     private static final String ADDRESS = "北京市北京市朝阳区建国路8号";

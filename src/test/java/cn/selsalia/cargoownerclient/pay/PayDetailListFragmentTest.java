@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import standin.BackendServer;
 import standin.PayApi;
 
-/** J47 payment details (运费支付 → 运单支付明细) and paying a failed payment again. */
+/** Payment details (运费支付 → 运单支付明细) and paying a failed payment again. */
 @RunWith(AppRunner.class)
 public class PayDetailListFragmentTest {
     private BackendServer.Account a;

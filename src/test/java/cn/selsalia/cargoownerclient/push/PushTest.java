@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import standin.BackendServer;
 import standin.Local;
 
-/** J10 JPush registration bound to the user, J11 a tapped notification opens the message centre. */
+/** JPush registration bound to the user, a tapped notification opens the message centre. */
 @RunWith(AppRunner.class)
 public class PushTest {
     private final BackendServer backend = Local.backend();

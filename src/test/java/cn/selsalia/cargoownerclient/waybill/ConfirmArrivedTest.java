@@ -23,7 +23,7 @@ import org.robolectric.Shadows;
 
 import standin.BackendServer;
 
-/** J35: confirm arrival from the waybill detail (确认到货): checks, unload and receipt photos, status 130. */
+/** Confirm arrival from the waybill detail (确认到货): checks, unload and receipt photos, status 130. */
 @RunWith(AppRunner.class)
 public class ConfirmArrivedTest {
     private BackendServer.Account account;

@@ -24,7 +24,7 @@ import org.robolectric.Shadows;
 
 import standin.BackendServer;
 
-/** J34: confirm loading from the waybill detail (上传装车): checks, gallery photos, the busy-driver check, status 120. */
+/** Confirm loading from the waybill detail (上传装车): checks, gallery photos, the busy-driver check, status 120. */
 @RunWith(AppRunner.class)
 public class ConfirmLoadTest {
     private BackendServer.Account account;

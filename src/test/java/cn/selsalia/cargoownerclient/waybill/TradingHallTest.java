@@ -31,7 +31,7 @@ import standin.HomeApi;
 import standin.Local;
 import standin.OrderApi;
 
-/** J30: the trading hall tab of the home page — goods sources with the ticker, capacity, polling, and 发货 in grab mode. */
+/** The trading hall tab of the home page — goods sources with the ticker, capacity, polling, and 发货 in grab mode. */
 @RunWith(AppRunner.class)
 public class TradingHallTest {
     private final BackendServer backend = Local.backend();

@@ -28,7 +28,7 @@ import java.util.List;
 import standin.BackendServer;
 import standin.WaybillApi;
 
-/** J37 freight change, J38 close request, J39 answering change/close requests and deleting a waybill. */
+/** Freight change, close request, answering change/close requests and deleting a waybill. */
 @RunWith(AppRunner.class)
 public class WaybillChangeCloseTest {
     private BackendServer.Account account;
@@ -112,7 +112,7 @@ public class WaybillChangeCloseTest {
         assertEquals("¥1200.00", ((TextView) row.findViewById(R.id.tv_change_after_money)).getText().toString());
         assertEquals("1000.0", w.get("freight")); // pending: the driver has not agreed yet
 
-        // J39: the owner's own pending request offers 撤销
+        // the owner's own pending request offers 撤销
         TextView revoke = row.findViewById(R.id.btn_record_agree);
         assertEquals("撤销", revoke.getText().toString());
         Screen.tap(revoke);

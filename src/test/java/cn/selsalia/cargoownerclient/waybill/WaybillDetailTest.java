@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 
 import standin.BackendServer;
 
-/** J33 waybill detail: info and the contract download into the PDF preview. */
+/** Waybill detail: info and the contract download into the PDF preview. */
 @RunWith(AppRunner.class)
 public class WaybillDetailTest {
     private BackendServer.Account account;

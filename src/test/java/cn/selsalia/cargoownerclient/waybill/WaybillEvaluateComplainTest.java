@@ -34,7 +34,7 @@ import org.junit.runner.RunWith;
 
 import standin.BackendServer;
 
-/** From the waybill list: J43 evaluating the driver and viewing it, J44 complaining and viewing the result, J42 cost sync. */
+/** From the waybill list: evaluating the driver and viewing it, complaining and viewing the result, cost sync. */
 @RunWith(AppRunner.class)
 public class WaybillEvaluateComplainTest {
     private BackendServer.Account account;

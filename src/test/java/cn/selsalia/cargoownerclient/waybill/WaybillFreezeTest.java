@@ -36,7 +36,7 @@ import java.util.Map;
 import standin.BackendServer;
 import standin.OrderApi;
 
-/** J40 freeze / unfreeze, J41 resubmitting a rejected waybill, J42 online status refresh. */
+/** Freeze / unfreeze, resubmitting a rejected waybill, online status refresh. */
 @RunWith(AppRunner.class)
 public class WaybillFreezeTest {
     private BackendServer.Account account;

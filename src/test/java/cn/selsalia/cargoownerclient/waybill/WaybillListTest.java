@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 
 import standin.BackendServer;
 
-/** J31 waybill list (tabs, search, paging) and J32 accepting a surcharge / closing a waybill awaiting confirmation. */
+/** Waybill list (tabs, search, paging) and accepting a surcharge / closing a waybill awaiting confirmation. */
 @RunWith(AppRunner.class)
 public class WaybillListTest {
     private BackendServer.Account account;

@@ -23,7 +23,7 @@ import java.util.List;
 import standin.BackendServer;
 import standin.WaybillApi;
 
-/** J36 photos on the waybill detail (upload, delete, read-only states) and J33's change records. */
+/** Photos on the waybill detail (upload, delete, read-only states) and the change records. */
 @RunWith(AppRunner.class)
 public class WaybillPicturesTest {
     private BackendServer.Account account;

@@ -28,7 +28,7 @@ import java.util.List;
 import standin.BackendServer;
 import standin.WaybillApi;
 
-/** J33 waybill detail: the track map (plan, driver and truck routes) and the progress panel. */
+/** Waybill detail: the track map (plan, driver and truck routes) and the progress panel. */
 @RunWith(AppRunner.class)
 public class WaybillTrackTest {
     private BackendServer.Account account;

@@ -24,7 +24,7 @@ import standin.BackendServer;
 import standin.Local;
 import standin.MineInfoApi;
 
-/** J67 announcements: the shipper-app list (appType 4) and its H5 detail. */
+/** Announcements: the shipper-app list (appType 4) and its H5 detail. */
 @RunWith(AppRunner.class)
 public class NoticeListActivityTest {
     private BackendServer.Account a;

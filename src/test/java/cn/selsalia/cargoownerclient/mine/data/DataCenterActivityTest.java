@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowLooper;
 import standin.BackendServer;
 import standin.MineInfoApi;
 
-/** J61 data board: waybill counts by state, dispatched amounts and paid/invoiced sums, for all or one department. */
+/** Data board: waybill counts by state, dispatched amounts and paid/invoiced sums, for all or one department. */
 @RunWith(AppRunner.class)
 public class DataCenterActivityTest {
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 
 import standin.BackendServer;
 
-/** J62 freeze applications: lists by audit state (pending 0 / passed 2 / rejected 1), the reject reason, a row's detail. */
+/** Freeze applications: lists by audit state (pending 0 / passed 2 / rejected 1), the reject reason, a row's detail. */
 @RunWith(AppRunner.class)
 public class FreezeApplyActivityTest {
     private BackendServer.Account a;

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.BackendServer;
 
-/** J63 billing information: shown read-only, edited with every field required, saved to the backend. */
+/** Billing information: shown read-only, edited with every field required, saved to the backend. */
 @RunWith(AppRunner.class)
 public class InvoiceInfoActivityTest {
     private BackendServer.Account a;
@@ -64,7 +64,7 @@ public class InvoiceInfoActivityTest {
         stored.addProperty("bankSubbranch", "文三路支行");
         stored.addProperty("phone", "0571-88888888");
         a.put("entInvoice", stored);
-        EntInvoiceInfo info = new Gson().fromJson(stored, EntInvoiceInfo.class); // as the Me page got it (#103)
+        EntInvoiceInfo info = new Gson().fromJson(stored, EntInvoiceInfo.class); // as the Me page got it
 
         InvoiceInfoActivity act = open(info);
         assertTrue(Screen.texts().contains("查看开票信息"));

@@ -31,7 +31,7 @@ import standin.BackendServer;
 import standin.MineInfoApi;
 import standin.WaybillApi;
 
-/** J68 message centre: waybill messages (agree, reject with reason, close request) and other messages; J11 lands here. */
+/** Message centre: waybill messages (agree, reject with reason, close request) and other messages; a tapped notification lands here. */
 @RunWith(AppRunner.class)
 public class MessageListActivityTest {
     private BackendServer.Account a;

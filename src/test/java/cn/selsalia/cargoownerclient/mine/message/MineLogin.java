@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.BackendServer;
 import standin.MineInfoApi;
 
-/** Logged-in state, a seeded waybill and the last toast, shared by the Me-area tests (J61-J68). */
+/** Logged-in state, a seeded waybill and the last toast, shared by the Me-area tests. */
 public final class MineLogin {
     private MineLogin() {}
 

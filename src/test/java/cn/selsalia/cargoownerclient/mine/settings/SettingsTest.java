@@ -49,7 +49,7 @@ import standin.Local;
 import standin.PayApi;
 import standin.SettingsApi;
 
-/** J69–J74, J76–J79: the settings hub and the account jobs it opens, against the backend stand-in. */
+/** The settings hub and the account jobs it opens, against the backend stand-in. */
 @RunWith(AppRunner.class)
 public class SettingsTest {
     private static final AtomicInteger NEXT = new AtomicInteger(200);
@@ -174,7 +174,7 @@ public class SettingsTest {
         assertEquals("", MMKV.defaultMMKV().decodeString("KEYTOKEN"));
     }
 
-    // ---- J69 hub ----
+    // ---- hub ----
 
     @Test
     public void hubLabelsFollowTheAccount() {
@@ -194,7 +194,7 @@ public class SettingsTest {
         assertTrue(Screen.texts().contains("修改登录密码"));
     }
 
-    // ---- J78 log out ----
+    // ---- log out ----
 
     @Test
     public void logOutAfterConfirmationClearsTokenAndPush() throws Exception {
@@ -214,7 +214,7 @@ public class SettingsTest {
         assertEquals(LoginActivity.class, Apps.current().getClass());
     }
 
-    // ---- J70 login password ----
+    // ---- login password ----
 
     @Test
     public void changeLoginPasswordThenLogInWithIt() throws Exception {
@@ -266,7 +266,7 @@ public class SettingsTest {
 
     @Test
     public void firstLoginPasswordFromThePasswordPrompt() {
-        // no password yet, opened straight on the page as the home page's prompt does (J18)
+        // no password yet, opened straight on the page as the home page's prompt does
         Account b = newAccount(null);
         loggedIn(b);
         Intent i = new Intent(RuntimeEnvironment.getApplication(), SettingsActivity.class).putExtra("key_is_navi_password_page", true);
@@ -282,7 +282,7 @@ public class SettingsTest {
 
     @Test
     public void backFromThePasswordUpdateAfterAResetLoginLandsOnTheSettings() {
-        // a login with a reset password opens the page on the update form (J08)
+        // a login with a reset password opens the page on the update form
         Account a = newAccount("Abc12345");
         loggedIn(a);
         Intent i = new Intent(RuntimeEnvironment.getApplication(), SettingsActivity.class).putExtra("key_first_rest_pwd_login", true);
@@ -294,7 +294,7 @@ public class SettingsTest {
         assertFalse(Screen.texts().contains("原密码"));
     }
 
-    // ---- J72 pay password ----
+    // ---- pay password ----
 
     private static void payEntry(String digits) {
         type(R.id.et_password, digits);
@@ -363,7 +363,7 @@ public class SettingsTest {
         assertEquals("135790", payPassword(a));
     }
 
-    // ---- J71 forgot login password ----
+    // ---- forgot login password ----
 
     @Test
     public void forgotLoginPasswordBySmsCode() throws Exception {
@@ -388,7 +388,7 @@ public class SettingsTest {
         assertEquals("New#5678", a.password);
     }
 
-    // ---- J77 about ----
+    // ---- about ----
 
     @Test
     public void aboutShowsVersionAndOpensAgreements() {
@@ -403,7 +403,7 @@ public class SettingsTest {
         assertTrue(web.getStringExtra("load_data").startsWith(backend.baseUrl() + "h5/"));
     }
 
-    // ---- J76 customer service ----
+    // ---- customer service ----
 
     @Test
     public void customerServiceShowsAndDialsTheNumber() {
@@ -417,7 +417,7 @@ public class SettingsTest {
         assertEquals("tel:" + phone, dial.getDataString());
     }
 
-    // ---- J73 frequent area ----
+    // ---- frequent area ----
 
     /** Taps the area picker's row with this name. */
     private static void pickRow(String name) {
@@ -457,7 +457,7 @@ public class SettingsTest {
         assertEquals("3201", a.profile.get("frequentPlaceCode").getAsString());
     }
 
-    // ---- J74 phone number ----
+    // ---- phone number ----
 
     @Test
     public void changePhoneNumberThenLoginWithTheNewOne() throws Exception {
@@ -482,7 +482,7 @@ public class SettingsTest {
         assertEquals(fresh, a.profile.get("mobile").getAsString());
     }
 
-    // ---- J79 cancel the account ----
+    // ---- cancel the account ----
 
     @Test
     public void cancelAccountRefusedWhileWaybillRunsThenDone() throws Exception {

@@ -23,7 +23,7 @@ import standin.BackendServer;
 import standin.Local;
 import standin.MineInfoApi;
 
-/** J66 online consultation: the list with replies, a new question (content required), the detail. */
+/** Online consultation: the list with replies, a new question (content required), the detail. */
 @RunWith(AppRunner.class)
 public class ConsultFragmentTest {
     private BackendServer.Account a;

@@ -29,7 +29,7 @@ import standin.HomeApi;
 import standin.Local;
 import standin.MineInfoApi;
 
-/** J65 evaluation management: the summary of received evaluations, the received list, a row's detail. */
+/** Evaluation management: the summary of received evaluations, the received list, a row's detail. */
 @RunWith(AppRunner.class)
 public class EvaluateManageFragmentTest {
     private BackendServer.Account a;

@@ -24,7 +24,7 @@ import java.util.List;
 
 import standin.BackendServer;
 
-/** J64 complaints: my complaints, a new complaint on a waybill not yet complained about (content required), the result. */
+/** Complaints: my complaints, a new complaint on a waybill not yet complained about (content required), the result. */
 @RunWith(AppRunner.class)
 public class MyComplaintFragmentTest {
     private BackendServer.Account a;

@@ -29,7 +29,7 @@ import kotlin.jvm.functions.Function1;
 import standin.BackendServer;
 import standin.PayApi;
 
-/** J51 wallet (我的 → 钱包): balance, the statement of a chosen month, and the recharge guide. */
+/** Wallet (我的 → 钱包): balance, the statement of a chosen month, and the recharge guide. */
 @RunWith(AppRunner.class)
 public class MyWalletActivityTest {
     private BackendServer.Account a;
