@@ -107,14 +107,11 @@ fun <T> MutableSharedFlow<T>.launchAndCollectIn(
     return owner.lifecycleScope.launch {
         owner.repeatOnLifecycle(minActiveState) {
             collect {
-                // The collected value is delivered, and a value still in the replay cache is
-                // cleared. Because repeatOnLifecycle re-collects on every restart, this stops an
-                // old value being replayed again. The reset clears the cache for every collector
-                // of this flow.
-                if (this@launchAndCollectIn.replayCache.isNotEmpty()) {
-                    action(it)
-                    this@launchAndCollectIn.resetReplayCache()
-                } else action(it)
+                // The collected value is delivered, and then the replay cache is cleared. Because
+                // repeatOnLifecycle re-collects on every restart, this stops an old value being
+                // replayed again. The reset clears the cache for every collector of this flow.
+                action(it)
+                this@launchAndCollectIn.resetReplayCache()
             }
         }
     }
@@ -129,10 +126,8 @@ fun <T> MutableSharedFlow<T>.launchAndCollectInFragment(
         flowWithLifecycle(fragment.viewLifecycleOwner.lifecycle, minActiveState).collect {
             // Same replay-once rule as launchAndCollectIn, but collection is tied to the view
             // lifecycle, so it stops when the fragment's view is destroyed.
-            if (this@launchAndCollectInFragment.replayCache.isNotEmpty()) {
-                action(it)
-                this@launchAndCollectInFragment.resetReplayCache()
-            } else action(it)
+            action(it)
+            this@launchAndCollectInFragment.resetReplayCache()
         }
     }
 }

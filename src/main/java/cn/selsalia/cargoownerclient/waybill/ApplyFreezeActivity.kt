@@ -223,7 +223,7 @@ class ApplyFreezeActivity : BaseActivity<ActivityApplyFreezeBinding>(),
                 showDeletePicDialog {
                     // imgUrlList is rebuilt from the filled entries left in pictureList.
                     pictureList.removeAt(position)
-                    imgUrlList = pictureList.mapNotNull { it.imgUrl?.takeIf { url -> url.isNotEmpty() } }.toMutableList()
+                    imgUrlList = pictureList.map { it.imgUrl }.filter { it.isNotEmpty() }.toMutableList()
                     // Restores the add slot when the list was full or is now empty. For example,
                     // deleting one of 3 pictures leaves 2 pictures plus one empty slot.
                     if (pictureList.isEmpty() || pictureList.last().imgUrl?.isNotEmpty() == true) {

@@ -299,22 +299,24 @@ public class RouterFragment extends Fragment {
                 .request(new OnPermissionCallback() {
                     @Override
                     public void onGranted(@NonNull List<String> permissions, boolean all) {
-                        // The picked URI arrives through mLauncher, like the camera result.
-                        Intent intent = new Intent(Intent.ACTION_PICK);
-                        intent.setType("image/*");
-                        mLauncher.launch(intent);
+                        pickFromGallery();
                     }
 
                     @Override
                     public void onDenied(@NonNull List<String> permissions, boolean never) {
                         // The system picker needs no storage permission, so it opens anyway.
-                        Intent intent = new Intent(Intent.ACTION_PICK);
-                        intent.setType("image/*");
-                        mLauncher.launch(intent);
+                        pickFromGallery();
                     }
                 });
 
 
+    }
+
+    /** The picked URI arrives through mLauncher, like the camera result. */
+    private void pickFromGallery() {
+        Intent intent = new Intent(Intent.ACTION_PICK);
+        intent.setType("image/*");
+        mLauncher.launch(intent);
     }
 
     @Override

@@ -12,8 +12,6 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 class ConfirmInfoAdapter(val editAfterTextChanged: (item: ConfirmInfoItem) -> Unit) : BaseSectionQuickAdapter<ConfirmInfoItem, BaseViewHolder>(R.layout.item_confirm_info_header, R.layout.item_car_information) {
 
-    private var mTextWatcher: TextWatcher? = null
-
 
     private var mNormalTextSize = 15f
     private var mBigTextSize = 18f
@@ -90,7 +88,6 @@ class ConfirmInfoAdapter(val editAfterTextChanged: (item: ConfirmInfoItem) -> Un
                 }
             }
         }.also {
-            mTextWatcher = it
             binding.editItemInfo.setTag(R.id.viewBinding, it)
         })
 

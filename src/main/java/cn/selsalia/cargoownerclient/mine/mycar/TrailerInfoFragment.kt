@@ -39,7 +39,6 @@ class TrailerInfoFragment : BaseFragment<FragmentTrailerInfoBinding>(),
         mCommonViewModel.trailerModelList
     }
     val mTrailerList: MutableList<TrailerInfo> = mutableListOf()
-    var mRemoveItemPosition = -1
     /**
      * Throws ClassCastException if this fragment is hosted by any other activity.
      */
@@ -142,7 +141,6 @@ class TrailerInfoFragment : BaseFragment<FragmentTrailerInfoBinding>(),
                     if (it.defaultTrailer) {
                         showShortToast("默认挂车不能删除")
                     } else {
-                        mRemoveItemPosition = position
                         val trailerId = it.id
                         // Without trunk info, -100 is sent as the trunk id.
                         mViewModel.removeTrailer(trailerId, mTrunkInfo?.id ?: -100)
