@@ -23,7 +23,7 @@ object RSAUtil {
         )
 
         //创建加密器
-        val cipher = Cipher.getInstance("RSA")
+        val cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding")
         cipher.init(Cipher.ENCRYPT_MODE, pubKey)  // ENCRYPT_MODE  加密
 
         //返回加密后的字符串
