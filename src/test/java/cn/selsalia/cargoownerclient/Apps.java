@@ -77,6 +77,14 @@ public final class Apps {
         return null;
     }
 
+    /** Turns the phone: the top screen saves its state and is made anew from it, as the system does. */
+    public static Activity rotate() {
+        Activity top = current();
+        for (ActivityController<? extends Activity> c : stack) if (c.get() == top) c.recreate();
+        ShadowLooper.idleMainLooper();
+        return current();
+    }
+
     /** The top-most activity that is not finishing. */
     public static Activity current() {
         for (int i = stack.size() - 1; i >= 0; i--) {

@@ -11,6 +11,8 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
 import androidx.viewbinding.ViewBinding
 import cn.selsalia.cargoownerclient.utils.ReflectUtil
 import cn.selsalia.cargoownerclient.view.dialog.ProgressDialog
@@ -52,6 +54,17 @@ abstract class BaseActivity<T: ViewBinding> : AppCompatActivity() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        // The dialogs take their data and callbacks in their constructors, which the system cannot
+        // call when it makes the screen anew (a turned phone, a restored process): such a dialog
+        // is not brought back, and an empty fragment stands in its place.
+        supportFragmentManager.fragmentFactory = object : FragmentFactory() {
+            override fun instantiate(classLoader: ClassLoader, className: String): Fragment = try {
+                super.instantiate(classLoader, className)
+            } catch (e: Fragment.InstantiationException) {
+                if (e.cause !is NoSuchMethodException) throw e
+                Fragment()
+            }
+        }
         super.onCreate(savedInstanceState)
 
         window?.let {

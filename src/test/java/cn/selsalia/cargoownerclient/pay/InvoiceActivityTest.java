@@ -97,6 +97,20 @@ public class InvoiceActivityTest {
     }
 
     @Test
+    public void turningThePhoneWithTheConfirmationOpenKeepsTheList() {
+        JsonObject w = paidWaybill();
+        open();
+        waitText(number(w));
+        clickInRow(w, "申请开票");
+        waitText("甲物流有限公司");
+        Apps.rotate(); // the confirmation, made with its data, is not brought back
+        waitText(number(w));
+        waitGone("甲物流有限公司");
+        clickInRow(w, "申请开票");
+        waitText("甲物流有限公司");
+    }
+
+    @Test
     public void batchApplicationReturnsToTheListReloaded() throws Exception {
         PayApi.addInvoiceAddress(a, "北京市", "北京市", "朝阳区", "建国路8号");
         JsonObject w1 = paidWaybill(), w2 = paidWaybill();

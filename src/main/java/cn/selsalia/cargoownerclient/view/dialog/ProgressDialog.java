@@ -3,10 +3,13 @@ package cn.selsalia.cargoownerclient.view.dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.drawable.Drawable;
+import android.os.Bundle;
 import android.os.Handler;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.annotation.Nullable;
 
 import cn.selsalia.cargoownerclient.base.BaseDialog;
 import cn.selsalia.cargoownerclient.databinding.CommonProgressDialogBinding;
@@ -156,7 +159,17 @@ public class ProgressDialog {
 
 
         @Override
+        public void onCreate(@Nullable Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            // One the system brings back with a screen made anew belongs to no ProgressDialog, so
+            // nothing would ever hide it.
+            if (savedInstanceState != null) dismiss();
+        }
+
+        @Override
         public void initView(View v) {
+            textView = binding.tvLoadingText;
+            if (text != null) textView.setText(text);
             getDialog().setOnKeyListener(new DialogInterface.OnKeyListener() {
                 @Override
                 public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
